@@ -1,0 +1,102 @@
+package thaumcraft;
+
+import forge.ITextureProvider;
+
+import thaumcraft.arcana.EntityTravelingTrunk;
+
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
+import unnamed.ItemBlock;
+import unnamed.World;
+import unnamed.PlayerEntity;
+
+public class ItemBlockApparatusFragile extends ItemBlock
+  implements ITextureProvider
+{
+  public ItemBlockApparatusFragile(int par1)
+  {
+    super(par1);
+    // Caps the stack size at 64 for every variant.
+    this.bR = 64;
+
+    a(true);
+  }
+  public String getTextureFile()
+  {
+    return "/thaumcraft/resources/blocks.png";
+  }
+  public boolean a()
+  {
+    return true;
+  }
+  public int b(int i)
+  {
+    return 64;
+  }
+  /**
+   * Placed block metadata equals item damage, which is what keeps the variants distinct.
+   */
+  public int a(int md)
+  {
+    return md;
+  }
+
+  @Override
+  public boolean a(ItemStack stack, PlayerEntity par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7)
+  {
+    // Only metadata 7 spawns an entity instead of placing a block; every other variant places
+    // normally.
+    if (stack.i() != 7) {
+      return super.a(stack, par2EntityPlayer, par3World, par4, par5, par6, par7);
+    }
+    EntityTravelingTrunk ett = new EntityTravelingTrunk(par3World);
+    // Centres the entity on the clicked block, one block above it, facing a random yaw.
+    ett.c(par4 + 0.5F, par5 + 1, par6 + 0.5F, par3World.r.nextFloat() * 360.0F, 0.0F);
+    par3World.a(ett);
+    // Consumes one item per spawn.
+    stack.a -=1;
+    if (stack.a == 0) {
+      // Clears only the local reference; the empty stack still exists for the caller.
+      stack=null;
+    }
+    return true;
+  }
+
+  public EnumRarity f(ItemStack itemstack)
+  {
+    return EnumRarity.b;
+  }
+
+  public String d(ItemStack itemstack)
+  {
+    // Unknown metadata falls back to the metadata 0 name, so out-of-range values still get a
+    // label.
+    switch (itemstack.i())
+    {
+    case 0:
+    default:
+      return "Vis Conduit";
+    case 1:
+      return "Vis Filter";
+    case 6:
+      return "Vis Purifier";
+    case 2:
+      return "Arcane Bellows";
+    case 3:
+      return "Vis Storage Tank";
+    case 5:
+      return "Vis Valve";
+    case 8:
+      return "Advanced Vis Valve";
+    case 9:
+      return "Vis Pump";
+    case 4:
+      return "Brain-in-a-Jar";
+    case 7:
+      return "Traveling Trunk";
+    case 10:
+      return "Glowing Nitor";
+    }
+      
+  }
+}

@@ -1,0 +1,118 @@
+package thaumcraft.arcana;
+
+import java.util.Arrays;
+
+import thaumcraft.SIAuraChunk;
+
+import unnamed.ThaumCraftCore;
+import unnamed.LivingEntity;
+import unnamed.ThrowableEntity;
+import unnamed.mod_ThaumCraft;
+import unnamed.HitResult;
+import unnamed.World;
+
+/**
+ * Thrown vial that changes the aura of the 16×16 chunk column it lands in. Its effect is chosen by
+ * potionDamage.
+ */
+public class EntityCustomSplashPotion extends ThrowableEntity
+{
+    /** The damage value of the thrown potion that this EntityPotion represents. */
+    public int potionDamage;
+
+    public EntityCustomSplashPotion(World par1World)
+    {
+        super(par1World);
+    }
+
+    public EntityCustomSplashPotion(World par1World, LivingEntity par2EntityLiving, int par3)
+    {
+        super(par1World, par2EntityLiving);
+        potionDamage = par3;
+    }
+
+    public EntityCustomSplashPotion(World par1World, double par2, double par4, double par6, int par8)
+    {
+        super(par1World, par2, par4, par6);
+        potionDamage = par8;
+    }
+
+    protected float func_40075_e()
+    {
+        return 0.05F;
+    }
+
+    protected float getThrowVelocity()
+    {
+        return 0.5F;
+    }
+
+    protected float getThrowPitchOffset()
+    {
+        return -20.0F;
+    }
+
+    public int getPotionDamage()
+    {
+        return potionDamage;
+    }
+
+    /**
+     * Called when this EntityPotion hits a block or entity.
+     */
+    protected void onImpact(HitResult par1MovingObjectPosition)
+    {
+        if (!worldObj.isRemote)
+        {
+        	// The cast to int truncates toward zero, so negative coordinates are rounded up. For
+        	// example, -2.5 becomes -2.
+        	int ax = (int) posX;
+        	int ay = (int) posY;
+        	int az = (int) posZ;
+        	if (potionDamage == 0){
+        		// Shifting right by 4 gives the chunk index. AuraHM is keyed by the list [chunkX,
+        		// chunkZ, dimension].
+        		int ix=(int)posX>>4;
+        		int iz=(int)posZ>>4;
+        		SIAuraChunk ac=(SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(
+        				new Number[] {ix,iz,ThaumCraftCore.getDimension(this.worldObj)}));
+        		if (ac != null) ac.vis+=150;
+        	}else
+        	if (potionDamage == 1){
+        		int ix=(int)posX>>4;
+        		int iz=(int)posZ>>4;
+        		SIAuraChunk ac=(SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(
+        				new Number[] {ix,iz,ThaumCraftCore.getDimension(this.worldObj)}));
+        		if (ac != null) ac.badVibes+=25;
+        		// Spreads taint over a 7×7×7 cube, skipping y below 0 and cells where density is
+        		// above 3.
+        		for (int x=ax-3;x<=ax+3;x++)
+        		for (int y=ay-3;y<=ay+3;y++)
+        		for (int z=az-3;z<=az+3;z++)
+        		{
+        			if (y>=0 && !(getDensityAt(x,y,z)>3.0 )) ThaumCraftCore.increaseTaintedPlants(this.worldObj, x, y, z);
+        		}
+        	}else
+    		if (potionDamage == 2){
+    			int ix=(int)posX>>4;
+    			int iz=(int)posZ>>4;
+    			SIAuraChunk ac=(SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(
+    					new Number[] {ix,iz,ThaumCraftCore.getDimension(this.worldObj)}));
+    			if (ac != null) ac.goodVibes+=25;
+    			// Cleans taint over a 9×9×9 cube, skipping y below 0 and cells where density is
+    			// above 4.
+    			for (int x=ax-4;x<=ax+4;x++)
+    			for (int y=ay-4;y<=ay+4;y++)
+    			for (int z=az-4;z<=az+4;z++)
+    			{
+    				if (y>=0 && !(getDensityAt(x,y,z)>4.0 )) ThaumCraftCore.decreaseTaintedPlants(this.worldObj, x, y, z);
+    			}
+	        }
+
+        	// Sound and particle event 2002 gets potionDamage as its data.
+        	this.worldObj.playAuxSFX(2002, (int)Math.round(this.posX), (int)Math.round(this.posY), (int)Math.round(this.posZ), this.potionDamage);
+
+            this.setDead();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package thaumcraft.arcana;
+
+import forge.ITextureProvider;
+
+import thaumcraft.SealData;
+
+import unnamed.ModLoader;
+import unnamed.aan;
+import unnamed.fo;
+import unnamed.kw;
+import unnamed.xd;
+import unnamed.yr;
+import unnamed.yw;
+
+public class ItemCrystalBall extends yr implements ITextureProvider
+{
+    public ItemCrystalBall(int i)
+    {
+        super(i);
+        this.bR = 1;
+        this.a(false);
+        g(0);
+    }
+
+    public fo f(aan itemstack)
+    {
+        return fo.b;
+    }
+
+    @Override    
+    public String getTextureFile()
+    {
+        return "/thaumcraft/resources/items.png";
+    }
+    
+    @Override
+    public aan a(aan par1ItemStack, xd world, yw par3EntityPlayer)
+    {
+    	
+    	// Seal data is shared under "ThaumSeals"; registered on first use so later lookups get the
+    	// same object.
+    	SealData sd = (SealData) world.a(SealData.class, "ThaumSeals");
+    	if (sd==null){
+    		sd = new SealData("ThaumSeals");
+    		world.a("ThaumSeals", sd);
+    	}
+        world.a(par3EntityPlayer, "thaumcraft.rune_set", 0.3F , 1.0F);
+        // Opened with fixed values 0, -1, -1 instead of the runes of a clicked seal.
+        ModLoader.openGUI(par3EntityPlayer, new GuiCrystalBall((byte)0,(byte)-1,(byte)-1,sd));
+        return super.a(par1ItemStack, world, par3EntityPlayer);
+    }
+
+    @Override
+    public boolean onItemUseFirst(aan itemstack, yw entityplayer, xd world, int i, int j, int k, int l)
+    {
+    	kw ent = world.b(i, j, k);
+    	if (ent instanceof TileSeal){
+    		TileSeal ts = (TileSeal) ent;
+    		SealData sd = (SealData) world.a(SealData.class, "ThaumSeals");
+        	if (sd==null){
+        		sd = new SealData("ThaumSeals");
+        		world.a("ThaumSeals", sd);
+        	}
+        	// Each combination is stored once, so the message appears only the first time it is
+        	// learned.
+        	if ((!sd.knownCombination(ts.runes[0],ts.runes[1],ts.runes[2]))){
+        		sd.addCombination(ts.runes[0],ts.runes[1],ts.runes[2]);
+        		ModLoader.getMinecraftInstance().w.a("You have learned a new seal combination!");
+        	}
+            world.a(entityplayer, "thaumcraft.rune_set", 0.3F , 1.0F);
+            ModLoader.openGUI(entityplayer, new GuiCrystalBall(ts.runes[0],ts.runes[1],ts.runes[2],sd));
+            return true;
+    	}
+        // Other targets go to super.a, not super.onItemUseFirst.
+        return super.a(itemstack, entityplayer, world, i, j, k, l);
+    }
+
+}

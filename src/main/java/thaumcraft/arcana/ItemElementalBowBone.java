@@ -1,0 +1,164 @@
+package thaumcraft.arcana;
+
+import forge.ForgeHooks;
+import forge.ITextureProvider;
+
+import thaumcraft.api.IVisRepairable;
+
+import unnamed.aan;
+import unnamed.aaq;
+import unnamed.ais;
+import unnamed.fo;
+import unnamed.jt;
+import unnamed.mm;
+import unnamed.xd;
+import unnamed.yr;
+import unnamed.yw;
+
+public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRepairable
+{
+
+    public ItemElementalBowBone(int par1)
+    {
+        super(par1);
+        this.bR = 1;
+        this.g(440);
+    }
+
+    @Override
+    public float visRepairCost(){
+        return 0.6f;
+    }
+    
+    @Override
+    public String getTextureFile()
+    {
+        return "/thaumcraft/resources/items.png";
+    }
+
+    @Override
+    public fo f(aan itemstack)
+    {
+        return fo.c;
+    }
+
+    @Override
+    public int getIconIndex(aan stack, int renderPass, yw player, aan usingItem, int useRemaining)
+    {
+        // Frames follow ticks held: over 0, over 5, and 10 or more give 174, 190 and 206.
+        if (renderPass == 0 && usingItem != null && usingItem.a().bQ == bQ) {
+            int k = usingItem.l() - useRemaining;
+
+            if (k >= 10) {
+                return 238 - 32;
+            }
+
+            if (k > 5) {
+                return 222-32;
+            }
+
+            if (k > 0) {
+                return 206-32;
+            }
+        }
+
+        return super.getIconIndex(stack, renderPass, player, usingItem, useRemaining);
+    }
+    
+	public void onUsingItemTick(aan stack, yw player, int count)
+	{
+        int ticks = b(stack) - count;
+        // Past 18 ticks of drawing, player.am() runs each tick.
+        if (ticks>18) player.am();
+	}
+
+    public void a(aan par1ItemStack, xd par2World, yw par3EntityPlayer, int par4)
+    {
+        int j = b(par1ItemStack) - par4;
+        
+        // A true result from the Forge hook cancels the shot.
+        if (ForgeHooks.onArrowLoose(par1ItemStack, par2World, par3EntityPlayer, j)) return;
+		        
+        // When true, no arrow is needed or taken, and the shot gets entityarrow.a = false.
+        boolean flag = par3EntityPlayer.aT.d || ais.a(jt.v.w, par1ItemStack) > 0;
+
+        if (flag || par3EntityPlayer.ap.e(yr.l.bQ))
+        {
+            float f = j / 10F;
+            // Charge curve: j=10 gives (1+2)/3 = 1.0, j=5 gives about 0.42, j=1 gives 0.07 and
+            // fires nothing, so j=2 is the least that shoots.
+            f = (f * f + f * 2.0F) / 3F;
+
+            if (f < 0.1D)
+            {
+                return;
+            }
+
+            if (f > 1.0F)
+            {
+                f = 1.0F;
+            }            
+            // Full charge launches at 2.5.
+            EntityBoneArrow entityarrow = new EntityBoneArrow(par2World, par3EntityPlayer, f * 2.5F);
+            
+            int i = ais.a(jt.s.w, par1ItemStack);
+
+            if (i > 0)
+            {
+                // Base 0.5 plus 0.5 per level: level 2 adds 1.5.
+                entityarrow.b(entityarrow.n() + i * 0.5D + 0.5D);
+            }
+
+            int j1 = ais.a(jt.t.w, par1ItemStack);
+
+            if (j1 > 0)
+            {
+                entityarrow.b(j1);
+            }
+
+            if (ais.a(jt.u.w, par1ItemStack) > 0)
+            {
+                entityarrow.e(100);
+            }
+
+            // Only released shots that fire reach here; cancelled and too-weak releases skip this.
+            par1ItemStack.a(1, par3EntityPlayer);
+            par2World.a(par3EntityPlayer, "random.bow", 1.0F, 1.0F / (d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+
+            if (!flag)
+            {
+                par3EntityPlayer.ap.d(yr.l.bQ);
+            }
+            else
+            {
+                entityarrow.a = false;
+            }
+
+            // The arrow entity is added only when par2World.F is false; the sound and arrow use
+            // happen either way.
+            if (!par2World.F)
+            {
+                par2World.a(entityarrow);
+            }
+        }
+    }
+
+    @Override
+    public boolean a()
+    {
+        return true;
+    };
+
+    @Override
+    public aaq c(aan par1ItemStack)
+    {
+        return aaq.e;
+    }
+
+    @Override
+    public int b() {
+        return 5;
+    }
+
+    
+}

@@ -1,0 +1,287 @@
+package thaumcraft.arcana;
+
+import forge.ITextureProvider;
+
+import java.util.ArrayList;
+
+import thaumcraft.Config;
+import thaumcraft.FXGuideWisp;
+import thaumcraft.api.IVisRepairable;
+import thaumcraft.api.RecipesCrucible;
+
+import unnamed.ModLoader;
+import unnamed.ThaumCraftCore;
+import unnamed.aan;
+import unnamed.acn;
+import unnamed.acq;
+import unnamed.bo;
+import unnamed.da;
+import unnamed.fo;
+import unnamed.mod_ThaumCraft;
+import unnamed.pb;
+import unnamed.uk;
+import unnamed.xd;
+import unnamed.yw;
+
+public class ItemElementalCrusher extends da implements ITextureProvider, IVisRepairable
+{
+    private static pb blocksEffectiveAgainst[] = {
+        pb.u, pb.v, pb.E, pb.F, pb.aS, pb.aU, pb.aW, 
+        pb.aA, pb.bc, pb.by, pb.w, pb.aj, pb.ak, pb.t, 
+        pb.Q, pb.ao, pb.H, pb.ai, pb.I, pb.ah, 
+        pb.G, pb.aw, pb.ax, pb.aT, pb.bb, pb.N, pb.O, 
+        pb.aN, pb.aO, pb.aG, pb.U, pb.T
+    };
+    private int targetBlockId;
+    private int targetMetadata;
+
+    public ItemElementalCrusher(int i, uk toolMaterial)
+    {
+        super(i, 2, toolMaterial, blocksEffectiveAgainst);
+    }
+
+    @Override
+    public float visRepairCost()
+    {
+        return 1.0F;
+    }
+
+    @Override
+    public float a(aan itemstack, pb block)
+    {
+        // Returns a fixed high dig speed for these two blocks; the null test on the later line
+        // comes after block is already dereferenced here.
+        if (block.bO == pb.ap.bO) return 40F;
+        if (block.bO == mod_ThaumCraft.blockTaint.bO) return 20F; 
+        if (block != null && (block.cd == acn.f|| block.cd == acn.e)) return a;
+        return super.a(itemstack, block);
+    }
+
+    public String getTextureFile()
+    {
+        return "/thaumcraft/resources/items.png";
+    }
+
+    public boolean a(aan itemstack, acq target, acq attacker)
+    {
+        itemstack.a(1, target);
+        double dx = attacker.o - target.o;
+
+        double dz;
+
+        // Pick a random small direction if the two entities are on top of each other
+        for (dz = attacker.q - target.q; dx * dx + dz * dz < 0.0001D; dz = (Math.random() - Math.random()) * 0.01D)
+        {
+            dx = (Math.random() - Math.random()) * 0.01D;
+        }
+
+        // Knockback of 6 in the direction from the attacker to the target.
+        target.a(attacker, 6, dx, dz);
+        return true;
+    }
+
+    public fo f(aan itemstack)
+    {
+        return fo.c;
+    }
+
+    public boolean a(pb block)
+    {
+        if (block == pb.aS) return true;
+        if (block == pb.aU) return true;
+        // Harvest level comes from the tool material: 3 is needed for this block, 2 for several
+        // ores, and 1 for others.
+        if (block == pb.ap) return b.d() == 3;
+        if (block == pb.ax || block == pb.aw) return b.d() >= 2;
+        if (block == pb.ah || block == pb.G) return b.d() >= 2;
+        if (block == pb.ai || block == pb.H) return b.d() >= 1;
+        if (block == pb.O  || block == pb.N) return b.d() >= 1;
+        if (block == pb.aN || block == pb.aO) return b.d() >= 2;
+        if (block.cd == acn.e) return true; 
+        return block.cd == acn.f;
+    }
+
+	/**
+	 * Records the block and metadata at the start of a break; returning false lets normal breaking
+	 * go on.
+	 */
+	public boolean onBlockStartBreak(aan itemstack, int i, int j, int k, yw player)
+	{
+		xd world = ModLoader.getMinecraftInstance().f;
+		
+		targetBlockId = world.a(i, j, k);
+        targetMetadata = world.e(i, j, k);
+        return false;
+	}
+    
+    @Override
+	public boolean a(aan itemstack, int i, int j, int k, int l, acq entityliving)
+	{
+    	xd world = ModLoader.getMinecraftInstance().f;
+    	if (entityliving instanceof yw) 
+    		{
+    		// When the sneak state does not match the toolShift setting, the tool behaves like an
+    		// ordinary one and skips the area break.
+    		if ((!Config.toolShift && ((yw)entityliving).V()) || (Config.toolShift && !((yw)entityliving).V())) 
+    			{
+    				return super.a(itemstack, i, j, k, l, entityliving);
+    			}
+    		}
+    	
+    	// Break matching blocks in the 3x3x3 area around the mined block
+    	boolean boom = false;
+    	// Only stone-like, ground-like and a few listed block kinds trigger the area break;
+    	// targetBlockId comes from onBlockStartBreak, so this relies on that call running first
+    	// for the same block.
+    	if ((pb.m[targetBlockId].cd == acn.e || pb.m[targetBlockId].cd == acn.c || 
+    			targetBlockId==pb.F.bO || 
+    			targetBlockId==pb.aW.bO || 
+    			targetBlockId==pb.bc.bO || 
+    			targetBlockId==pb.u.bO || 
+    			pb.m[targetBlockId].cd == acn.o))
+    	{
+			for(int i1 = j - 1; i1 <= j + 1; i1++)
+	            {
+	    			for(int j1 = k - 1; j1 <= k + 1; j1++)
+		            {
+		            	for(int k1 = l - 1; k1 <= l + 1; k1++)
+		            	{
+		            		// Any exception for one cell is swallowed so the rest of the 3x3x3
+		            		// area is still processed.
+		            		try{
+		            		// A neighbour is removed only if it has the same id and metadata as
+		            		// the mined block, is not unbreakable (hardness -1) and scores below
+		            		// 10 for this entity; the taint test reads the column at the mined
+		            		// block's y, not the neighbour's own y.
+		            		if ((world.a(i1, j1, k1) == targetBlockId) && world.e(i1, j1, k1)==targetMetadata &&
+		            				(pb.m[world.a(i1, j1, k1)].getHardness(world.e(i1, j1, k1))!=-1) && 
+		            				(pb.m[world.a(i1, j1, k1)].a(entityliving)<10) && 
+		            				(world.a(i1, k, k1))!=mod_ThaumCraft.blockTaint.bO)
+		            		{
+		            			// Each extra block costs one point of durability, so a full
+		            			// 26-neighbour break can cost 26 damage on top of the normal
+		            			// mining damage.
+		            			itemstack.a(1, entityliving);
+		            			ThaumCraftCore.poof(world, i1, j1, k1);
+		            			// Drops are spawned before the block is cleared, while its id and
+		            			// metadata can still be read.
+		            			pb.m[world.a(i1, j1, k1)].a(world, i1, j1, k1, world.e(i1, j1, k1), 0);
+		            			world.g(i1, j1, k1, 0);
+		        				boom = true;
+		            		}
+		            		}
+		            		catch (Exception e){}
+		                }
+		            }
+	            }
+		}
+    	
+    	if (boom)
+    	 {
+    	 // Once damage reaches the maximum, the held slot is emptied so the broken tool does not
+    	 // stay in the hand.
+    	 if (itemstack.i() >= itemstack.j())
+ 		{
+  		((yw)entityliving).ap.a(((yw)entityliving).ap.c, (aan)null);
+ 		}
+    	 
+         world.a(j, k, l, "random.explode", 0.2F, 1.0F + world.r.nextFloat() * 0.2F);
+    	 }
+		
+        return super.a(itemstack, i, j, k, l, entityliving);
+	}
+
+
+    @Override
+    public aan a(aan item, xd world, yw player)
+    {
+    	// Each scan costs 10 durability.
+    	item.a(10, player);
+
+        int x = (int) player.o;
+        int y = (int) player.p;
+        int z = (int) player.q;
+        
+        bo vec3d = player.k(5);
+
+        boolean found = false;
+        float fval = 0;
+        ArrayList<bo> points = new ArrayList<bo>();
+            
+        world.a(player, "fire.ignite", 1.0F, d.nextFloat() * 0.4F + 0.8F);
+        
+        // Collect the most valuable nearby blocks
+        for (int q = x - 8; q <= x + 8; q++)
+        {
+    	for (int r = y - 8; r <= y + 8; r++)
+        {
+    	for (int v = z - 8; v <= z + 8; v++)
+        {
+    		// Layers outside the world height are skipped, so a player near the top or bottom
+    		// scans fewer layers.
+    		if (r<0||r>=world.b()) continue;
+    	
+			int bi = world.a(q, r, v);
+			int bm = world.e(q,r,v);
+			
+			float value = RecipesCrucible.smelting().getSmeltingResult(new aan(bi, 1, bm), true, true);
+			
+			// Crystal ores have no crucible value, so they get a fixed value of 50.
+			if (value==0f && bi==mod_ThaumCraft.blockOreCrystals.bO) value = 50f; 
+			
+			// Keeps only the blocks that share the highest value; a new, higher value clears the
+			// earlier list. Blocks with value 1 or less are never kept.
+			if (value>1 && value==fval)
+			{
+				found = true;
+				fval=value;	            				
+				points.add(bo.b(q,r,v));
+			}
+			else
+			if (value>1 && value>fval)
+			{
+				points.clear();
+				found = true;
+				fval=value;	            				
+				points.add(bo.b(q,r,v));		            				
+			}
+			
+        }
+        }
+        }
+        
+        // Guide a wisp to the closest of them
+        if (found)
+	        {
+    		 double fx = 0;
+    		 double fy = 0;
+    		 double fz = 0;
+    		 double ldist = Double.MAX_VALUE;
+    		 for (bo p : points)
+    		 {
+    			 // The wisp goes to the nearest block of that value; on equal distance the first
+    			 // one found wins.
+    			 double dist = player.g(p.a,p.b,p.c);
+    			 if (dist < ldist)
+    			 {
+    				 ldist = dist;
+    				 fx = p.a;
+    				 fy = p.b;
+    				 fz = p.c;
+    			 }
+    		 }
+    		 
+		     // The wisp starts 0.3 of the look vector in front of the player and aims at the
+		     // centre of the target block.
+		     FXGuideWisp wisp = new FXGuideWisp(world, player.o+vec3d.a*0.3f,player.p+vec3d.b*0.3f, player.q+vec3d.c*0.3f,fx+0.5d,fy+0.5d,fz+0.5d,0.3f,0,4,true); 
+	         ModLoader.getMinecraftInstance().j.a(wisp);  
+	        } 	
+		return super.a(item, world, player);    
+
+    }
+
+
+
+
+	
+}

@@ -1,0 +1,52 @@
+package thaumcraft.arcana;
+
+import forge.ITextureProvider;
+
+import unnamed.EnumAction;
+import unnamed.Item;
+import unnamed.ItemStack;
+import unnamed.PlayerEntity;
+import unnamed.World;
+
+/**
+ * Each right-click spawns an EntitySingularity owned by the player and uses one item from the
+ * stack.
+ */
+public class ItemSingularity extends Item implements ITextureProvider
+{
+    public ItemSingularity(int i)
+    {
+        super(i);
+        maxStackSize = 64;
+        this.setHasSubtypes(false);
+        this.setMaxDamage(0);
+    }
+
+
+    public EnumAction getItemUseAction(ItemStack itemstack)
+    {
+        return EnumAction.BOW;
+    }
+    
+    public boolean hasEffect(ItemStack itemstack)
+    {
+        return true;
+    }
+
+
+
+    public ItemStack onItemRightClick(ItemStack itemstack, World world, PlayerEntity entityplayer)
+    {
+    	world.spawnEntityInWorld(new EntitySingularity(world, entityplayer));
+        // There is no client or server check, so this runs on whichever side calls it.
+        itemstack.stackSize--;
+        return itemstack;
+    }
+    
+    public String getTextureFile()
+    {
+    	return "/thaumcraft/resources/items.png";
+    }
+
+
+}

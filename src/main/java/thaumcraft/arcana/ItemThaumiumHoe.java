@@ -1,0 +1,43 @@
+package thaumcraft.arcana;
+
+import forge.ITextureProvider;
+
+import java.util.ArrayList;
+
+import thaumcraft.api.IEnchantableItem;
+
+import unnamed.aan;
+import unnamed.fo;
+import unnamed.ic;
+import unnamed.uk;
+
+public class ItemThaumiumHoe extends ic implements IEnchantableItem, ITextureProvider {
+
+    public ItemThaumiumHoe(int i, uk enumtoolmaterial) {
+        super(i, enumtoolmaterial);
+    }
+
+    public String getTextureFile() {
+        return "/thaumcraft/resources/items.png";
+    }
+
+    @Override
+	public int b() {
+        return 5;
+    }
+
+    @Override
+	public fo f(aan itemstack) {
+        return fo.b;
+    }
+
+	@Override
+	public ArrayList acceptableEnchants() {
+		ArrayList enchants = new ArrayList();
+		// Only these two enchantment names are offered for this hoe.
+		enchants.add("enchantment.repair");
+		enchants.add("enchantment.durability");
+		return enchants;
+
+	}
+}

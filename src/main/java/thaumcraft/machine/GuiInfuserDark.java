@@ -1,0 +1,53 @@
+package thaumcraft.machine;
+
+import org.lwjgl.opengl.GL11;
+
+import unnamed.aak;
+import unnamed.gb;
+
+/**
+ * Screen for the dark infuser; it shows two progress bars side by side.
+ */
+public class GuiInfuserDark extends gb
+{
+  private TileInfuserDark infuserInventory;
+  
+  public GuiInfuserDark(aak inventoryplayer, TileInfuserDark tileInfuser)
+  {
+    super(new ContainerInfuserDark(inventoryplayer, tileInfuser));
+    this.infuserInventory = tileInfuser;
+
+    this.c = 239;
+  }
+  
+  protected void d()
+  {
+    this.u.b("Dark Infuser", 8, 5, 6307936);
+  }
+  
+  protected void a(float partialTicks, int mx, int my) {
+	int background = this.p.p.b("/thaumcraft/resources/guidarkinfuser.png");
+	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+	this.p.p.b(background);
+    int j = (this.q - b) / 2;
+    int k = (this.r - c) / 2;
+	b(j, k, 0, 0, b, c);
+	if (this.infuserInventory.isCooking()) {
+		int l = this.infuserInventory.getCookProgressScaled(46);
+		// Normal and dark progress are scaled separately and drawn as two 6-pixel columns, each
+		// filling upward from y 151.
+		int l3 = this.infuserInventory.getDarkCookProgressScaled(46);
+		b(j + 158, k + 151 - l, 176, 46-l, 6, l);
+		b(j + 164, k + 151 - l3, 182, 46-l3, 6, l3);
+	}
+	
+
+	// The moon-phase icon is taken from the world using the cook time instead of a tick fraction.
+	int moonPhase = this.p.f.d(infuserInventory.infuserCookTime);
+	b(j + 160, k + 8, 192, moonPhase * 8,8,8);
+	
+	int itemsTexture = this.p.p.b("/thaumcraft/resources/items.png");
+	this.p.p.b(itemsTexture);
+    if (this.infuserInventory.getUpgrades()[0]>=0) b(j + 8,k + 128, 16 * this.infuserInventory.getUpgrades()[0], 32,16,16);
+  }
+}

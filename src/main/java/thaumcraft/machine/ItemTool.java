@@ -1,0 +1,110 @@
+package thaumcraft.machine;
+
+import forge.ITextureProvider;
+
+import java.util.ArrayList;
+
+import thaumcraft.api.IEnchantableItem;
+import thaumcraft.api.IRotatable;
+import thaumcraft.arcana.TileSeal;
+import thaumcraft.arcana.TileVoidInterface;
+
+import unnamed.aan;
+import unnamed.fo;
+import unnamed.kw;
+import unnamed.mod_ThaumCraft;
+import unnamed.xd;
+import unnamed.yr;
+import unnamed.yw;
+
+/**
+ * Wand-style tool that takes 250 damage and works on rotatable blocks, crucibles, seals and void
+ * interfaces.
+ */
+public class ItemTool extends yr implements IEnchantableItem, ITextureProvider {
+	public ItemTool(int id) {
+		super(id);
+		this.bR = 1;
+		g(250);
+		this.canRepair = true;
+	}
+
+	public boolean a() {
+		return true;
+	}
+
+	@Override
+	public int b()
+    {
+        return 5; 
+    }
+
+	@Override
+	public ArrayList acceptableEnchants(){
+		ArrayList ae=new ArrayList();
+		// Only these enchantments are offered for this item.
+		ae.add("enchantment.repair");
+		ae.add("enchantment.durability");
+		return ae;
+	}
+    public String getTextureFile()
+    {
+        return "/thaumcraft/resources/items.png";
+    }
+	
+	public fo f(aan itemstack)
+	{
+		return fo.b;
+	}
+
+	@Override
+	public int b(int damage) {
+		return this.bS;
+	}
+
+	@Override
+	public boolean onItemUseFirst(aan itemstack, yw entityplayer, xd world, int i, int j, int k, int l)
+	{
+		// Touches the block before the checks; a stack of size 0 is refused without acting.
+		world.a(i, j, k);
+		world.e(i, j, k);
+		if (itemstack.a == 0) return false;
+		boolean used = false;
+
+		kw te = world.b(i, j, k);
+		if ((te != null) && ((te instanceof IRotatable)))
+		{
+			used = ((IRotatable)te).rotate();
+		}
+		else if ((te != null) && ((te instanceof TileCrucible)))
+		{
+			used = ((TileCrucible)te).ejectContents(entityplayer);
+		}
+		else if ((te != null) && (((te instanceof TileSeal)) || ((te instanceof TileVoidInterface))))
+		{
+			// On a seal or void interface it switches the chunk display on for 2400 ticks at this
+			// height, or off; this uses no durability.
+			if (mod_ThaumCraft.showLoadedChunks==0)
+			{
+        mod_ThaumCraft.showLoadedChunks=2400;
+        mod_ThaumCraft.showLoadedChunksY=j;
+			} else
+			{
+				mod_ThaumCraft.showLoadedChunks=0;
+			}
+		}
+
+		// Only a rotation or ejection that works plays the sound, takes 1 damage and updates the
+		// block.
+		if (used)
+		{
+			world.a(i + 0.5F, j + 0.5F, k + 0.5F, "thaumcraft.tool", 0.5F, 1.0F);
+			itemstack.a(1, entityplayer);
+			world.l(i, j, k);
+			return true;
+		}
+
+		// When no action took place, falls back to the parent's behaviour.
+		return super.onItemUseFirst(itemstack, entityplayer, world, i, j, k, l);
+	}
+}

@@ -1,0 +1,287 @@
+package thaumcraft.machine;
+
+import forge.ISidedInventory;
+
+import thaumcraft.ITileGui;
+import thaumcraft.codechicken.LightningBolt;
+import thaumcraft.codechicken.WRVector3;
+import thaumcraft.world.TileMonolith;
+
+import unnamed.aan;
+import unnamed.ady;
+import unnamed.io;
+import unnamed.kw;
+import unnamed.mod_ThaumCraft;
+import unnamed.no;
+import unnamed.vp;
+import unnamed.yr;
+import unnamed.yw;
+
+public class TileDarknessGenenerator extends kw implements io, ISidedInventory, ITileGui
+{
+    public int progress;
+
+    private aan itemStacks[];
+
+    public TileDarknessGenenerator()
+    {
+        itemStacks = new aan[2];
+    }
+    
+    @Override
+    public vp getGui(yw player)
+    {
+    	return new GuiDarkGen(player.ap, this);
+    }
+
+    private int sx=0,sy=0,sz=0;
+    private boolean first=true;
+    private boolean valid=false;
+
+	@Override
+	public void n_()
+    {
+		// search once for a nearby monolith to draw bolts from
+		if (first)
+		{
+			// The search runs once per instance and is never repeated. valid and the position are
+			// not saved, so it reruns after a load.
+			first=false;
+			Searching:
+			for (int a=-5;a<=5;a++)
+			{
+				for (int b=-5;b<=5;b++)
+				{
+					for (int c=-5;c<=5;c++)
+					{					
+						// Skips offsets that would reach below height zero.
+						if (k+b>=0)
+						{						
+							kw tv=i.b(j+a,k+b,l+c);
+							if (tv!=null && tv instanceof TileMonolith)
+							{
+								// Walks down through stacked monoliths. After the loop talt is one
+								// past the lowest one, so the +1 below lands on the bottom
+								// monolith. Example: two more monoliths below the found one gives
+								// talt 3 and sy = k+b-2.
+								int talt=1;
+								do
+								{
+									tv=i.b(j+a,k+b-talt,l+c);
+								}
+								while (tv!=null && tv instanceof TileMonolith);
+								valid=true;
+								sx=j+a;
+								sy=k+b-talt+1;
+								sz=l+c;
+								break Searching;
+							}
+						}
+					}
+				}
+			}
+		}
+
+        if ((valid) && (itemStacks[0]!=null) && (itemStacks[0].a().bQ==yr.S.bQ || itemStacks[0].a().bQ==yr.bh.bQ || itemStacks[0].a().bQ==yr.bg.bQ || itemStacks[0].a().bQ==yr.br.bQ))
+        {
+        	// Penalty is four per step away from 4 plus the value from i.o. At 4 with 0 added,
+        	// progress gains 32 per call, so 90000 takes 2813 calls. A penalty above 32 makes
+        	// progress drop.
+        	int penalty=Math.abs(i.d(5.0F)-4)*4;
+        	int light = i.o(j, k, l); //reverse light sensitive
+            
+        	penalty+=light;
+        	
+            progress+=32-penalty;
+            
+            // One chance in 50+penalty per call, so a higher penalty gives fewer bolts.
+            if (i.r.nextInt(50+penalty)==0){
+	            int r=4;
+	        	LightningBolt lightningbolt;
+	        	// The bolt starts above the monolith base at a random height of up to r (4) and
+	        	// ends at this tile.
+	        	lightningbolt = new LightningBolt(i, new WRVector3((double)(sx + 0.5D), (double)(sy + 0.75D  + i.r.nextFloat() * r), (double)(sz + 0.5D)), new WRVector3((double)((float)j + 0.5F), (double)((float)k + 0.75F), (double)((float)l + 0.5F)), i.r.nextLong());
+	            lightningbolt.setMultiplier(2F);
+	            lightningbolt.defaultFractal();
+	            lightningbolt.setType(5);
+	            lightningbolt.setNonLethal();
+	            lightningbolt.finalizeBolt();	
+            }
+
+        }
+        else
+        {
+            // Any failed condition resets all progress, not just pauses it.
+            progress=0;
+        }
+
+        if ((valid) && (progress>=90000) && (itemStacks[0]!=null) && (itemStacks[0].a().bQ==yr.S.bQ || itemStacks[0].a().bQ==yr.bh.bQ || itemStacks[0].a().bQ==yr.bg.bQ || itemStacks[0].a().bQ==yr.br.bQ))
+        {
+        	
+        	if (itemStacks[1] != null && itemStacks[1].a(new aan(mod_ThaumCraft.itemComponents, 1, 8)))
+            {
+                // When the output is at the 64 cap, progress is held just below 90000 and the
+                // input is kept. The next gain retries at once.
+                if (itemStacks[1].a >= this.d())
+                {
+                	progress = 89999;
+                	return;
+                }
+                itemStacks[1].a++;
+            }
+            else if (itemStacks[1] == null)
+            {
+                itemStacks[1] = new aan(mod_ThaumCraft.itemComponents, 1, 8);
+            }
+            
+            itemStacks[0].a--;
+            if (itemStacks[0].a==0)
+            {
+            	itemStacks[0] = null;
+            }
+            progress=0;            
+        }
+
+    }
+
+    @Override
+    public void a(ady nbttagcompound)
+    {
+        super.a(nbttagcompound);
+        no nbttaglist = nbttagcompound.n("Items");
+        // a() returns the current length, so this stays two slots. Saved slots outside that range
+        // are dropped.
+        itemStacks = new aan[a()];
+        for (int i = 0; i < nbttaglist.d(); i++)
+        {
+            ady nbttagcompound1 = (ady)nbttaglist.a(i);
+            byte byte0 = nbttagcompound1.d("Slot");
+            if (byte0 >= 0 && byte0 < itemStacks.length)
+            {
+            	itemStacks[byte0] = aan.a(nbttagcompound1);
+            }
+        }
+
+        progress=nbttagcompound.f("progress");
+
+    }
+
+    @Override
+    public void b(ady nbttagcompound)
+    {
+        super.b(nbttagcompound);
+        nbttagcompound.a("progress", progress);
+        no nbttaglist = new no();
+        for (int i = 0; i < itemStacks.length; i++)
+        {
+            if (itemStacks[i] != null)
+            {
+                ady nbttagcompound1 = new ady();
+                nbttagcompound1.a("Slot", (byte)i);
+                itemStacks[i].b(nbttagcompound1);
+                nbttaglist.a(nbttagcompound1);
+            }
+        }
+
+        nbttagcompound.a("Items", nbttaglist);
+    }
+
+    @Override
+    public aan a(int i, int j)
+    {
+        if (itemStacks[i] != null)
+        {
+            if (itemStacks[i].a <= j)
+            {
+                aan itemstack = itemStacks[i];
+                itemStacks[i] = null;
+                return itemstack;
+            }
+            aan itemstack1 = itemStacks[i].a(j);
+            if (itemStacks[i].a == 0)
+            {
+            	itemStacks[i] = null;
+            }
+            return itemstack1;
+        }
+        else
+        {
+            return null;
+        }
+    }
+
+    @Override
+    public void a(int i, aan itemstack)
+    {
+    	itemStacks[i] = itemstack;
+        // Stacks larger than 64 are cut down to 64.
+        if (itemstack != null && itemstack.a > d())
+        {
+        	itemstack.a = d();
+        }
+    }
+
+    public String c()
+    {
+        return "Darkness Generator";
+    }
+
+    public int d()
+    {
+        return 64;
+    }
+
+    public boolean a_(yw entityplayer)
+    {
+        if (i.b(j, k, l) != this)
+        {
+            return false;
+        }
+        return entityplayer.f((double)j + 0.5D, (double)k + 0.5D, (double)l + 0.5D) <= 64D;
+    }
+
+	@Override
+	public int a() {
+		return itemStacks.length;
+	}
+
+	@Override
+	public int getStartInventorySide(int side) {
+        // Sides 0 and 1 reach the input slot. Every other side reaches the output slot.
+        if (side<=1)
+        	return 0;
+        return 1;
+	}
+
+	@Override
+	public int getSizeInventorySide(int side) {
+		return 1;
+	}
+
+	@Override
+	public aan k_(int slot) {
+		return itemStacks[slot];
+	}
+
+	public void e()
+    {
+    }
+
+	public void f()
+    {
+    }
+
+	@Override
+	public aan b(int slot) {
+		if (this.itemStacks[slot] != null)
+        {
+            aan stack = this.itemStacks[slot];
+            this.itemStacks[slot] = null;
+            return stack;
+        }
+        else
+        {
+            return null;
+        }
+	}
+}

@@ -1,0 +1,63 @@
+package thaumcraft.world;
+
+import unnamed.aan;
+import unnamed.md;
+import unnamed.mod_ThaumCraft;
+import unnamed.nn;
+import unnamed.qn;
+import unnamed.xd;
+
+public class EntityGrub extends qn
+{
+
+	public EntityGrub(xd world)
+	{
+		super(world);
+		this.bm = "/thaumcraft/resources/grub.png";
+        this.bI = 0;
+	}
+
+    protected boolean c_()
+    {
+        return true;
+    }
+
+    protected void a(nn entity, float f)
+    {
+        // Hits only within 2 blocks, vertically overlapping the target, and at most once every 20
+        // ticks.
+        if(bE <= 0 && f < 2.0F && entity.y.e > y.b && entity.y.b < y.e)
+        {
+            bE = 20;
+            entity.a(md.a(this), 2);
+        }
+    }
+
+    @Override
+    protected void y_()
+    {
+        // While cd is below 10 this zeroes M before the normal update runs.
+        if(cd < 10)
+        {
+            M = 0.0F;
+        }
+        super.y_();
+        if(k.F)
+        {
+            return;
+        } else
+        {
+            return;
+        }
+    }
+    
+    protected void a(boolean flag, int i)
+    {
+        // One in ten deaths drops tainted artifact metadata 2.
+        if(k.r.nextInt(10) == 0)
+        {
+            a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 2), 0.2F);
+        }
+    }
+
+}

@@ -1,0 +1,188 @@
+package thaumcraft.world;
+
+import thaumcraft.FXWisp;
+
+import unnamed.ModLoader;
+import unnamed.aan;
+import unnamed.acu;
+import unnamed.ady;
+import unnamed.aje;
+import unnamed.amf;
+import unnamed.ax;
+import unnamed.bc;
+import unnamed.bd;
+import unnamed.bu;
+import unnamed.ed;
+import unnamed.mod_ThaumCraft;
+import unnamed.ob;
+import unnamed.xd;
+import unnamed.yw;
+import unnamed.yy;
+import unnamed.zy;
+
+/**
+ * Tainted chicken that attacks players, villagers and bc mobs and gives off wisp particles.
+ */
+public class EntityTaintChicken extends yy
+{
+	public boolean field_753_a;
+	public float field_752_b;
+	public float destPos;
+	public float field_757_d;
+	public float field_756_e;
+	public float field_755_h;
+
+	public EntityTaintChicken(xd world)
+	{
+        super(world);
+        this.field_753_a = false;
+        this.field_752_b = 0.0F;
+        this.destPos = 0.0F;
+        this.field_755_h = 1.0F;
+        this.bm = "/thaumcraft/resources/chicken.png";
+        this.a(0.5F, 0.8F);
+        this.c = 3;
+        this.bT.a(0, new aje(this));
+        this.bT.a(2, new ax(this, yw.class, 0.4F, false));
+        this.bT.a(2, new bu(this, 0.3F));
+        this.bT.a(3, new ax(this, ed.class, 0.4F,true));
+        this.bT.a(3, new ax(this, bc.class, 0.4F,true));
+        this.bT.a(3, new acu(this, 0.3F));
+        this.bT.a(4, new ob(this, yw.class, 6.0F));
+        this.bT.a(5, new bd(this));
+		this.bU.a(0, new zy(this, false));
+		this.bU.a(2, new amf(this, yw.class, 16.0F, 0, true));
+		this.bU.a(2, new amf(this, ed.class, 16.0F, 0, false));		
+		this.bU.a(3, new amf(this, bc.class, 16.0F, 0, false));		
+	}
+
+
+    protected boolean c_()
+    {
+        return false;
+    }
+
+
+	public boolean b_()
+	{
+		return true;
+	}
+	
+	@Override
+	public int d() 
+	{
+        return 8;
+    }
+
+	public int au()
+	{
+		return 2;
+	}
+
+	@Override
+	public void e()
+	{
+            super.e();
+            this.field_756_e = this.field_752_b;
+            this.field_757_d = this.destPos;
+            // Wing flap position rises 1.2 per tick in the air and falls 0.3 on the ground,
+            // clamped to the 0 to 1 range below.
+            destPos = (float) (destPos + (double)((z ? -1 : 4) * 0.3D));
+
+            if (this.destPos < 0.0F)
+            {
+                this.destPos = 0.0F;
+            }
+
+            if (this.destPos > 1.0F)
+            {
+                this.destPos = 1.0F;
+            }
+
+            // On leaving the ground the flap speed resets to 1 and then decays by 10 percent each
+            // tick.
+            if (!this.z && this.field_755_h < 1.0F)
+            {
+                this.field_755_h = 1.0F;
+            }
+
+            this.field_755_h = (float)(this.field_755_h * 0.9D);
+
+            // Slows downward motion while airborne, so it falls gently like a chicken.
+            if (!this.z && this.s < 0.0D)
+            {
+                this.s *= 0.9D;
+            }
+
+            this.field_752_b += this.field_755_h * 2.0F;
+            
+            // About one tick in five spawns a wisp through the client renderer reached by
+            // ModLoader, so this runs on the client.
+            if(k.r.nextInt(5)==0)
+            {
+            	FXWisp ef = new FXWisp(k, o, p + J/2, q, o + ((k.r.nextFloat() - k.r.nextFloat()) * 2f), p + ((k.r.nextFloat() - k.r.nextFloat()) * 2f) + J/2, q + ((k.r.nextFloat() - k.r.nextFloat()) * 2f), 0.3F,5);
+            	ModLoader.getMinecraftInstance().j.a(ef);
+            }
+        
+	}
+
+	/**
+	 * Left empty so falls never deal damage.
+	 */
+	protected void e(float distance)
+	{
+	}
+
+	@Override
+	public void b(ady nbt)
+	{
+		super.b(nbt);
+	}
+
+	@Override
+	public void a(ady nbt)
+	{
+		super.a(nbt);
+	}
+
+	protected String m()
+	{
+		return "mob.chicken";
+	}
+
+	protected String n()
+	{
+		return "mob.chickenhurt";
+	}
+
+	protected String o()
+	{
+		return "mob.chickenhurt";
+	}
+	
+	protected int f()
+	{
+		return mod_ThaumCraft.itemArtifactTainted.bQ;
+	}
+
+    protected void a(boolean flag, int i)
+    {
+    	// Drops artifact metadata 0 with chance 1/3, else metadata 1 with chance 2/9, else
+    	// metadata 5 with chance 4/450.
+    	if (k.r.nextInt(3) == 0)
+    	{
+			a(new aan(mod_ThaumCraft.itemArtifactTainted,1,0), 1.0F);
+    	}
+    	else
+    	if (k.r.nextInt(3) == 0)
+    	{
+			a(new aan(mod_ThaumCraft.itemArtifactTainted,1,1), 1.0F);
+    	}
+    	else
+    	if (k.r.nextInt(50) == 0)
+    	{
+			a(new aan(mod_ThaumCraft.itemArtifactTainted,1,5), 1.0F);
+    	}
+    }
+    
+}

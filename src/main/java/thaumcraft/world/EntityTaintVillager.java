@@ -1,0 +1,218 @@
+package thaumcraft.world;
+
+import java.util.Arrays;
+
+import thaumcraft.FXWisp;
+import thaumcraft.SIAuraChunk;
+
+import unnamed.ModLoader;
+import unnamed.ThaumCraftCore;
+import unnamed.aan;
+import unnamed.acq;
+import unnamed.acu;
+import unnamed.acy;
+import unnamed.ady;
+import unnamed.aje;
+import unnamed.amf;
+import unnamed.ax;
+import unnamed.bp;
+import unnamed.ed;
+import unnamed.gk;
+import unnamed.kd;
+import unnamed.mod_ThaumCraft;
+import unnamed.ob;
+import unnamed.tx;
+import unnamed.uh;
+import unnamed.vi;
+import unnamed.vw;
+import unnamed.xd;
+import unnamed.yw;
+import unnamed.yy;
+import unnamed.zy;
+
+public class EntityTaintVillager extends yy
+{
+
+    public EntityTaintVillager(xd par1World)
+    {
+        this(par1World, 0);
+    }
+
+    public EntityTaintVillager(xd par1World, int par2)
+    {
+        super(par1World);
+        randomTickDivider = 0;
+        isMatingFlag = false;
+        isPlayingFlag = false;
+        villageObj = null;
+        bm = "/thaumcraft/resources/villager.png";
+        cj = 0.5F;
+        aM().b(true);
+        aM().a(true);
+        bT.a(0, new aje(this));
+        bT.a(2, new bp(this));
+        bT.a(2, new ax(this, yw.class, 0.4F, false));
+        bT.a(3, new tx(this));
+        bT.a(4, new acy(this, true));
+        bT.a(5, new vw(this, 0.3F));
+        bT.a(9, new vi(this, yw.class, 3F, 1.0F));
+        bT.a(9, new vi(this, ed.class, 5F, 0.02F));
+        bT.a(9, new acu(this, 0.3F));
+        bT.a(10, new ob(this, acq.class, 8F));
+        bU.a(0, new zy(this, false));
+        bU.a(2, new amf(this, yw.class, 16F, 0, true));
+    }
+
+    public boolean b_()
+    {
+        return true;
+    }
+
+    @Override
+    protected void g()
+    {
+        // periodically refresh the nearest village and the home area around it
+        if(--randomTickDivider <= 0)
+        {
+            k.A.a(gk.c(o), gk.c(p), gk.c(q));
+            randomTickDivider = 70 + U.nextInt(50);
+            // The village lookup uses a radius of 32 around the floored position. If none is
+            // found, aX() runs instead of setting a home.
+            villageObj = k.A.a(gk.c(o), gk.c(p), gk.c(q), 32);
+            if(villageObj == null)
+            {
+                aX();
+            } else
+            {
+                uh center = villageObj.a();
+                b(center.a, center.b, center.c, villageObj.b());
+            }
+        }
+
+        super.g();
+    }
+
+    @Override
+    protected void b()
+    {
+        super.b();
+        ac.a(16, Integer.valueOf(0));
+    }
+
+    @Override
+    public int d()
+    {
+        return 20;
+    }
+
+    @Override
+    public void e()
+    {
+        super.e();
+
+        // occasionally emit a wisp particle around the body
+        if(k.r.nextInt(5) == 0)
+        {
+            FXWisp ef = new FXWisp(k,
+                o, p + J / 2.0F, q,
+                o + (k.r.nextFloat() - k.r.nextFloat()) * 2.0F,
+                p + (k.r.nextFloat() - k.r.nextFloat()) * 2.0F + J / 2.0F,
+                q + (k.r.nextFloat() - k.r.nextFloat()) * 2.0F,
+                0.3f, 5);
+            ModLoader.getMinecraftInstance().j.a(ef);
+
+        }
+    }
+
+    @Override
+    public void b(ady par1NBTTagCompound)
+    {
+        super.b(par1NBTTagCompound);
+    }
+
+    @Override
+    public void a(ady par1NBTTagCompound)
+    {
+        super.a(par1NBTTagCompound);
+    }
+
+    @Override
+    public void a(acq par1EntityLiving)
+    {
+        super.a(par1EntityLiving);
+        // Both the village and the entity may be null here, and either one skips the village
+        // notification.
+        if(villageObj != null && par1EntityLiving != null)
+        {
+            villageObj.a(par1EntityLiving);
+        }
+    }
+
+    protected boolean c_()
+    {
+        return false;
+    }
+
+    protected int f()
+    {
+        return mod_ThaumCraft.itemArtifactTainted.bQ;
+    }
+
+    // random tainted artifact drops
+    protected void a(boolean recentlyHit, int lootingLevel)
+    {
+        // Same odds as the tainted pig: 1/3, then 2/9, then 2/225 for damages 0, 1 and 5, with at
+        // most one drop.
+        if(k.r.nextInt(3) == 0) a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 0), 1.0F);
+        else if(k.r.nextInt(3) == 0) a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 1), 1.0F);
+        else if(k.r.nextInt(50) == 0) a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 5), 1.0F);
+    }
+
+    // besides the sound, releases a burst of wisps, adds bad vibes to the aura chunk and spreads tainted plants
+    protected String m()
+    {
+
+        // Every call to this sound getter spawns 50 wisps. Each is pulled by gravity 0.1 and aimed
+        // up to ±4 sideways and up to 6 upward.
+        for(int i = 0; i < 50; i++)
+        {
+            FXWisp ef = new FXWisp(k,
+                o, p + J / 2.0F, q,
+                o + (k.r.nextFloat() - k.r.nextFloat()) * 4.0F,
+                p + k.r.nextFloat() * 6F + J / 2.0F,
+                q + (k.r.nextFloat() - k.r.nextFloat()) * 4.0F,
+                0.3f, 5);
+            ef.setGravity(0.1F);
+            ModLoader.getMinecraftInstance().j.a(ef);
+        }
+
+        // The int cast truncates toward zero before the shift. So o = -0.5 gives chunk 0, not -1,
+        // while o = -16.5 gives -16 >> 4 = -1.
+        int auraX = ((int)o) >> 4;
+        int auraZ = ((int)q) >> 4;
+        // The aura map key is the list (chunkX, chunkZ, dimension), built the same way as in
+        // EntityTaintedTree.
+        SIAuraChunk ac = (SIAuraChunk)mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX, auraZ, ThaumCraftCore.getDimension(k)));
+        // badVibes rises by 0 to 3. A chunk missing from the map is left alone.
+        if(ac != null) ac.badVibes += k.r.nextInt(4);
+
+        ThaumCraftCore.increaseTaintedPlants(k, (int)o, (int)p, (int)q);
+
+        return "mob.villager.default";
+    }
+
+    protected String n()
+    {
+        return "mob.villager.defaulthurt";
+    }
+
+    protected String o()
+    {
+        return "mob.villager.defaultdeath";
+    }    
+
+    private int randomTickDivider;
+    private boolean isMatingFlag;
+    private boolean isPlayingFlag;
+    kd villageObj;
+}

@@ -1,0 +1,300 @@
+package thaumcraft.world;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+import thaumcraft.Config;
+import thaumcraft.SIAuraChunk;
+
+import unnamed.ModLoader;
+import unnamed.ThaumCraftCore;
+import unnamed.aan;
+import unnamed.acq;
+import unnamed.ady;
+import unnamed.gk;
+import unnamed.md;
+import unnamed.mod_ThaumCraft;
+import unnamed.nm;
+import unnamed.pb;
+import unnamed.wu;
+import unnamed.xd;
+import unnamed.xf;
+import unnamed.yw;
+import unnamed.yy;
+
+public class EntityTaintedTree extends yy implements xf
+{
+    public EntityTaintedTree(xd world)
+    {
+        super(world);
+
+        bm = "/thaumcraft/resources/tree.png";
+        bI = 15;
+
+        a(1.0F, 7.0F);
+
+        // The seed is drawn from 0..9, one per model in EntityTaintedTreeRenderer.
+        modelSeed = world.r.nextInt(10);
+
+        cc = 1;
+    }
+
+    @Override
+    protected void b()
+    {
+        super.b();
+    }
+
+    @Override
+    public boolean a(md damageSource, int damage)
+    {
+        // This method returns true even when super rejects the damage. Only an accepted hit sets
+        // the target and anger.
+        if(super.a(damageSource, damage))
+        {
+            damageSource.a();
+
+            ao = damageSource.b();
+            // A direct hit sets anger to 1000, which drains by one per y_() call. A reflected
+            // projectile sets only 500.
+            angerLevel = 1000;
+
+            if(k.r.nextInt(3) == 0)
+            {
+                spawnGrub();
+                // Shudder lasts 6 to 10 y_() calls, and the renderer jitters the tree while it is
+                // above 0.
+                shudder = 6 + k.r.nextInt(5);
+            }
+        }
+        return true;
+    }
+
+
+    @Override
+    public void b(ady nbttagcompound)
+    {
+        super.b(nbttagcompound);
+        // Anger and seed are saved as shorts. Anger never exceeds 1000 here, so it fits.
+        nbttagcompound.a("Anger", (short)angerLevel);
+        nbttagcompound.a("Seed", (short)modelSeed);
+    }
+
+    @Override
+    public void a(ady nbttagcompound)
+    {
+        super.a(nbttagcompound);
+
+        angerLevel = nbttagcompound.e("Anger");
+        modelSeed = nbttagcompound.e("Seed");
+
+        if(modelSeed == -1) modelSeed = (new Random()).nextInt(100);
+    }
+
+    @Override
+    public void e()
+    {
+        super.e();
+    }
+
+    @Override
+    public void J_()
+    {
+        super.J_();
+    }
+
+    protected boolean c_()
+    {
+        return false;
+    }
+
+    protected void y_()
+    {
+        if(s > 0) s = 0;
+
+        if(shudder > 0) shudder--;
+
+        // the tree never moves or turns
+        cf = 0.0F;
+        ce = 0.0F;
+        r = t = 0;
+        u = 0;
+
+        // Taint spreads on roughly 1 in 100 calls.
+        if(k.r.nextInt(100) == 0)
+        {
+            ThaumCraftCore.handleTaintedPlants(k, (int)o, (int)p, (int)q);
+        }
+
+        // reflect nearby projectiles and get angry at whoever threw them
+        List list = k.a(nm.class, wu.b(o - 6D, p - 6D, q - 6D, o + 7D, p + 7D, q + 7D));
+        for(int i = 0; i < list.size(); i++)
+        {
+            ((nm)list.get(i)).r *= -1D;
+            ((nm)list.get(i)).s *= -1D;
+            ((nm)list.get(i)).t *= -1D;
+            ((nm)list.get(i)).v *= -1F;
+            ((nm)list.get(i)).u *= -1F;
+            k.a(((nm)list.get(i)).o, ((nm)list.get(i)).p, ((nm)list.get(i)).q, "random.drr", 1.0F, 1.0F);
+            ThaumCraftCore.poof(k, (float)((nm)list.get(i)).o, (float)((nm)list.get(i)).p, (float)((nm)list.get(i)).q);
+
+            // Only a c that is an acq becomes the target. Other projectiles are still turned back.
+            if(((nm)list.get(i)).c instanceof acq)
+            {
+                this.ao = ((nm)list.get(i)).c;
+                angerLevel = 500;
+            }
+        }
+
+        if(angerLevel > 0 && ao != null)
+        {
+            angerLevel--;
+            bm = "/thaumcraft/resources/treeangry.png";
+
+            // bE gates grub spawns and is reset to 25 after each attempt. Each attempt needs
+            // distance under 10 and ao.y overlapping y on the e/b range, and then has a 1 in 3
+            // chance.
+            if(bE <= 0 && e(ao) < 10D && ao.y.e > y.b && ao.y.b < y.e)
+            {
+                bE = 25;
+                
+                if(k.r.nextInt(3) == 0)
+                {
+                    spawnGrub();
+                    shudder = 6 + k.r.nextInt(5);
+                }
+            }
+
+            // Once ao.G holds, the target is dropped and anger is left at 5.
+            if(ao.G)
+            {
+                ao = null;
+                angerLevel = 5;
+            }
+        }
+        else
+        {
+            bm = "/thaumcraft/resources/tree.png";
+        }
+        
+    }
+
+    public void a(yw entityplayer)
+    {
+    }
+
+    protected String n()
+    {
+        return "damage.hurtflesh";
+    }
+
+    protected String m()
+    {
+        if(this.angerLevel > 0)
+        {
+            return "mob.blaze.breathe";
+        }
+
+        return "";
+    }
+
+    protected String o()
+    {
+        return "mob.blaze.death";
+    }
+
+    protected int f()
+    {
+        return 0;
+    }
+
+    // spawns only in strongly tainted aura chunks, far from other trees, with solid blocks or leaves in the 3x5x3 area above
+    @Override
+    public boolean i()
+    {
+        int x = gk.c(o);
+        int y = gk.c(this.y.b);
+        int z = gk.c(q);
+
+        int auraX = ((int)o) >> 4;
+        int auraZ = ((int)q) >> 4;
+        SIAuraChunk ac = (SIAuraChunk)mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX, auraZ, ThaumCraftCore.getDimension(this.k)));
+        // Spawning needs a known aura chunk whose taint is at least 40% of Config.auraMax, e.g. 40
+        // when auraMax is 100.
+        if(ac == null || (ac != null && ac.taint < Config.auraMax * 0.4f)) return false;
+
+        // Any tainted tree within 64 blocks horizontally or 12 vertically blocks this spawn.
+        List list = this.k.a(acq.class, wu.b(x - 64, y - 12, z - 64, x + 64, y + 12, z + 64));
+        for(int i = 0; i < list.size(); i++)
+        {
+            if(list.get(i) instanceof EntityTaintedTree)
+            {
+                return false;
+            }
+        }
+
+        boolean canspawn = super.i();
+        for(int i = -1; i < 2; i++)
+        {
+            for(int ii = -1; ii < 2; ii++)
+            {
+                for(int iii = 0; iii < 5; iii++)
+                {
+
+                    // Each of the 3×3 columns, from y up to y+4, must pass k.i() or hold pb.X. The
+                    // break only leaves the innermost loop, but canspawn stays false.
+                    if(!(this.k.i(x + i, y + iii, z + ii) || this.k.a(x + i, y + iii, z + ii) == pb.X.bO))
+                    {
+                        canspawn = false;
+                        break;
+                    }
+                }
+            }
+        }
+
+        return canspawn;
+    }
+
+    protected float C_()
+    {
+        return 0.5F;
+    }
+
+    @Override
+    public int d()
+    {
+        return 75;
+    }
+
+    public int angerLevel = 0;
+    public int modelSeed = -1;
+    public int shudder = 0;
+
+    protected void a(boolean recentlyHit, int lootingLevel)
+    {
+        // Looting adds tries, and each try drops damage-3 artifacts at 50%. Looting 0 gives 2
+        // tries, about 1 drop.
+        int count = lootingLevel + 2;
+        for(int a = 0; a < count; a++)
+        {
+            if(k.r.nextBoolean()) a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 3), 3.0F);
+        }
+    }
+
+    private void spawnGrub()
+    {
+        // The grub goes into ModLoader's world f, not k. It appears 4 above the tree, within ±2
+        // horizontally, with a random yaw of 0–360.
+        xd worldObj = ModLoader.getMinecraftInstance().f;
+        EntityGrub grub = new EntityGrub(worldObj);
+        grub.c(o + (worldObj.r.nextFloat() - worldObj.r.nextFloat()) * 2.0F, p + (double)4, q + (worldObj.r.nextFloat() - worldObj.r.nextFloat()) * 2.0F, worldObj.r.nextFloat() * 360F, 0.0F);
+        worldObj.a(grub);
+
+        // The sound pitch falls between 0.8 and 1.2.
+        worldObj.a(grub, "thaumcraft.gore", 1.0F, (U.nextFloat() - U.nextFloat()) * 0.2F + 1.0F);
+
+        grub.ba();
+    }
+
+}

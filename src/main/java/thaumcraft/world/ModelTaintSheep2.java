@@ -1,0 +1,41 @@
+package thaumcraft.world;
+
+import unnamed.acq;
+import unnamed.kf;
+import unnamed.qp;
+
+/**
+ * Sheep body model whose head position and pitch follow per-tick values from EntityTaintSheep.
+ */
+public class ModelTaintSheep2 extends kf
+{
+	private float field_44017_o;
+
+	public ModelTaintSheep2()
+	{
+		super(12, 0.0F);
+		this.a = new qp(this, 0, 0);
+		this.a.a(-3.0F, -4.0F, -6.0F, 6, 6, 8, 0.0F);
+		this.a.a(0.0F, 6.0F, -8.0F);
+		this.b = new qp(this, 28, 8);
+		this.b.a(-4.0F, -10.0F, -7.0F, 8, 16, 6, 0.0F);
+		this.b.a(0.0F, 5.0F, 2.0F);
+	}
+
+	@Override
+	public void a(acq par1EntityLiving, float par2, float par3, float par4)
+	{
+		super.a(par1EntityLiving, par2, par3, par4);
+		// Head height starts at 6 and moves by 9 times the entity's value for this partial tick.
+		this.a.d = 6.0F + ((EntityTaintSheep)par1EntityLiving).func_44003_c(par4) * 9.0F;
+		this.field_44017_o = ((EntityTaintSheep)par1EntityLiving).func_44002_d(par4);
+	}
+	
+	@Override
+	public void a(float par1, float par2, float par3, float par4, float par5, float par6)
+	{
+		super.a(par1, par2, par3, par4, par5, par6);
+		// Applied after the superclass so this pitch replaces whatever it set.
+		this.a.f = this.field_44017_o;
+	}
+}
