@@ -10,7 +10,7 @@ import unnamed.FontRenderer;
 import unnamed.ItemRenderer;
 import unnamed.ScaledResolution;
 import unnamed.RenderHelper;
-import unnamed.MovingPlayer;
+import unnamed.EntityPlayerSP;
 import unnamed.World;
 
 public class GuiCarpet extends GuiBase {
@@ -25,7 +25,7 @@ public class GuiCarpet extends GuiBase {
    public void render(int endurance) {
       Minecraft minecraft = ModLoader.getMinecraftInstance();
       World worldObj = minecraft.f;
-      MovingPlayer ep = minecraft.h;
+      EntityPlayerSP ep = minecraft.h;
 			ScaledResolution scaledResolution = new ScaledResolution(minecraft.A, minecraft.d, minecraft.e);
 			int scaledWidth = scaledResolution.a();
 			scaledResolution.b();

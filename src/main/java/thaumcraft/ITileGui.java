@@ -1,12 +1,12 @@
 package thaumcraft;
 
 import unnamed.GuiContainer;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 
 public abstract interface ITileGui
 {
   /**
    * Supplies the container screen shown to the given player for this tile.
    */
-  public abstract GuiContainer getGui(PlayerEntity player);
+  public abstract GuiContainer getGui(EntityPlayer player);
 }

@@ -8,7 +8,7 @@ import unnamed.ItemStack;
 import unnamed.EnumRarity;
 import unnamed.ItemBlock;
 import unnamed.World;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 
 public class ItemBlockApparatusFragile extends ItemBlock
   implements ITextureProvider
@@ -42,7 +42,7 @@ public class ItemBlockApparatusFragile extends ItemBlock
   }
 
   @Override
-  public boolean a(ItemStack stack, PlayerEntity par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7)
+  public boolean a(ItemStack stack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7)
   {
     // Only metadata 7 spawns an entity instead of placing a block; every other variant places
     // normally.

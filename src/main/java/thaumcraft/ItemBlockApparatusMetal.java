@@ -10,7 +10,7 @@ import unnamed.EnumRarity;
 import unnamed.mod_ThaumCraft;
 import unnamed.ItemBlock;
 import unnamed.World;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 
 public class ItemBlockApparatusMetal extends ItemBlock
   implements ITextureProvider
@@ -81,7 +81,7 @@ public class ItemBlockApparatusMetal extends ItemBlock
   }
 
   @Override
-  public boolean onItemUseFirst(ItemStack item, PlayerEntity player, World world, int x, int y, int z, int side)
+  public boolean onItemUseFirst(ItemStack item, EntityPlayer player, World world, int x, int y, int z, int side)
   {
     // Metadata 9 can only be attached on top of a metadata 8 apparatus block with an air space
     // above; any other target does nothing but still reports the use as handled.

@@ -4,7 +4,7 @@ import net.minecraft.client.Minecraft;
 
 import unnamed.RenderEngine;
 import unnamed.RenderGlobal;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 
 /**
  * Render listener whose overrides all do nothing, so sounds, particles and effects sent to it are
@@ -27,7 +27,7 @@ public class RenderGlobalFake extends RenderGlobal
   public void d() {
   }
 
-  public void a(PlayerEntity par1EntityPlayer, int par2, int par3, int par4, int par5, int par6) {
+  public void a(EntityPlayer par1EntityPlayer, int par2, int par3, int par4, int par5, int par6) {
   }
 
   public void b(float par1) {

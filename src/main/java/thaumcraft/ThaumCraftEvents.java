@@ -20,28 +20,28 @@ import thaumcraft.world.EntitySkeletonAlly;
 import unnamed.ModLoader;
 import unnamed.TCEnchantmentHelper;
 import unnamed.ThaumCraftCore;
-import unnamed.aad;
-import unnamed.aan;
-import unnamed.aao;
-import unnamed.ack;
-import unnamed.acq;
+import unnamed.Potion;
+import unnamed.ItemStack;
+import unnamed.EntityList;
+import unnamed.Chunk;
+import unnamed.EntityLiving;
 import unnamed.ais;
 import unnamed.ajn;
-import unnamed.alg;
+import unnamed.PotionEffect;
 import unnamed.dd;
-import unnamed.gk;
+import unnamed.MathHelper;
 import unnamed.mod_ThaumCraft;
-import unnamed.nn;
+import unnamed.Entity;
 import unnamed.sj;
-import unnamed.vq;
-import unnamed.wu;
-import unnamed.xd;
-import unnamed.yw;
+import unnamed.EntityPlayerSP;
+import unnamed.AxisAlignedBB;
+import unnamed.World;
+import unnamed.EntityPlayer;
 
 public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandler
 {
 	
-	public void pollAura(xd world, yw entityPlayer)
+	public void pollAura(World world, EntityPlayer entityPlayer)
 	{
 		if (mod_ThaumCraft.currentAura==null)
 		{
@@ -69,7 +69,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	public short margin = (short)(Config.auraMax/7.5f) ;
 	private float targetFog;
 	
-	public void updateAura(xd worldObj)
+	public void updateAura(World worldObj)
 	{
 		if (ModLoader.getMinecraftInstance().o) return;
 		Collection ap = mod_ThaumCraft.AuraHM.values();
@@ -179,10 +179,10 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 			
 			// Bounds passed here are 0..auraMax for vis and taint and 0..100 for vibes, applied
 			// after the neighbour exchange.
-			auraChunk.vis = (short)gk.a(auraChunk.vis, 0, Config.auraMax);
-			auraChunk.taint = (short)gk.a(auraChunk.taint, 0, Config.auraMax);
-			auraChunk.goodVibes = (short)gk.a(auraChunk.goodVibes, 0, 100);
-			auraChunk.badVibes = (short)gk.a(auraChunk.badVibes, 0, 100);
+			auraChunk.vis = (short)MathHelper.a(auraChunk.vis, 0, Config.auraMax);
+			auraChunk.taint = (short)MathHelper.a(auraChunk.taint, 0, Config.auraMax);
+			auraChunk.goodVibes = (short)MathHelper.a(auraChunk.goodVibes, 0, 100);
+			auraChunk.badVibes = (short)MathHelper.a(auraChunk.badVibes, 0, 100);
 			
 			// Taint above half of auraMax spreads into the world for this chunk.
 			if (auraChunk.taint>(Config.auraMax/2))
@@ -209,7 +209,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 		}
 	}
 
-	public short[] checkInventory(xd worldObj, yw player)
+	public short[] checkInventory(World worldObj, EntityPlayer player)
 	{
 		// Slots: 0 detector or goggle sight level, 1 boots kind, 2 goggles worn, 3 void compass
 		// held, 4 mask worn. -1 means absent.
@@ -224,7 +224,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
         {
 			if (ih.b(l).c())
 			{
-				aan stk = player.aq.b(l).b();
+				ItemStack stk = player.aq.b(l).b();
 				if (stk.c==mod_ThaumCraft.itemVisDetector.bQ)
 				{
 		        	// Detectors combine: holding damage 0 and 1 together gives level 2, and damage
@@ -277,7 +277,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	private boolean playedFire = false;
 	private boolean startedJump = false;
 	private float fallCount = 0f;
-	public void handleBoots(vq player,short [] inv)
+	public void handleBoots(EntityPlayerSP player,short [] inv)
 	{
 		Minecraft mc = ModLoader.getMinecraftInstance();
 		if (stompCooldown>0) stompCooldown--;
@@ -285,7 +285,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 		try
 		{
 			// Private field index 78 of acq is read by reflection. If the read fails, c stays 0.
-			c = (Integer)ModLoader.getPrivateValue(acq.class, player, 78);
+			c = (Integer)ModLoader.getPrivateValue(EntityLiving.class, player, 78);
 		}catch(Exception e){}
 		if (!mod_ThaumCraft.carpetMounted && (inv[1]==0 || inv[1]==1 || inv[1]==2))
 		{
@@ -357,12 +357,12 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	        			) 
 	        	{
 	        		mc.f.a(player, player.o, player.p, player.q,2f);
-	                List list = mc.f.b(player, wu.b(player.o - 2.0D, player.p - 2.0D, player.q - 2.0D, player.o + 3.0D, player.p + 3.0D, player.q + 3.0D));
+	                List list = mc.f.b(player, AxisAlignedBB.b(player.o - 2.0D, player.p - 2.0D, player.q - 2.0D, player.o + 3.0D, player.p + 3.0D, player.q + 3.0D));
 	                for (int j = 0; j < list.size(); j++)
 	                {
-	                    if (list.get(j) instanceof acq)
+	                    if (list.get(j) instanceof EntityLiving)
 	                    {
-	                        ((acq)list.get(j)).e(3);
+	                        ((EntityLiving)list.get(j)).e(3);
 	                    }
 	                }
 	                // Each stomp damages the boots by one and blocks another stomp for 50 calls.
@@ -393,12 +393,12 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	 * new expiry and level, and mode 2 appends a second entry. Stored expiry is absolute wall time
 	 * in ms.
 	 */
-	public static void addEntityToWatchList(acq en,int type,long duration,int mode,int level)
+	public static void addEntityToWatchList(EntityLiving en,int type,long duration,int mode,int level)
 	{
 		for (int a=0;a<entityWatchList.size();a++)
 		{
 			List el = (List)entityWatchList.get(a);
-			acq e2 = (acq)el.get(0);
+			EntityLiving e2 = (EntityLiving)el.get(0);
 			int t2 = (Integer)el.get(1);
 			if (e2.f==en.f && t2==type)
 			{
@@ -423,7 +423,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	
 	static long repairTimer = 0;
 	
-	public static void handleEnchants(xd worldObj, vq player)
+	public static void handleEnchants(World worldObj, EntityPlayerSP player)
 	{	
 		
 		int swim = TCEnchantmentHelper.getSwimming(player.ap);
@@ -486,9 +486,9 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 		}
 	}
 	
-	public boolean onEntityInteract(yw player, nn entity, boolean attact)
+	public boolean onEntityInteract(EntityPlayer player, Entity entity, boolean attact)
 	{	
-		xd worldObj = ModLoader.getMinecraftInstance().f;
+		World worldObj = ModLoader.getMinecraftInstance().f;
 		if(attact)
 		{
 			int vamp = ais.a(Config.enchVamp, player.av());
@@ -498,7 +498,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 			int relic = ais.a(Config.enchRelic, player.av());
 			
 			// The lifesteal chance is vamp in 8, certain from level 8 up.
-			if (vamp>0 && !entity.G && (entity instanceof acq) && !((acq)entity).bh()
+			if (vamp>0 && !entity.G && (entity instanceof EntityLiving) && !((EntityLiving)entity).bh()
 					&& worldObj.r.nextInt(8)<vamp )
 			{
 				player.k(1);
@@ -514,26 +514,26 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	                }
 			}
 			
-			if (soul>0 && !entity.G && (entity instanceof acq))
+			if (soul>0 && !entity.G && (entity instanceof EntityLiving))
 			{
 				// Watch windows are 2 s for soul, 4 s for ice and 2 s for relic. Mode 1 refreshes
 				// the window on each hit.
-				addEntityToWatchList((acq)entity, 0, 2000, 1,soul);
+				addEntityToWatchList((EntityLiving)entity, 0, 2000, 1,soul);
 			}
 			
-			if (venom>0 && !entity.G && (entity instanceof acq))
+			if (venom>0 && !entity.G && (entity instanceof EntityLiving))
 			{
-				((acq)entity).b(new alg(aad.u.H,80,venom));
+				((EntityLiving)entity).b(new PotionEffect(Potion.u.H,80,venom));
 			}
 			
-			if (ice>0 && !entity.G && (entity instanceof acq))
+			if (ice>0 && !entity.G && (entity instanceof EntityLiving))
 			{
-				addEntityToWatchList((acq)entity, 1, 4000, 1,ice);
+				addEntityToWatchList((EntityLiving)entity, 1, 4000, 1,ice);
 			}
 			
-			if (relic>0 && !entity.G && (entity instanceof acq))
+			if (relic>0 && !entity.G && (entity instanceof EntityLiving))
 			{
-				addEntityToWatchList((acq)entity, 3, 2000, 1,relic);
+				addEntityToWatchList((EntityLiving)entity, 3, 2000, 1,relic);
 			}
 		}
 		return true;
@@ -541,13 +541,13 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	
 	public static void handleWatchedEntities()
 	{
-		xd worldObj = ModLoader.getMinecraftInstance().f;
+		World worldObj = ModLoader.getMinecraftInstance().f;
 		
 		for (int a=0;a<entityWatchList.size();a++)
 		{	
 			boolean dead = false;
 			List el = (List)entityWatchList.get(a);
-			acq en = (acq)el.get(0);
+			EntityLiving en = (EntityLiving)el.get(0);
 			int type = (Integer)el.get(1);
 			int level = (Integer)el.get(3);
 			// Expired entries are dropped. remove(a--) makes the loop revisit the index that the
@@ -562,9 +562,9 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 					{
 						if ((en instanceof ajn) || worldObj.r.nextInt(100)<=(en.d()/2)+(level*5))
 						{
-							en.a(new aan(mod_ThaumCraft.itemComponents,1,19), en.I());
+							en.a(new ItemStack(mod_ThaumCraft.itemComponents,1,19), en.I());
 							if (en instanceof ajn)
-								for (int q=0;q<10;q++) en.a(new aan(mod_ThaumCraft.itemComponents,1,19), en.I());
+								for (int q=0;q<10;q++) en.a(new ItemStack(mod_ThaumCraft.itemComponents,1,19), en.I());
 							worldObj.a(en, "random.breath", 1.0F, worldObj.r.nextFloat() * 0.1F + 0.9F);
 						}
 						entityWatchList.remove(a--);
@@ -595,11 +595,11 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 				{
 					if (en.G && !en.bh())
 					{
-                    	nn dummy = aao.a("Skeleton Ally", worldObj);
+                    	Entity dummy = EntityList.a("Skeleton Ally", worldObj);
                     	dummy.c(en.o, en.p, en.q, 0.0f, 0.0f);
                     	((EntitySkeletonAlly)dummy).maxage = 300;
                     	worldObj.a(dummy);
-                    	((acq)dummy).ba();
+                    	((EntityLiving)dummy).ba();
         
                         worldObj.a(dummy, "thaumcraft.zap", 1.0F, 1.0F);
                         worldObj.a(dummy, "mob.skeletonhurt", 1.0F, 1.0F);
@@ -630,7 +630,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 		}
 	}
 
-	private static void dropRelic(xd worldObj, acq en, int level) {
+	private static void dropRelic(World worldObj, EntityLiving en, int level) {
 		Map loot = new HashMap();
 		int count = 0;
 		//metadata 0 and 1 relics
@@ -638,9 +638,9 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 			for (int b=0;b<2;b++)
 			{
 				// Loot keys run 0..count-1 with no gaps, which the roll below relies on.
-				loot.put(count, new aan(mod_ThaumCraft.itemArtifactLost,1,b));
+				loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactLost,1,b));
 				count++;
-				loot.put(count, new aan(mod_ThaumCraft.itemArtifactForbidden,1,b));
+				loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactForbidden,1,b));
 				count++;
 			}
 		
@@ -652,22 +652,22 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 			for (int a2=0;a2<level*3;a2++)
 				for (int b2=2;b2<4;b2++)
 				{
-					loot.put(count, new aan(mod_ThaumCraft.itemArtifactLost,1,b2));
+					loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactLost,1,b2));
 					count++;
-					loot.put(count, new aan(mod_ThaumCraft.itemArtifactForbidden,1,b2));
+					loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactForbidden,1,b2));
 					count++;
 					if (a2<3)
 					{
-						loot.put(count, new aan(mod_ThaumCraft.itemArtifactEldritch,1,b2-2));
+						loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactEldritch,1,b2-2));
 						count++;
-						loot.put(count, new aan(mod_ThaumCraft.itemArtifactTainted,1,b2-2));
+						loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,b2-2));
 						count++;
 					}
 					if (a2==0 && level>2) 
 					{
-						loot.put(count, new aan(mod_ThaumCraft.itemArtifactEldritch,1,b2));
+						loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactEldritch,1,b2));
 						count++;
-						loot.put(count, new aan(mod_ThaumCraft.itemArtifactTainted,1,b2));
+						loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,b2));
 						count++;
 					}
 				}
@@ -677,9 +677,9 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 		{
 			for (int a3=0;a3<level;a3++)
 			{
-				loot.put(count, new aan(mod_ThaumCraft.itemArtifactLost,1,4));
+				loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactLost,1,4));
 				count++;
-				loot.put(count, new aan(mod_ThaumCraft.itemArtifactForbidden,1,4));
+				loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactForbidden,1,4));
 				count++;
 			}
 		}
@@ -688,9 +688,9 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 		// 224 drop chance.
 		int result = worldObj.r.nextInt(count+200);
 		
-		if ((aan)loot.get(result)!=null)
+		if ((ItemStack)loot.get(result)!=null)
 		{
-			en.a((aan)loot.get(result), en.I());
+			en.a((ItemStack)loot.get(result), en.I());
 		}
 
 	}
@@ -699,7 +699,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	 * Type 2 tiles are ignored. Types 0 and 1 keep their own chunk loaded, and type 3 keeps 3x3
 	 * chunks with rune -1 or 5x5 with rune 3. canUnloadChunk must apply the same rules.
 	 */
-	public void addActiveChunks(xd world, Set activeChunks)
+	public void addActiveChunks(World world, Set activeChunks)
 	{
 		ArrayList chunks = new ArrayList();
 		Collection pp = mod_ThaumCraft.SpecialTileHM.values(); 
@@ -781,7 +781,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	 * Refuses unloading for exactly the chunks addActiveChunks keeps active. Both must change
 	 * together.
 	 */
-	public boolean canUnloadChunk(ack chunk)
+	public boolean canUnloadChunk(Chunk chunk)
 	{
 		Collection pp = mod_ThaumCraft.SpecialTileHM.values(); 
 		Iterator iter = pp.iterator(); 
@@ -840,7 +840,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	}
 
 	@Override
-	public boolean canUpdateEntity(nn entity) {
+	public boolean canUpdateEntity(Entity entity) {
 		return true;
 	}
 

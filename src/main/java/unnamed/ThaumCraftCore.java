@@ -492,7 +492,7 @@ public class ThaumCraftCore
             worldObj.chunkProvider.loadChunk(x, z);
     }
 
-    public static boolean canEntityBeSeen(GameEntity entity, TileEntity te) {
+    public static boolean canEntityBeSeen(Entity entity, TileEntity te) {
         // A null ray-trace result means nothing blocked the line from the tile's centre to the
         // entity's eyes.
         return te.worldObj.rayTraceBlocks(Vec3D.createVector(te.xCoord + 0.5D, te.yCoord + 0.5D, te.zCoord + 0.5D), Vec3D.createVector(entity.posX, entity.posY + entity.getEyeHeight(), entity.posZ), true) == null;
@@ -894,7 +894,7 @@ public class ThaumCraftCore
      * first-person view it must also fall inside a cone whose half-angle in radians is fov plus
      * half the brightness.
      */
-    public static boolean isVisibleTo(float fov, GameEntity ent, double x, double y, double z)
+    public static boolean isVisibleTo(float fov, Entity ent, double x, double y, double z)
     {
         double dist = ent.getDistance(x, y, z);
         if (dist < 2.0D) {
@@ -912,10 +912,10 @@ public class ThaumCraftCore
 
         // 0.01745329 converts degrees to radians; together these build the unit look vector from
         // yaw and pitch.
-        float f1 = MathUtil.cos(-ent.rotationYaw * 0.01745329F - 3.141593F);
-        float f3 = MathUtil.sin(-ent.rotationYaw * 0.01745329F - 3.141593F);
-        float f5 = -MathUtil.cos(-ent.rotationPitch * 0.01745329F);
-        float f7 = MathUtil.sin(-ent.rotationPitch * 0.01745329F);
+        float f1 = MathHelper.cos(-ent.rotationYaw * 0.01745329F - 3.141593F);
+        float f3 = MathHelper.sin(-ent.rotationYaw * 0.01745329F - 3.141593F);
+        float f5 = -MathHelper.cos(-ent.rotationPitch * 0.01745329F);
+        float f7 = MathHelper.sin(-ent.rotationPitch * 0.01745329F);
         double lx = f3 * f5;
         double ly = f7;
         double lz = f1 * f5;
@@ -1154,7 +1154,7 @@ public class ThaumCraftCore
      * The tasks added here are thrown away by the clear calls at the end, so the net result is
      * nausea, no attack target and empty task lists.
      */
-    public static void confuseEntity(World world, LivingEntity entity) {
+    public static void confuseEntity(World world, EntityLiving entity) {
         entity.addPotionEffect(new PotionEffect(Potion.confusion.id, 40, 0));
         entity.setAttackTarget(null);
         entity.targetTasks = new AITaskList();
@@ -1201,10 +1201,10 @@ public class ThaumCraftCore
             xp = range * 2.0F;
         }
 
-        List list = world.getEntitiesWithinAABB(GameEntity.class, BoundingBox.getBoundingBox(te.xCoord + xm, te.yCoord + ym, te.zCoord + zm, te.xCoord + 1.0D + xp, te.yCoord + 1.0D + yp, te.zCoord + 1.0D + zp));
+        List list = world.getEntitiesWithinAABB(Entity.class, AxisAlignedBB.getBoundingBox(te.xCoord + xm, te.yCoord + ym, te.zCoord + zm, te.xCoord + 1.0D + xp, te.yCoord + 1.0D + yp, te.zCoord + 1.0D + zp));
         if (visibleonly)
             for (int q = 0; q < list.size(); q++) {
-                if (!canEntityBeSeen((GameEntity) list.get(q), te)) {
+                if (!canEntityBeSeen((Entity) list.get(q), te)) {
                     list.remove(q);
                     // The index steps back after each removal so the element that slides into slot
                     // q is checked too.
@@ -1224,9 +1224,9 @@ public class ThaumCraftCore
         do {
             didSort = false;
             for (int a = 0; a < ws.size() - 1; a++) {
-                GameEntity entity = (GameEntity) ws.get(a);
+                Entity entity = (Entity) ws.get(a);
                 double dist = te.getDistanceSq(entity.posX, entity.posY, entity.posZ);
-                GameEntity entity2 = (GameEntity) ws.get(a + 1);
+                Entity entity2 = (Entity) ws.get(a + 1);
                 double dist2 = te.getDistanceSq(entity2.posX, entity2.posY, entity2.posZ);
                 if (dist > dist2) {
                     ws.remove(a);
@@ -1239,10 +1239,10 @@ public class ThaumCraftCore
         return ws;
     }
 
-    public static GameEntity getPointedEntity(World world, PlayerEntity entityplayer, double range)
+    public static Entity getPointedEntity(World world, EntityPlayer entityplayer, double range)
     {
         float xx = 0.0F;float yy = 0.0F;float zz = 0.0F;
-        GameEntity pointedEntity = null;
+        Entity pointedEntity = null;
 
         double d = range;
         Vec3D vec3d = entityplayer.getPosition(1.0F);
@@ -1252,11 +1252,11 @@ public class ThaumCraftCore
         List list = world.getEntitiesWithinAABBExcludingEntity(entityplayer, entityplayer.boundingBox.addCoord(vec3d1.xCoord * d, vec3d1.yCoord * d, vec3d1.zCoord * d).expand(f1, f1, f1));
         double d2 = 0.0D;
         for (int i = 0; i < list.size(); i++) {
-            GameEntity entity = (GameEntity) list.get(i);
+            Entity entity = (Entity) list.get(i);
             if (!entity.canBeCollidedWith())
                 continue;
             float f2 = entity.getCollisionBorderSize();
-            BoundingBox axisalignedbb = entity.boundingBox.expand(f2, f2, f2);
+            AxisAlignedBB axisalignedbb = entity.boundingBox.expand(f2, f2, f2);
             MovingObjectPosition movingobjectposition = axisalignedbb.calculateIntercept(vec3d, vec3d2);
             if (axisalignedbb.isVecInside(vec3d)) {
                 // An entity whose box already holds the eye position wins at distance 0 unless a
@@ -1663,7 +1663,7 @@ public class ThaumCraftCore
             }
     }
 
-    public static void finishPotionEffect(LivingEntity e, PotionEffect p) {
+    public static void finishPotionEffect(EntityLiving e, PotionEffect p) {
         e.curePotionEffects(p);
     }
 
@@ -1700,22 +1700,22 @@ public class ThaumCraftCore
         ModLoader.getMinecraftInstance().effectRenderer.addEffect(ef);
     }
 
-    public static void disableSit(GameEntity e) {
+    public static void disableSit(Entity e) {
         e.setDataWatcherFlag(2, false);
     }
 
-    public static void setPlayerSpeed(MovingPlayer player, float walk, float jump, float step) {
+    public static void setPlayerSpeed(EntityPlayerSP player, float walk, float jump, float step) {
         player.walkSpeed = walk;
         player.jumpSpeed = jump;
         player.stepHeight = step;
     }
 
-    public static void boostPlayerSpeed(MovingPlayer player, float walk) {
+    public static void boostPlayerSpeed(EntityPlayerSP player, float walk) {
         player.walkSpeed *= walk;
     }
 
     public static boolean consumeInventoryItem(int it, int md) {
-        PlayerEntity player = ModLoader.getMinecraftInstance().thePlayer;
+        EntityPlayer player = ModLoader.getMinecraftInstance().thePlayer;
         int slot = -1;
         for (int i = 0; i < player.inventory.mainInventory.length; i++) {
             if ((player.inventory.mainInventory[i] != null) && (player.inventory.mainInventory[i].itemID == it) && (player.inventory.mainInventory[i].getItemDamage() == md)) {

@@ -7,22 +7,22 @@ import thaumcraft.FXSparkle;
 import unnamed.ModLoader;
 import unnamed.ThaumCraftCore;
 import unnamed.ItemStack;
-import unnamed.NbtCompound;
-import unnamed.MathUtil;
+import unnamed.NBTTagCompound;
+import unnamed.MathHelper;
 import unnamed.DamageSource;
 import unnamed.mod_ThaumCraft;
-import unnamed.GameEntity;
+import unnamed.Entity;
 import unnamed.Block;
-import unnamed.MovingPlayer;
-import unnamed.BoundingBox;
+import unnamed.EntityPlayerSP;
+import unnamed.AxisAlignedBB;
 import unnamed.World;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 
 /**
  * Rideable flying carpet. Its endurance counts up while it moves fast, and at 600 the carpet is
  * destroyed and drops an inert item.
  */
-public class EntityCarpet extends GameEntity
+public class EntityCarpet extends Entity
 {
     private int carpetPosRotationIncrements;
     private double carpetX;
@@ -66,12 +66,12 @@ public class EntityCarpet extends GameEntity
         this.dataWatcher.addObject(19, new Integer(0));
     }
 
-    public BoundingBox getCollisionBoxWith(GameEntity entity)
+    public AxisAlignedBB getCollisionBoxWith(Entity entity)
     {
         return entity.boundingBox;
     }
 
-    public BoundingBox getBoundingBox()
+    public AxisAlignedBB getBoundingBox()
     {
         return this.boundingBox;
     }
@@ -108,7 +108,7 @@ public class EntityCarpet extends GameEntity
     public double getMountedYOffset()
     {
         int ticksa = ModLoader.getMinecraftInstance().thePlayer.ticksExisted + 4;
-        float bob = MathUtil.sin((float) ticksa / 4.0F) * 0.0725F + 0.0725F;
+        float bob = MathHelper.sin((float) ticksa / 4.0F) * 0.0725F + 0.0725F;
         return (double)this.height - bob;
     }
 
@@ -319,14 +319,14 @@ public class EntityCarpet extends GameEntity
                 this.motionX += this.rider.motionX * 2.3D;
                 this.motionZ += this.rider.motionZ * 2.3D;
 
-                if (this.rider instanceof MovingPlayer)
+                if (this.rider instanceof EntityPlayerSP)
                 {
-                    if (((MovingPlayer)this.rider).movementInput.jump)
+                    if (((EntityPlayerSP)this.rider).movementInput.jump)
                     {
                         this.motionY += 0.0275D;
                     }
 
-                    if (((MovingPlayer)this.rider).movementInput.sneak)
+                    if (((EntityPlayerSP)this.rider).movementInput.sneak)
                     {
                         this.motionY -= 0.0275D;
                     }
@@ -434,7 +434,7 @@ public class EntityCarpet extends GameEntity
             {
                 for (int index = 0; index < list.size(); ++index)
                 {
-                    GameEntity entity = (GameEntity)list.get(index);
+                    Entity entity = (Entity)list.get(index);
 
                     // Only other carpets are pushed; the rider is never pushed.
                     if (entity != this.rider && entity.canBePushed() && entity instanceof EntityCarpet)
@@ -449,9 +449,9 @@ public class EntityCarpet extends GameEntity
             {
                 // Samples four corner points 0.4 blocks out on X and Z. Example: corner 3 gives
                 // offsets (+0.4, +0.4).
-                int blockX = MathUtil.floor(this.posX + ((double)(corner % 2) - 0.5D) * 0.8D);
-                int blockY = MathUtil.floor(this.posY);
-                int blockZ = MathUtil.floor(this.posZ + ((double)(corner / 2) - 0.5D) * 0.8D);
+                int blockX = MathHelper.floor(this.posX + ((double)(corner % 2) - 0.5D) * 0.8D);
+                int blockY = MathHelper.floor(this.posY);
+                int blockZ = MathHelper.floor(this.posZ + ((double)(corner / 2) - 0.5D) * 0.8D);
 
                 if (this.worldObj.getBlockId(blockX, blockY, blockZ) == Block.snowLayer.blockId)
                 {
@@ -476,12 +476,12 @@ public class EntityCarpet extends GameEntity
         }
     }
 
-    protected void writeEntityToNbt(NbtCompound nbttagcompound)
+    protected void writeEntityToNbt(NBTTagCompound nbttagcompound)
     {
         nbttagcompound.setShort("endurance", (short)this.endurance);
     }
 
-    protected void readEntityFromNbt(NbtCompound nbttagcompound)
+    protected void readEntityFromNbt(NBTTagCompound nbttagcompound)
     {
         this.endurance = nbttagcompound.getInteger("endurance");
     }
@@ -491,11 +491,11 @@ public class EntityCarpet extends GameEntity
         return 0.0F;
     }
 
-    public boolean interactWithPlayer(PlayerEntity par1EntityPlayer)
+    public boolean interactWithPlayer(EntityPlayer par1EntityPlayer)
     {
         // Another player riding the carpet blocks mounting, but the interaction still counts as
         // handled.
-        if (this.rider != null && this.rider instanceof PlayerEntity && this.rider != par1EntityPlayer)
+        if (this.rider != null && this.rider instanceof EntityPlayer && this.rider != par1EntityPlayer)
         {
             return true;
         }

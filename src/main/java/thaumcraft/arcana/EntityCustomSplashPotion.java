@@ -5,10 +5,10 @@ import java.util.Arrays;
 import thaumcraft.SIAuraChunk;
 
 import unnamed.ThaumCraftCore;
-import unnamed.LivingEntity;
+import unnamed.EntityLiving;
 import unnamed.ThrowableEntity;
 import unnamed.mod_ThaumCraft;
-import unnamed.HitResult;
+import unnamed.MovingObjectPosition;
 import unnamed.World;
 
 /**
@@ -25,7 +25,7 @@ public class EntityCustomSplashPotion extends ThrowableEntity
         super(par1World);
     }
 
-    public EntityCustomSplashPotion(World par1World, LivingEntity par2EntityLiving, int par3)
+    public EntityCustomSplashPotion(World par1World, EntityLiving par2EntityLiving, int par3)
     {
         super(par1World, par2EntityLiving);
         potionDamage = par3;
@@ -60,7 +60,7 @@ public class EntityCustomSplashPotion extends ThrowableEntity
     /**
      * Called when this EntityPotion hits a block or entity.
      */
-    protected void onImpact(HitResult par1MovingObjectPosition)
+    protected void onImpact(MovingObjectPosition par1MovingObjectPosition)
     {
         if (!worldObj.isRemote)
         {

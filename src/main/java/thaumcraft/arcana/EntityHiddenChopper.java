@@ -4,20 +4,20 @@ import java.util.ArrayList;
 
 import unnamed.ModLoader;
 import unnamed.ItemStack;
-import unnamed.NbtCompound;
-import unnamed.ItemEntity;
-import unnamed.Vec3;
+import unnamed.NBTTagCompound;
+import unnamed.EntityItem;
+import unnamed.Vec3D;
 import unnamed.DamageSource;
-import unnamed.GameEntity;
+import unnamed.Entity;
 import unnamed.Block;
 import unnamed.World;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 
 /**
  * Invisible helper that fells matching blocks one step at a time. Each felled block spawns a new
  * chopper there, so the cut spreads outward from the start.
  */
-public class EntityHiddenChopper extends GameEntity
+public class EntityHiddenChopper extends Entity
 {
     private int startX;
     private int startY;
@@ -29,7 +29,7 @@ public class EntityHiddenChopper extends GameEntity
      */
     private static World world;
     private int stackSlot;
-    private PlayerEntity player;
+    private EntityPlayer player;
     public int delay;
 
     public EntityHiddenChopper(World par1World) {
@@ -136,9 +136,9 @@ public class EntityHiddenChopper extends GameEntity
 
 		for (ItemStack drop : list)
         {
-            PlayerEntity p=ModLoader.getMinecraftInstance().thePlayer;
+            EntityPlayer p=ModLoader.getMinecraftInstance().thePlayer;
             if (!p.inventory.addItemStackToInventory(drop)){
-        	ItemEntity entityitem=new ItemEntity(world,p.posX,p.posY+1,p.posZ,drop);
+        	EntityItem entityitem=new EntityItem(world,p.posX,p.posY+1,p.posZ,drop);
         	worldObj.spawnParticle("explode", p.posX, p.posY+1, p.posZ, -0.0, -0.0, -0.0);
         	entityitem.pickupDelay=0;
         	world.spawnEntityInWorld(entityitem);
@@ -149,12 +149,12 @@ public class EntityHiddenChopper extends GameEntity
     {
     }
 
-    protected void readEntityFromNbt(NbtCompound nbt)
+    protected void readEntityFromNbt(NBTTagCompound nbt)
     {
 
     }
 
-    protected void writeEntityToNbt(NbtCompound nbt)
+    protected void writeEntityToNbt(NBTTagCompound nbt)
     {
 
     }
@@ -176,7 +176,7 @@ public class EntityHiddenChopper extends GameEntity
     }
 
 
-	public boolean canRenderAt(Vec3 pos) {
+	public boolean canRenderAt(Vec3D pos) {
 		return true;
 	}
 

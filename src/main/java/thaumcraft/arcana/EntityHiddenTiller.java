@@ -4,26 +4,26 @@ import forge.ForgeHooks;
 
 import unnamed.ModLoader;
 import unnamed.ThaumCraftCore;
-import unnamed.NbtCompound;
-import unnamed.Vec3;
+import unnamed.NBTTagCompound;
+import unnamed.Vec3D;
 import unnamed.DamageSource;
-import unnamed.GameEntity;
+import unnamed.Entity;
 import unnamed.Block;
 import unnamed.World;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 
 /**
  * Invisible helper that tills dirt and grass in a 3×3 area around the start point, spreading one
  * block per step. The static blockCount caps the total.
  */
-public class EntityHiddenTiller extends GameEntity
+public class EntityHiddenTiller extends Entity
 {
     private int startX;
     private int startY;
     private int startZ;
     private static World world;
     private int stackSlot;
-    private PlayerEntity player;
+    private EntityPlayer player;
     /**
      * Shared by all tillers and never reset here, so once 32 blocks are tilled every later tiller
      * dies on its first update.
@@ -124,12 +124,12 @@ public class EntityHiddenTiller extends GameEntity
     {
     }
 
-    protected void readEntityFromNbt(NbtCompound nbt)
+    protected void readEntityFromNbt(NBTTagCompound nbt)
     {
 
     }
 
-    protected void writeEntityToNbt(NbtCompound nbt)
+    protected void writeEntityToNbt(NBTTagCompound nbt)
     {
 
     }
@@ -151,7 +151,7 @@ public class EntityHiddenTiller extends GameEntity
     }
 
 
-	public boolean canRenderAt(Vec3 pos) {
+	public boolean canRenderAt(Vec3D pos) {
 		return true;
 	}
 

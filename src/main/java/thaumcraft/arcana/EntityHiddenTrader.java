@@ -5,22 +5,22 @@ import java.util.Iterator;
 
 import unnamed.Block;
 import unnamed.DamageSource;
-import unnamed.GameEntity;
-import unnamed.ItemEntity;
+import unnamed.Entity;
+import unnamed.EntityItem;
 import unnamed.ItemStack;
 import unnamed.ModLoader;
-import unnamed.NbtCompound;
-import unnamed.PlayerEntity;
+import unnamed.NBTTagCompound;
+import unnamed.EntityPlayer;
 import unnamed.TCEnchantmentHelper;
 import unnamed.ThaumCraftCore;
-import unnamed.Vec3;
+import unnamed.Vec3D;
 import unnamed.World;
 
 /**
  * Invisible helper that converts matching blocks next to its start block into the target block,
  * one per scan, and spawns a successor at each converted block so the change spreads.
  */
-public class EntityHiddenTrader extends GameEntity
+public class EntityHiddenTrader extends Entity
 {
     private int startX;
     private int startY;
@@ -34,7 +34,7 @@ public class EntityHiddenTrader extends GameEntity
      */
     private static World world;
     private int heldSlot;
-    private PlayerEntity player;
+    private EntityPlayer player;
     /**
      * Shared by every instance, so maxCount limits the blocks converted by the whole chain rather
      * than by one entity.
@@ -147,7 +147,7 @@ public class EntityHiddenTrader extends GameEntity
             // Drops that do not fit in the inventory land at the player and can be picked up at
             // once.
             if (!this.player.inventory.addItemStackToInventory(itemstack1)) {
-                final ItemEntity entityitem = new ItemEntity(EntityHiddenTrader.world, this.player.posX, this.player.posY + 1.0, this.player.posZ, itemstack1);
+                final EntityItem entityitem = new EntityItem(EntityHiddenTrader.world, this.player.posX, this.player.posY + 1.0, this.player.posZ, itemstack1);
                 this.worldObj.spawnParticle("explode", this.player.posX, this.player.posY + 1.0, this.player.posZ, -0.0, -0.0, -0.0);
                 entityitem.delayBeforeCanPickup = 0;
                 EntityHiddenTrader.world.spawnEntityInWorld(entityitem);
@@ -172,13 +172,13 @@ public class EntityHiddenTrader extends GameEntity
         return false;
     }
     
-    public boolean isInRangeToRenderVec3(final Vec3 v) {
+    public boolean isInRangeToRenderVec3(final Vec3D v) {
         return true;
     }
     
-    protected void readEntityFromNBT(final NbtCompound var1) {
+    protected void readEntityFromNBT(final NBTTagCompound var1) {
     }
     
-    protected void writeEntityToNBT(final NbtCompound var1) {
+    protected void writeEntityToNBT(final NBTTagCompound var1) {
     }
 }

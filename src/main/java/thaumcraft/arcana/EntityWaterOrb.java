@@ -11,27 +11,27 @@ import thaumcraft.FXSparkle;
 import thaumcraft.ThaumCraftEvents;
 
 import unnamed.ModLoader;
-import unnamed.acn;
-import unnamed.acq;
+import unnamed.Material;
+import unnamed.EntityLiving;
 import unnamed.adg;
 import unnamed.adz;
-import unnamed.bo;
-import unnamed.gk;
+import unnamed.Vec3D;
+import unnamed.MathHelper;
 import unnamed.jg;
-import unnamed.md;
-import unnamed.nn;
-import unnamed.pb;
+import unnamed.DamageSource;
+import unnamed.Entity;
+import unnamed.Block;
 import unnamed.rt;
 import unnamed.wd;
-import unnamed.wu;
-import unnamed.xd;
-import unnamed.yw;
+import unnamed.AxisAlignedBB;
+import unnamed.World;
+import unnamed.EntityPlayer;
 
 public class EntityWaterOrb extends rt {
 
 	float moteParticleScale;
 
-	public EntityWaterOrb(xd world, double d, double d1, double d2,bo color) {
+	public EntityWaterOrb(World world, double d, double d1, double d2,Vec3D color) {
         super(world, d, d1, d2, 0.0D, 0.0D, 0.0D);
         
         
@@ -117,7 +117,7 @@ public class EntityWaterOrb extends rt {
     @Override
     public void J_()
     {
-    	yw player = ModLoader.getMinecraftInstance().h;
+    	EntityPlayer player = ModLoader.getMinecraftInstance().h;
     	int visibleDistance = 50;
     	if (! ModLoader.getMinecraftInstance().A.j || Config.lowGfx) {visibleDistance=25;}
     	
@@ -161,78 +161,78 @@ public class EntityWaterOrb extends rt {
         }
         
         // collide with entity
-        List hits = this.k.b(this, wu.b(this.o - 0.15d, this.p - 0.15d, this.q - 0.15d, this.o + 0.15d, this.p + 0.15d, this.q + 0.15d));
+        List hits = this.k.b(this, AxisAlignedBB.b(this.o - 0.15d, this.p - 0.15d, this.q - 0.15d, this.o + 0.15d, this.p + 0.15d, this.q + 0.15d));
         // Only the first entity in the box counts, and only if it is an acq but not a yw, an
         // EntityTravelingTrunk or a wd.
-        if (hits.size()>0 && ((nn)hits.get(0)) instanceof acq && !(((nn)hits.get(0)) instanceof yw) && !(((nn)hits.get(0)) instanceof EntityTravelingTrunk) && !(((nn)hits.get(0)) instanceof wd)) {
+        if (hits.size()>0 && ((Entity)hits.get(0)) instanceof EntityLiving && !(((Entity)hits.get(0)) instanceof EntityPlayer) && !(((Entity)hits.get(0)) instanceof EntityTravelingTrunk) && !(((Entity)hits.get(0)) instanceof wd)) {
         	int damage = 1;
-        	if (((nn)hits.get(0)) instanceof adg || ((nn)hits.get(0)) instanceof jg) damage = 5;
+        	if (((Entity)hits.get(0)) instanceof adg || ((Entity)hits.get(0)) instanceof jg) damage = 5;
         	try {
         		// Any exception is swallowed so the damage below is still applied.
-        		if (((nn)hits.get(0)) instanceof jg) ModLoader.setPrivateValue(jg.class, (jg)hits.get(0), 2, 0);
+        		if (((Entity)hits.get(0)) instanceof jg) ModLoader.setPrivateValue(jg.class, (jg)hits.get(0), 2, 0);
 			} catch (Exception e) {
 				
 			}
         	
         	
-        	((nn)hits.get(0)).a(md.a(ModLoader.getMinecraftInstance().h), damage);
+        	((Entity)hits.get(0)).a(DamageSource.a(ModLoader.getMinecraftInstance().h), damage);
         	// 1000*4 is 4000.
-        	ThaumCraftEvents.addEntityToWatchList((acq) hits.get(0), 1, 1000*4, 1,1);
+        	ThaumCraftEvents.addEntityToWatchList((EntityLiving) hits.get(0), 1, 1000*4, 1,1);
         	this.A();
         }
         
         
         
-        acn mat = this.k.f(gk.c(this.o), gk.c(this.p), gk.c(this.q));
+        Material mat = this.k.f(MathHelper.c(this.o), MathHelper.c(this.p), MathHelper.c(this.q));
         if (mat.d())
         {
-        	int meta = this.k.e(gk.c(this.o), gk.c(this.p), gk.c(this.q));
-        	if (mat == acn.h )
+        	int meta = this.k.e(MathHelper.c(this.o), MathHelper.c(this.p), MathHelper.c(this.q));
+        	if (mat == Material.h )
         	{
         		// Meta 0 gives pb.ap and meta 1 to 4 gives pb.w. A higher meta leaves the block as
         		// it is, but the effects still play.
-        		if (meta == 0) this.k.g(gk.c(this.o), gk.c(this.p), gk.c(this.q),pb.ap.bO);
-        		else if (meta<=4) this.k.g(gk.c(this.o), gk.c(this.p), gk.c(this.q),pb.w.bO);
-        		triggerLavaMixEffects(gk.c(this.o), gk.c(this.p), gk.c(this.q));
+        		if (meta == 0) this.k.g(MathHelper.c(this.o), MathHelper.c(this.p), MathHelper.c(this.q),Block.ap.bO);
+        		else if (meta<=4) this.k.g(MathHelper.c(this.o), MathHelper.c(this.p), MathHelper.c(this.q),Block.w.bO);
+        		triggerLavaMixEffects(MathHelper.c(this.o), MathHelper.c(this.p), MathHelper.c(this.q));
         	}
-        	else if (mat == acn.g )
+        	else if (mat == Material.g )
         	{
-        		if (meta == 0) this.k.g(gk.c(this.o), gk.c(this.p), gk.c(this.q),pb.aT.bO);
-        		else this.k.d(gk.c(this.o), gk.c(this.p), gk.c(this.q),pb.A.bO,9);
+        		if (meta == 0) this.k.g(MathHelper.c(this.o), MathHelper.c(this.p), MathHelper.c(this.q),Block.aT.bO);
+        		else this.k.d(MathHelper.c(this.o), MathHelper.c(this.p), MathHelper.c(this.q),Block.A.bO,9);
         	}
         	this.A();
         }
         else 
         if (mat.a())
         {
-        	acn m2 = this.k.f(gk.c(this.l), gk.c(this.m), gk.c(this.n));
+        	Material m2 = this.k.f(MathHelper.c(this.l), MathHelper.c(this.m), MathHelper.c(this.n));
         	
         	
         	// This check comes before the acn.o one, so it wins when both match.
-        	if (this.k.a(gk.c(this.o), gk.c(this.p), gk.c(this.q))==pb.aA.bO)
+        	if (this.k.a(MathHelper.c(this.o), MathHelper.c(this.p), MathHelper.c(this.q))==Block.aA.bO)
         	{
-        		this.k.f(gk.c(this.o), gk.c(this.p), gk.c(this.q),7);
-        		this.k.a("splash", gk.c(this.o) + U.nextFloat(), (double)(gk.c(this.p) + 1), gk.c(this.q) + U.nextFloat(), 0.0D, 0.0D, 0.0D);
+        		this.k.f(MathHelper.c(this.o), MathHelper.c(this.p), MathHelper.c(this.q),7);
+        		this.k.a("splash", MathHelper.c(this.o) + U.nextFloat(), (double)(MathHelper.c(this.p) + 1), MathHelper.c(this.q) + U.nextFloat(), 0.0D, 0.0D, 0.0D);
         	} 
         	else
-        	if (mat == acn.o)
+        	if (mat == Material.o)
         	{
-        		this.k.g(gk.c(this.o), gk.c(this.p), gk.c(this.q),pb.v.bO);
-        		this.k.a("splash", gk.c(this.o) + U.nextFloat(), (double)(gk.c(this.p) + 1), gk.c(this.q) + U.nextFloat(), 0.0D, 0.0D, 0.0D);
+        		this.k.g(MathHelper.c(this.o), MathHelper.c(this.p), MathHelper.c(this.q),Block.v.bO);
+        		this.k.a("splash", MathHelper.c(this.o) + U.nextFloat(), (double)(MathHelper.c(this.p) + 1), MathHelper.c(this.q) + U.nextFloat(), 0.0D, 0.0D, 0.0D);
         	} 
         	else 
         	{
 	        	// Places into the previous cell, and only when that cell is acn.a and the current
 	        	// one is not acn.u.
-	        	if (m2==acn.a && mat != acn.u)
+	        	if (m2==Material.a && mat != Material.u)
 	        	{
-	        		this.k.d(gk.c(this.l), gk.c(this.m), gk.c(this.n),pb.A.bO,9);
-	        		this.k.a((double)(gk.c(this.l) + 0.5F), (double)(gk.c(this.m) + 0.5F), (double)((float)gk.c(this.n) + 0.5F), "random.splash", 0.3F, 1.0F + (this.U.nextFloat() - this.U.nextFloat()) * 0.4F);
+	        		this.k.d(MathHelper.c(this.l), MathHelper.c(this.m), MathHelper.c(this.n),Block.A.bO,9);
+	        		this.k.a((double)(MathHelper.c(this.l) + 0.5F), (double)(MathHelper.c(this.m) + 0.5F), (double)((float)MathHelper.c(this.n) + 0.5F), "random.splash", 0.3F, 1.0F + (this.U.nextFloat() - this.U.nextFloat()) * 0.4F);
 	        	}
-	        	else if (m2==acn.n)
+	        	else if (m2==Material.n)
 	        	{
-		        	this.k.g(gk.c(this.l), gk.c(this.m), gk.c(this.n),0);
-		        	this.k.a((double)(gk.c(this.l) + 0.5F), (double)(gk.c(this.m) + 0.5F), (double)((float)gk.c(this.n) + 0.5F), "random.splash", 0.3F, 1.0F + (this.U.nextFloat() - this.U.nextFloat()) * 0.4F);
+		        	this.k.g(MathHelper.c(this.l), MathHelper.c(this.m), MathHelper.c(this.n),0);
+		        	this.k.a((double)(MathHelper.c(this.l) + 0.5F), (double)(MathHelper.c(this.m) + 0.5F), (double)((float)MathHelper.c(this.n) + 0.5F), "random.splash", 0.3F, 1.0F + (this.U.nextFloat() - this.U.nextFloat()) * 0.4F);
 	        	}
         	}
         	this.A();

@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import thaumcraft.api.IEnchantableItem;
 import thaumcraft.api.IVisRepairable;
 
-import unnamed.aan;
-import unnamed.acq;
-import unnamed.fo;
-import unnamed.nn;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.ItemStack;
+import unnamed.EntityLiving;
+import unnamed.EnumRarity;
+import unnamed.Entity;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
-public class ItemCharmVigor extends yr implements IEnchantableItem, ITextureProvider,IVisRepairable
+public class ItemCharmVigor extends Item implements IEnchantableItem, ITextureProvider,IVisRepairable
 {
 
     public ItemCharmVigor(int i)
@@ -41,9 +41,9 @@ public class ItemCharmVigor extends yr implements IEnchantableItem, ITextureProv
         return enchants;
     }
     
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
-        return fo.c;
+        return EnumRarity.c;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ItemCharmVigor extends yr implements IEnchantableItem, ITextureProv
     private long timing = 0;
 
     @Override
-    public void a(aan itemstack, xd world, nn entity, int slot, boolean f)
+    public void a(ItemStack itemstack, World world, Entity entity, int slot, boolean f)
     {
         // Runs at most once per second
         if (this.timing < System.currentTimeMillis())
@@ -63,15 +63,15 @@ public class ItemCharmVigor extends yr implements IEnchantableItem, ITextureProv
             // Instance field on the item object, so every stack of this charm shares one
             // once-per-second window; the next run is allowed 1000 ms from now.
             this.timing = System.currentTimeMillis()+1000;
-            if (entity instanceof yw)
+            if (entity instanceof EntityPlayer)
             {
-                yw entityplayer = (yw)entity;
+                EntityPlayer entityplayer = (EntityPlayer)entity;
 
                 if (entityplayer.aF().c())
                 {
                     entityplayer.aF().a(entityplayer.aF().a()+1);
                     world.a(entityplayer, "random.eat", 0.25F, world.r.nextFloat() * 0.5F + 0.5F);                
-                    entityplayer.ap.k_(slot).a(1, (acq)entity);
+                    entityplayer.ap.k_(slot).a(1, (EntityLiving)entity);
                 }
 
                 // Checked between the two effects so a charm that hits its limit after the first
@@ -87,7 +87,7 @@ public class ItemCharmVigor extends yr implements IEnchantableItem, ITextureProv
                 {
                     entityplayer.g(300);
                     world.a(entityplayer, "random.breath", 0.8F,0.5F*((world.r.nextFloat() - world.r.nextFloat()) * 0.6F + 2.0F));                
-                    entityplayer.ap.k_(slot).a(1, (acq)entity);
+                    entityplayer.ap.k_(slot).a(1, (EntityLiving)entity);
                 }
                 
                 // Repeats the removal check because the second block also calls a(1, ...) on the

@@ -4,19 +4,19 @@ import forge.ITextureProvider;
 
 import java.util.ArrayList;
 
-import unnamed.aan;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
 import unnamed.mod_ThaumCraft;
-import unnamed.pb;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.Block;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
 /**
  * One item holding twenty subtypes keyed by the stack's i() value, 0 through 19; names, icons,
  * flags and creative entries all follow that value.
  */
-public class ItemComponents extends yr implements ITextureProvider
+public class ItemComponents extends Item implements ITextureProvider
 {
 
     public ItemComponents(int i)
@@ -27,16 +27,16 @@ public class ItemComponents extends yr implements ITextureProvider
         g(0);
     }
 
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
         // Subtypes not listed in either test fall through to fo.a.
-        if (itemstack.i() == 1 || itemstack.i() == 3 ||itemstack.i() == 4 || itemstack.i() == 8 || itemstack.i() == 11 || itemstack.i() == 12 ||itemstack.i() == 19) return fo.b;
-        if (itemstack.i() == 13 || itemstack.i() == 14 ||itemstack.i() == 15 || itemstack.i() == 16 ||itemstack.i() == 17 ||itemstack.i() == 18) return fo.c;
-        return fo.a;
+        if (itemstack.i() == 1 || itemstack.i() == 3 ||itemstack.i() == 4 || itemstack.i() == 8 || itemstack.i() == 11 || itemstack.i() == 12 ||itemstack.i() == 19) return EnumRarity.b;
+        if (itemstack.i() == 13 || itemstack.i() == 14 ||itemstack.i() == 15 || itemstack.i() == 16 ||itemstack.i() == 17 ||itemstack.i() == 18) return EnumRarity.c;
+        return EnumRarity.a;
     }
     
     @Override
-    public boolean e(aan itemstack)
+    public boolean e(ItemStack itemstack)
     {
         // True only for 3, 4, 5 and 13 through 18.
         if (itemstack.i() == 3 || itemstack.i() == 4 || itemstack.i() == 5 || itemstack.i() == 13 || itemstack.i() == 14 ||itemstack.i() == 15 || itemstack.i() == 16 ||itemstack.i() == 17 ||itemstack.i() == 18) return true;
@@ -62,12 +62,12 @@ public class ItemComponents extends yr implements ITextureProvider
     {
     	// Inclusive bound adds all twenty subtypes; keep it in step with the names in d.
     	for (int x=0;x<=19;x++){
-    		itemList.add(new aan(this, 1, x));
+    		itemList.add(new ItemStack(this, 1, x));
     	}
     }
     
     @Override
-    public String d(aan itemstack)
+    public String d(ItemStack itemstack)
     {
         switch(itemstack.i())
         {
@@ -96,7 +96,7 @@ public class ItemComponents extends yr implements ITextureProvider
     }
     
     @Override
-    public boolean onItemUseFirst(aan itemstack, yw player, xd world, int i, int j, int k, int l)
+    public boolean onItemUseFirst(ItemStack itemstack, EntityPlayer player, World world, int i, int j, int k, int l)
     {
     	// Nitor places a block next to the clicked face
     	if (itemstack.i()==10){
@@ -104,13 +104,13 @@ public class ItemComponents extends yr implements ITextureProvider
 	
 	        // On pb.aS the target stays the clicked position with face reset to 0; on pb.bu the
 	        // position is kept and the face left as is.
-	        if (blockId == pb.aS.bO)
+	        if (blockId == Block.aS.bO)
 	        {
 	            l = 0;
 	        }
 	        else
 	        {
-	            if (blockId != pb.bu.bO)
+	            if (blockId != Block.bu.bO)
 	            {
 	                // Each face value 0-5 moves the target one block out from the clicked face;
 	                // any other value leaves it unchanged.
@@ -163,7 +163,7 @@ public class ItemComponents extends yr implements ITextureProvider
 	        {
 	            if (world.a(mod_ThaumCraft.blockAppFragile.bO, i, j, k, false, l))
 	            {
-	                pb ti = pb.m[mod_ThaumCraft.blockAppFragile.bO];
+	                Block ti = Block.m[mod_ThaumCraft.blockAppFragile.bO];
 	
 	                // The stack shrinks only if the block is really set; if that fails the click
 	                // still counts as handled.

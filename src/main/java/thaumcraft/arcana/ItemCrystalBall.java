@@ -5,14 +5,14 @@ import forge.ITextureProvider;
 import thaumcraft.SealData;
 
 import unnamed.ModLoader;
-import unnamed.aan;
-import unnamed.fo;
-import unnamed.kw;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
+import unnamed.TileEntity;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
-public class ItemCrystalBall extends yr implements ITextureProvider
+public class ItemCrystalBall extends Item implements ITextureProvider
 {
     public ItemCrystalBall(int i)
     {
@@ -22,9 +22,9 @@ public class ItemCrystalBall extends yr implements ITextureProvider
         g(0);
     }
 
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
-        return fo.b;
+        return EnumRarity.b;
     }
 
     @Override    
@@ -34,7 +34,7 @@ public class ItemCrystalBall extends yr implements ITextureProvider
     }
     
     @Override
-    public aan a(aan par1ItemStack, xd world, yw par3EntityPlayer)
+    public ItemStack a(ItemStack par1ItemStack, World world, EntityPlayer par3EntityPlayer)
     {
     	
     	// Seal data is shared under "ThaumSeals"; registered on first use so later lookups get the
@@ -51,9 +51,9 @@ public class ItemCrystalBall extends yr implements ITextureProvider
     }
 
     @Override
-    public boolean onItemUseFirst(aan itemstack, yw entityplayer, xd world, int i, int j, int k, int l)
+    public boolean onItemUseFirst(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l)
     {
-    	kw ent = world.b(i, j, k);
+    	TileEntity ent = world.b(i, j, k);
     	if (ent instanceof TileSeal){
     		TileSeal ts = (TileSeal) ent;
     		SealData sd = (SealData) world.a(SealData.class, "ThaumSeals");

@@ -11,16 +11,16 @@ import thaumcraft.api.IVisRepairable;
 import thaumcraft.world.TileCrystalOre;
 
 import unnamed.ThaumCraftCore;
-import unnamed.aan;
-import unnamed.fo;
-import unnamed.fq;
-import unnamed.kw;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
+import unnamed.EntityItem;
+import unnamed.TileEntity;
 import unnamed.mod_ThaumCraft;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
-public class ItemCrystallineBell extends yr implements IEnchantableItem, ITextureProvider,IVisRepairable
+public class ItemCrystallineBell extends Item implements IEnchantableItem, ITextureProvider,IVisRepairable
 {
 
     public ItemCrystallineBell(int i)
@@ -58,9 +58,9 @@ public class ItemCrystallineBell extends yr implements IEnchantableItem, ITextur
         return "/thaumcraft/resources/items.png";
     }
 
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
-        return fo.b;
+        return EnumRarity.b;
     }
 
     public boolean isRepairable()
@@ -76,7 +76,7 @@ public class ItemCrystallineBell extends yr implements IEnchantableItem, ITextur
     }
 
     @Override
-    public boolean a(aan itemstack, yw player, xd world, int i, int j, int k, int l)
+    public boolean a(ItemStack itemstack, EntityPlayer player, World world, int i, int j, int k, int l)
     {
         // An empty stack does nothing.
         if (itemstack.a == 0)
@@ -86,7 +86,7 @@ public class ItemCrystallineBell extends yr implements IEnchantableItem, ITextur
         else
         {
 
-            kw te  = world.b(i, j, k);
+            TileEntity te  = world.b(i, j, k);
             if (te!=null && te instanceof TileCrystalOre)
             {
                 // A cluster down to one crystal cannot be rung, so this bell never takes the last
@@ -116,7 +116,7 @@ public class ItemCrystallineBell extends yr implements IEnchantableItem, ITextur
                     }
                 }
                 // Drop a crystal moving towards the player
-                fq entityitem = new fq(world, i + 0.5F, j + 0.5F, k + 0.5F, new aan(mod_ThaumCraft.itemCrystals, 1,te.i()));                
+                EntityItem entityitem = new EntityItem(world, i + 0.5F, j + 0.5F, k + 0.5F, new ItemStack(mod_ThaumCraft.itemCrystals, 1,te.i()));                
                 // Velocity is one tenth of the offset to the player on each axis: a crystal 5
                 // blocks away starts at 0.5 along that axis.
                 entityitem.r = (player.o - entityitem.o) * 0.10000000149011612D;

@@ -4,12 +4,12 @@ import forge.ITextureProvider;
 
 import java.util.ArrayList;
 
-import unnamed.aan;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.ItemStack;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
-public class ItemCustomPotion extends yr implements ITextureProvider
+public class ItemCustomPotion extends Item implements ITextureProvider
 {
 	public ItemCustomPotion(int par1)
     {
@@ -30,12 +30,12 @@ public class ItemCustomPotion extends yr implements ITextureProvider
     {
     	// Three creative entries, matching subtypes 0-2 named in d.
     	for (int x=0;x<3;x++){
-    		itemList.add(new aan(this, 1, x));
+    		itemList.add(new ItemStack(this, 1, x));
     	}
     }
 
     @Override
-    public aan a(aan par1ItemStack, xd par2World, yw par3EntityPlayer)
+    public ItemStack a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
     {
 		// One is taken from the stack before the throw; the same stack object is returned.
 		par1ItemStack.a--;
@@ -52,7 +52,7 @@ public class ItemCustomPotion extends yr implements ITextureProvider
     }
 
     @Override
-    public boolean a(aan par1ItemStack, yw par2EntityPlayer, xd par3World, int par4, int par5, int par6, int par7)
+    public boolean a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7)
     {
         return false;
     }
@@ -65,7 +65,7 @@ public class ItemCustomPotion extends yr implements ITextureProvider
 	}
     
     @Override
-    public String d(aan itemstack)
+    public String d(ItemStack itemstack)
     {
         switch (itemstack.i()) {
         default: return "Concentrated Vis";
@@ -75,7 +75,7 @@ public class ItemCustomPotion extends yr implements ITextureProvider
     }
 
     @Override
-    public boolean e(aan par1ItemStack)
+    public boolean e(ItemStack par1ItemStack)
     {
         return true;
     }

@@ -2,14 +2,14 @@ package thaumcraft.arcana;
 
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
 import unnamed.mod_ThaumCraft;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
-public class ItemDawnStone extends yr implements ITextureProvider
+public class ItemDawnStone extends Item implements ITextureProvider
 {
 
     public ItemDawnStone(int i)
@@ -21,14 +21,14 @@ public class ItemDawnStone extends yr implements ITextureProvider
     }
     
     @Override    
-    public String d(aan itemStack)
+    public String d(ItemStack itemStack)
     {
         return "Dawnstone";
     }
     
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
-        return fo.c;
+        return EnumRarity.c;
     }
 
     @Override    
@@ -44,7 +44,7 @@ public class ItemDawnStone extends yr implements ITextureProvider
     }
     
     @Override
-    public aan a(aan itemstack, xd world, yw player) {
+    public ItemStack a(ItemStack itemstack, World world, EntityPlayer player) {
 
     	// Schedule the next dawn when used after morning
     	if (mod_ThaumCraft.dawnInc==0 && world.w() % 24000L >= 6000L)

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 import thaumcraft.world.TileVoidLock;
 
-import unnamed.aan;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
 import unnamed.mod_ThaumCraft;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
-public class ItemEldritchKeystone extends yr implements ITextureProvider
+public class ItemEldritchKeystone extends Item implements ITextureProvider
 {
 
     public ItemEldritchKeystone(int i)
@@ -24,9 +24,9 @@ public class ItemEldritchKeystone extends yr implements ITextureProvider
         g(0);
     }
 
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
-        return fo.c;
+        return EnumRarity.c;
     }
 
     @Override    
@@ -39,7 +39,7 @@ public class ItemEldritchKeystone extends yr implements ITextureProvider
     public void addCreativeItems(ArrayList itemList)
     {
     	for (int x=0;x<2;x++){
-    		itemList.add(new aan(this, 1, x));
+    		itemList.add(new ItemStack(this, 1, x));
     	}
     }
 
@@ -51,7 +51,7 @@ public class ItemEldritchKeystone extends yr implements ITextureProvider
 	}
     
     @Override
-    public String d(aan itemstack)
+    public String d(ItemStack itemstack)
     {
         switch (itemstack.i()) {
         default: return "Inert Eldritch Keystone";
@@ -60,7 +60,7 @@ public class ItemEldritchKeystone extends yr implements ITextureProvider
     }
     
     @Override
-    public boolean onItemUseFirst(aan itemstack, yw player, xd world, int i, int j, int k, int l)
+    public boolean onItemUseFirst(ItemStack itemstack, EntityPlayer player, World world, int i, int j, int k, int l)
     {
     	int blockId = world.a(i, j, k);
     	int meta = world.e(i, j, k);    	

@@ -9,18 +9,18 @@ import thaumcraft.FXWisp;
 import thaumcraft.api.IVisRepairable;
 
 import unnamed.ModLoader;
-import unnamed.aan;
-import unnamed.acn;
-import unnamed.acq;
-import unnamed.fo;
-import unnamed.fq;
-import unnamed.gk;
+import unnamed.ItemStack;
+import unnamed.Material;
+import unnamed.EntityLiving;
+import unnamed.EnumRarity;
+import unnamed.EntityItem;
+import unnamed.MathHelper;
 import unnamed.nx;
-import unnamed.pb;
-import unnamed.uk;
-import unnamed.wu;
-import unnamed.xd;
-import unnamed.yw;
+import unnamed.Block;
+import unnamed.EnumToolMaterial;
+import unnamed.AxisAlignedBB;
+import unnamed.World;
+import unnamed.EntityPlayer;
 
 public class ItemElementalAxeWater extends nx implements ITextureProvider,IVisRepairable
 {
@@ -31,7 +31,7 @@ public class ItemElementalAxeWater extends nx implements ITextureProvider,IVisRe
     private int blockId;
     private int metadata;
 
-    public ItemElementalAxeWater(int i, uk enumtoolmaterial)
+    public ItemElementalAxeWater(int i, EnumToolMaterial enumtoolmaterial)
     {
         super(i, enumtoolmaterial);
     }
@@ -43,36 +43,36 @@ public class ItemElementalAxeWater extends nx implements ITextureProvider,IVisRe
     }
 
     
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
-        return fo.c;
+        return EnumRarity.c;
     }
 
 	@Override
-	public boolean onBlockStartBreak(aan itemstack, int i, int j, int k, yw player)
+	public boolean onBlockStartBreak(ItemStack itemstack, int i, int j, int k, EntityPlayer player)
 	{
-        xd w = ModLoader.getMinecraftInstance().f;
+        World w = ModLoader.getMinecraftInstance().f;
         this.blockId = w.a(i, j, k);
         this.metadata = w.e(i, j, k);
 		return false;
 	}
     
 	@Override
-	public boolean a(aan itemstack, int i, int j, int k, int l, acq entityliving)
+	public boolean a(ItemStack itemstack, int i, int j, int k, int l, EntityLiving entityliving)
 	{
-        xd w = ModLoader.getMinecraftInstance().f;
+        World w = ModLoader.getMinecraftInstance().f;
         
         // Config.toolShift flips the test: off, a player whose V() is true skips the chopper; on,
         // one whose V() is false does.
-        if ((entityliving instanceof yw) && ((!Config.toolShift && ((yw)entityliving).V()) || (Config.toolShift && !((yw)entityliving).V())))
+        if ((entityliving instanceof EntityPlayer) && ((!Config.toolShift && ((EntityPlayer)entityliving).V()) || (Config.toolShift && !((EntityPlayer)entityliving).V())))
         {
         	return super.a(itemstack, i, j, k, l, entityliving);
         }
 
         // Only for blocks whose cd is acn.d.
-        if (pb.m[blockId].cd == acn.d)
+        if (Block.m[blockId].cd == Material.d)
         {
-        	EntityHiddenChopper ec = new EntityHiddenChopper(w,j,k,l,this.blockId,this.metadata,((yw)entityliving).ap.c);
+        	EntityHiddenChopper ec = new EntityHiddenChopper(w,j,k,l,this.blockId,this.metadata,((EntityPlayer)entityliving).ap.c);
         	w.a(ec);
         }
 
@@ -84,18 +84,18 @@ public class ItemElementalAxeWater extends nx implements ITextureProvider,IVisRe
 		return 0.7f;
 	}
 	
-    public aan a(aan itemstack,xd world,yw p){
+    public ItemStack a(ItemStack itemstack,World world,EntityPlayer p){
         // Pull nearby dropped items towards the player
-        List list1 = world.a(fq.class, wu.b(p.o - 8D, p.p - 8D, p.q - 8D, p.o + 8D, p.p + 8D, p.q + 8D));
+        List list1 = world.a(EntityItem.class, AxisAlignedBB.b(p.o - 8D, p.p - 8D, p.q - 8D, p.o + 8D, p.p + 8D, p.q + 8D));
         for (int i1 = 0; i1 < list1.size(); i1++)
         {
-            fq entity = (fq)list1.get(i1);
-            if (entity instanceof fq){
+            EntityItem entity = (EntityItem)list1.get(i1);
+            if (entity instanceof EntityItem){
 	            double d6 = (entity.o - p.o);
 	            // Aims at the player's position raised by half of p.J.
 	            double d8 = (entity.p - p.p) + p.J / 2.0F;
 	            double d10 = (entity.q - p.q);
-	            double d11 = (double)gk.a(d6 * d6 + d8 * d8 + d10 * d10);
+	            double d11 = (double)MathHelper.a(d6 * d6 + d8 * d8 + d10 * d10);
 	            // Divided by the length so every item gets the same 0.3 pull whatever its
 	            // distance.
 	            d6 /= d11;

@@ -5,15 +5,15 @@ import forge.ITextureProvider;
 
 import thaumcraft.api.IVisRepairable;
 
-import unnamed.aan;
-import unnamed.aaq;
+import unnamed.ItemStack;
+import unnamed.EnumAction;
 import unnamed.ais;
-import unnamed.fo;
-import unnamed.jt;
+import unnamed.EnumRarity;
+import unnamed.Enchantment;
 import unnamed.mm;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
 public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRepairable
 {
@@ -37,13 +37,13 @@ public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRep
     }
 
     @Override
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
-        return fo.c;
+        return EnumRarity.c;
     }
 
     @Override
-    public int getIconIndex(aan stack, int renderPass, yw player, aan usingItem, int useRemaining)
+    public int getIconIndex(ItemStack stack, int renderPass, EntityPlayer player, ItemStack usingItem, int useRemaining)
     {
         // Frames follow ticks held: over 0, over 5, and 10 or more give 174, 190 and 206.
         if (renderPass == 0 && usingItem != null && usingItem.a().bQ == bQ) {
@@ -65,14 +65,14 @@ public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRep
         return super.getIconIndex(stack, renderPass, player, usingItem, useRemaining);
     }
     
-	public void onUsingItemTick(aan stack, yw player, int count)
+	public void onUsingItemTick(ItemStack stack, EntityPlayer player, int count)
 	{
         int ticks = b(stack) - count;
         // Past 18 ticks of drawing, player.am() runs each tick.
         if (ticks>18) player.am();
 	}
 
-    public void a(aan par1ItemStack, xd par2World, yw par3EntityPlayer, int par4)
+    public void a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer, int par4)
     {
         int j = b(par1ItemStack) - par4;
         
@@ -80,9 +80,9 @@ public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRep
         if (ForgeHooks.onArrowLoose(par1ItemStack, par2World, par3EntityPlayer, j)) return;
 		        
         // When true, no arrow is needed or taken, and the shot gets entityarrow.a = false.
-        boolean flag = par3EntityPlayer.aT.d || ais.a(jt.v.w, par1ItemStack) > 0;
+        boolean flag = par3EntityPlayer.aT.d || ais.a(Enchantment.v.w, par1ItemStack) > 0;
 
-        if (flag || par3EntityPlayer.ap.e(yr.l.bQ))
+        if (flag || par3EntityPlayer.ap.e(Item.l.bQ))
         {
             float f = j / 10F;
             // Charge curve: j=10 gives (1+2)/3 = 1.0, j=5 gives about 0.42, j=1 gives 0.07 and
@@ -101,7 +101,7 @@ public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRep
             // Full charge launches at 2.5.
             EntityBoneArrow entityarrow = new EntityBoneArrow(par2World, par3EntityPlayer, f * 2.5F);
             
-            int i = ais.a(jt.s.w, par1ItemStack);
+            int i = ais.a(Enchantment.s.w, par1ItemStack);
 
             if (i > 0)
             {
@@ -109,14 +109,14 @@ public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRep
                 entityarrow.b(entityarrow.n() + i * 0.5D + 0.5D);
             }
 
-            int j1 = ais.a(jt.t.w, par1ItemStack);
+            int j1 = ais.a(Enchantment.t.w, par1ItemStack);
 
             if (j1 > 0)
             {
                 entityarrow.b(j1);
             }
 
-            if (ais.a(jt.u.w, par1ItemStack) > 0)
+            if (ais.a(Enchantment.u.w, par1ItemStack) > 0)
             {
                 entityarrow.e(100);
             }
@@ -127,7 +127,7 @@ public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRep
 
             if (!flag)
             {
-                par3EntityPlayer.ap.d(yr.l.bQ);
+                par3EntityPlayer.ap.d(Item.l.bQ);
             }
             else
             {
@@ -150,9 +150,9 @@ public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRep
     };
 
     @Override
-    public aaq c(aan par1ItemStack)
+    public EnumAction c(ItemStack par1ItemStack)
     {
-        return aaq.e;
+        return EnumAction.e;
     }
 
     @Override

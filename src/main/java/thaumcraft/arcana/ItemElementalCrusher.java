@@ -11,31 +11,31 @@ import thaumcraft.api.RecipesCrucible;
 
 import unnamed.ModLoader;
 import unnamed.ThaumCraftCore;
-import unnamed.aan;
-import unnamed.acn;
-import unnamed.acq;
-import unnamed.bo;
-import unnamed.da;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.Material;
+import unnamed.EntityLiving;
+import unnamed.Vec3D;
+import unnamed.ItemTool;
+import unnamed.EnumRarity;
 import unnamed.mod_ThaumCraft;
-import unnamed.pb;
-import unnamed.uk;
-import unnamed.xd;
-import unnamed.yw;
+import unnamed.Block;
+import unnamed.EnumToolMaterial;
+import unnamed.World;
+import unnamed.EntityPlayer;
 
-public class ItemElementalCrusher extends da implements ITextureProvider, IVisRepairable
+public class ItemElementalCrusher extends ItemTool implements ITextureProvider, IVisRepairable
 {
-    private static pb blocksEffectiveAgainst[] = {
-        pb.u, pb.v, pb.E, pb.F, pb.aS, pb.aU, pb.aW, 
-        pb.aA, pb.bc, pb.by, pb.w, pb.aj, pb.ak, pb.t, 
-        pb.Q, pb.ao, pb.H, pb.ai, pb.I, pb.ah, 
-        pb.G, pb.aw, pb.ax, pb.aT, pb.bb, pb.N, pb.O, 
-        pb.aN, pb.aO, pb.aG, pb.U, pb.T
+    private static Block blocksEffectiveAgainst[] = {
+        Block.u, Block.v, Block.E, Block.F, Block.aS, Block.aU, Block.aW, 
+        Block.aA, Block.bc, Block.by, Block.w, Block.aj, Block.ak, Block.t, 
+        Block.Q, Block.ao, Block.H, Block.ai, Block.I, Block.ah, 
+        Block.G, Block.aw, Block.ax, Block.aT, Block.bb, Block.N, Block.O, 
+        Block.aN, Block.aO, Block.aG, Block.U, Block.T
     };
     private int targetBlockId;
     private int targetMetadata;
 
-    public ItemElementalCrusher(int i, uk toolMaterial)
+    public ItemElementalCrusher(int i, EnumToolMaterial toolMaterial)
     {
         super(i, 2, toolMaterial, blocksEffectiveAgainst);
     }
@@ -47,13 +47,13 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
     }
 
     @Override
-    public float a(aan itemstack, pb block)
+    public float a(ItemStack itemstack, Block block)
     {
         // Returns a fixed high dig speed for these two blocks; the null test on the later line
         // comes after block is already dereferenced here.
-        if (block.bO == pb.ap.bO) return 40F;
+        if (block.bO == Block.ap.bO) return 40F;
         if (block.bO == mod_ThaumCraft.blockTaint.bO) return 20F; 
-        if (block != null && (block.cd == acn.f|| block.cd == acn.e)) return a;
+        if (block != null && (block.cd == Material.f|| block.cd == Material.e)) return a;
         return super.a(itemstack, block);
     }
 
@@ -62,7 +62,7 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
         return "/thaumcraft/resources/items.png";
     }
 
-    public boolean a(aan itemstack, acq target, acq attacker)
+    public boolean a(ItemStack itemstack, EntityLiving target, EntityLiving attacker)
     {
         itemstack.a(1, target);
         double dx = attacker.o - target.o;
@@ -80,34 +80,34 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
         return true;
     }
 
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
-        return fo.c;
+        return EnumRarity.c;
     }
 
-    public boolean a(pb block)
+    public boolean a(Block block)
     {
-        if (block == pb.aS) return true;
-        if (block == pb.aU) return true;
+        if (block == Block.aS) return true;
+        if (block == Block.aU) return true;
         // Harvest level comes from the tool material: 3 is needed for this block, 2 for several
         // ores, and 1 for others.
-        if (block == pb.ap) return b.d() == 3;
-        if (block == pb.ax || block == pb.aw) return b.d() >= 2;
-        if (block == pb.ah || block == pb.G) return b.d() >= 2;
-        if (block == pb.ai || block == pb.H) return b.d() >= 1;
-        if (block == pb.O  || block == pb.N) return b.d() >= 1;
-        if (block == pb.aN || block == pb.aO) return b.d() >= 2;
-        if (block.cd == acn.e) return true; 
-        return block.cd == acn.f;
+        if (block == Block.ap) return b.d() == 3;
+        if (block == Block.ax || block == Block.aw) return b.d() >= 2;
+        if (block == Block.ah || block == Block.G) return b.d() >= 2;
+        if (block == Block.ai || block == Block.H) return b.d() >= 1;
+        if (block == Block.O  || block == Block.N) return b.d() >= 1;
+        if (block == Block.aN || block == Block.aO) return b.d() >= 2;
+        if (block.cd == Material.e) return true; 
+        return block.cd == Material.f;
     }
 
 	/**
 	 * Records the block and metadata at the start of a break; returning false lets normal breaking
 	 * go on.
 	 */
-	public boolean onBlockStartBreak(aan itemstack, int i, int j, int k, yw player)
+	public boolean onBlockStartBreak(ItemStack itemstack, int i, int j, int k, EntityPlayer player)
 	{
-		xd world = ModLoader.getMinecraftInstance().f;
+		World world = ModLoader.getMinecraftInstance().f;
 		
 		targetBlockId = world.a(i, j, k);
         targetMetadata = world.e(i, j, k);
@@ -115,14 +115,14 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
 	}
     
     @Override
-	public boolean a(aan itemstack, int i, int j, int k, int l, acq entityliving)
+	public boolean a(ItemStack itemstack, int i, int j, int k, int l, EntityLiving entityliving)
 	{
-    	xd world = ModLoader.getMinecraftInstance().f;
-    	if (entityliving instanceof yw) 
+    	World world = ModLoader.getMinecraftInstance().f;
+    	if (entityliving instanceof EntityPlayer) 
     		{
     		// When the sneak state does not match the toolShift setting, the tool behaves like an
     		// ordinary one and skips the area break.
-    		if ((!Config.toolShift && ((yw)entityliving).V()) || (Config.toolShift && !((yw)entityliving).V())) 
+    		if ((!Config.toolShift && ((EntityPlayer)entityliving).V()) || (Config.toolShift && !((EntityPlayer)entityliving).V())) 
     			{
     				return super.a(itemstack, i, j, k, l, entityliving);
     			}
@@ -133,12 +133,12 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
     	// Only stone-like, ground-like and a few listed block kinds trigger the area break;
     	// targetBlockId comes from onBlockStartBreak, so this relies on that call running first
     	// for the same block.
-    	if ((pb.m[targetBlockId].cd == acn.e || pb.m[targetBlockId].cd == acn.c || 
-    			targetBlockId==pb.F.bO || 
-    			targetBlockId==pb.aW.bO || 
-    			targetBlockId==pb.bc.bO || 
-    			targetBlockId==pb.u.bO || 
-    			pb.m[targetBlockId].cd == acn.o))
+    	if ((Block.m[targetBlockId].cd == Material.e || Block.m[targetBlockId].cd == Material.c || 
+    			targetBlockId==Block.F.bO || 
+    			targetBlockId==Block.aW.bO || 
+    			targetBlockId==Block.bc.bO || 
+    			targetBlockId==Block.u.bO || 
+    			Block.m[targetBlockId].cd == Material.o))
     	{
 			for(int i1 = j - 1; i1 <= j + 1; i1++)
 	            {
@@ -154,8 +154,8 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
 		            		// 10 for this entity; the taint test reads the column at the mined
 		            		// block's y, not the neighbour's own y.
 		            		if ((world.a(i1, j1, k1) == targetBlockId) && world.e(i1, j1, k1)==targetMetadata &&
-		            				(pb.m[world.a(i1, j1, k1)].getHardness(world.e(i1, j1, k1))!=-1) && 
-		            				(pb.m[world.a(i1, j1, k1)].a(entityliving)<10) && 
+		            				(Block.m[world.a(i1, j1, k1)].getHardness(world.e(i1, j1, k1))!=-1) && 
+		            				(Block.m[world.a(i1, j1, k1)].a(entityliving)<10) && 
 		            				(world.a(i1, k, k1))!=mod_ThaumCraft.blockTaint.bO)
 		            		{
 		            			// Each extra block costs one point of durability, so a full
@@ -165,7 +165,7 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
 		            			ThaumCraftCore.poof(world, i1, j1, k1);
 		            			// Drops are spawned before the block is cleared, while its id and
 		            			// metadata can still be read.
-		            			pb.m[world.a(i1, j1, k1)].a(world, i1, j1, k1, world.e(i1, j1, k1), 0);
+		            			Block.m[world.a(i1, j1, k1)].a(world, i1, j1, k1, world.e(i1, j1, k1), 0);
 		            			world.g(i1, j1, k1, 0);
 		        				boom = true;
 		            		}
@@ -182,7 +182,7 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
     	 // stay in the hand.
     	 if (itemstack.i() >= itemstack.j())
  		{
-  		((yw)entityliving).ap.a(((yw)entityliving).ap.c, (aan)null);
+  		((EntityPlayer)entityliving).ap.a(((EntityPlayer)entityliving).ap.c, (ItemStack)null);
  		}
     	 
          world.a(j, k, l, "random.explode", 0.2F, 1.0F + world.r.nextFloat() * 0.2F);
@@ -193,7 +193,7 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
 
 
     @Override
-    public aan a(aan item, xd world, yw player)
+    public ItemStack a(ItemStack item, World world, EntityPlayer player)
     {
     	// Each scan costs 10 durability.
     	item.a(10, player);
@@ -202,11 +202,11 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
         int y = (int) player.p;
         int z = (int) player.q;
         
-        bo vec3d = player.k(5);
+        Vec3D vec3d = player.k(5);
 
         boolean found = false;
         float fval = 0;
-        ArrayList<bo> points = new ArrayList<bo>();
+        ArrayList<Vec3D> points = new ArrayList<Vec3D>();
             
         world.a(player, "fire.ignite", 1.0F, d.nextFloat() * 0.4F + 0.8F);
         
@@ -224,7 +224,7 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
 			int bi = world.a(q, r, v);
 			int bm = world.e(q,r,v);
 			
-			float value = RecipesCrucible.smelting().getSmeltingResult(new aan(bi, 1, bm), true, true);
+			float value = RecipesCrucible.smelting().getSmeltingResult(new ItemStack(bi, 1, bm), true, true);
 			
 			// Crystal ores have no crucible value, so they get a fixed value of 50.
 			if (value==0f && bi==mod_ThaumCraft.blockOreCrystals.bO) value = 50f; 
@@ -235,7 +235,7 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
 			{
 				found = true;
 				fval=value;	            				
-				points.add(bo.b(q,r,v));
+				points.add(Vec3D.b(q,r,v));
 			}
 			else
 			if (value>1 && value>fval)
@@ -243,7 +243,7 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
 				points.clear();
 				found = true;
 				fval=value;	            				
-				points.add(bo.b(q,r,v));		            				
+				points.add(Vec3D.b(q,r,v));		            				
 			}
 			
         }
@@ -257,7 +257,7 @@ public class ItemElementalCrusher extends da implements ITextureProvider, IVisRe
     		 double fy = 0;
     		 double fz = 0;
     		 double ldist = Double.MAX_VALUE;
-    		 for (bo p : points)
+    		 for (Vec3D p : points)
     		 {
     			 // The wisp goes to the nearest block of that value; on equal distance the first
     			 // one found wins.

@@ -11,22 +11,22 @@ import thaumcraft.codechicken.LightningBolt;
 
 import unnamed.ModLoader;
 import unnamed.ThaumCraftCore;
-import unnamed.aan;
-import unnamed.aaq;
-import unnamed.acn;
-import unnamed.acq;
-import unnamed.bo;
-import unnamed.fo;
-import unnamed.fq;
-import unnamed.gk;
+import unnamed.ItemStack;
+import unnamed.EnumAction;
+import unnamed.Material;
+import unnamed.EntityLiving;
+import unnamed.Vec3D;
+import unnamed.EnumRarity;
+import unnamed.EntityItem;
+import unnamed.MathHelper;
 import unnamed.mod_ThaumCraft;
-import unnamed.nn;
+import unnamed.Entity;
 import unnamed.nx;
-import unnamed.pb;
-import unnamed.uk;
-import unnamed.wu;
-import unnamed.xd;
-import unnamed.yw;
+import unnamed.Block;
+import unnamed.EnumToolMaterial;
+import unnamed.AxisAlignedBB;
+import unnamed.World;
+import unnamed.EntityPlayer;
 
 public class ItemElementalCutter extends nx implements ITextureProvider, IVisRepairable
 {
@@ -36,7 +36,7 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
     private int targetMetadata;
     
     
-    public ItemElementalCutter(int i, uk toolMaterial)
+    public ItemElementalCutter(int i, EnumToolMaterial toolMaterial)
     {
         super(i, toolMaterial);
         // Damage is 4 plus the material bonus; for example, a bonus of 3 gives 7.
@@ -50,29 +50,29 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
         return "/thaumcraft/resources/items.png";
     }
 
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
-        return fo.c;
+        return EnumRarity.c;
     }
 
     @Override
-	public boolean a(aan itemstack, acq entityliving,
-			acq entityliving1)
+	public boolean a(ItemStack itemstack, EntityLiving entityliving,
+			EntityLiving entityliving1)
 	{
-    	xd world = ModLoader.getMinecraftInstance().f;
+    	World world = ModLoader.getMinecraftInstance().f;
     	
     	world.a(entityliving1.o, entityliving1.p, entityliving1.q, "thaumcraft.swing", 0.5F, 1.0F);
     	
     	// The box reaches 4 blocks out horizontally and 2 vertically around the attacker.
-    	List list = world.b(entityliving, wu.b(entityliving.o - 4.0D, entityliving.p - 2.0D, entityliving.q - 4.0D, entityliving.o + 4.0D, entityliving.p + 2.0D, entityliving.q + 4.0D));
+    	List list = world.b(entityliving, AxisAlignedBB.b(entityliving.o - 4.0D, entityliving.p - 2.0D, entityliving.q - 4.0D, entityliving.o + 4.0D, entityliving.p + 2.0D, entityliving.q + 4.0D));
 
     	// Chain lightning to nearby living entities
     	for (int i1 = 0; i1 < list.size(); i1++)
         {
     		// Players, travelling trunks and carpets are never zapped.
-    		if(list.get(i1) instanceof acq && !(list.get(i1) instanceof yw) && !(list.get(i1) instanceof EntityTravelingTrunk) && !(list.get(i1) instanceof EntityCarpet))
+    		if(list.get(i1) instanceof EntityLiving && !(list.get(i1) instanceof EntityPlayer) && !(list.get(i1) instanceof EntityTravelingTrunk) && !(list.get(i1) instanceof EntityCarpet))
     		{
-    		   acq entityliving2 = (acq)list.get(i1);
+    		   EntityLiving entityliving2 = (EntityLiving)list.get(i1);
     		   world.a(entityliving2.o, entityliving2.p, entityliving2.q, "thaumcraft.zap", 0.5F, 1.0F);
     	       // The bolt runs from the attacker's mid-height to the victim's mid-height and deals
     	       // 4 damage.
@@ -92,17 +92,17 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
 
 
 
-	public int a(nn entity)
+	public int a(Entity entity)
     {
         return weaponDamage;
     }
 
-    public float a(aan itemstack, pb block)
+    public float a(ItemStack itemstack, Block block)
     {
-        if (block.bO == pb.W.bO) return 15F;
+        if (block.bO == Block.W.bO) return 15F;
         if (block.bO ==mod_ThaumCraft.blockTaint.bO) return 10F;
         // The null check here comes after block.bO has already been read above.
-        return block != null && (block.cd == acn.d) ? a : 1.5F;
+        return block != null && (block.cd == Material.d) ? a : 1.5F;
     }
 
     public boolean a()
@@ -110,19 +110,19 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
         return true;
     }
 
-    public aaq c(aan itemstack)
+    public EnumAction c(ItemStack itemstack)
     {
-        return aaq.d;
+        return EnumAction.d;
     }
 
-    public int b(aan itemstack)
+    public int b(ItemStack itemstack)
     {
         // A use time of 72000 ticks lets the pull keep going for as long as the button is held.
         return 72000;
     }
 
-	public void a(aan is, xd world,
-			nn entity, int slot, boolean inHand)
+	public void a(ItemStack is, World world,
+			Entity entity, int slot, boolean inHand)
 	{
         // Slow the fall while held
         if (entity.s < 0 && inHand)
@@ -135,21 +135,21 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
 
 
 	@Override
-	public void onUsingItemTick(aan stack, yw player,
+	public void onUsingItemTick(ItemStack stack, EntityPlayer player,
 			int count)
 	{
-	    	xd world = ModLoader.getMinecraftInstance().f;
+	    	World world = ModLoader.getMinecraftInstance().f;
 	    	boolean pulled = false;
 	    	
 	    	// Pull nearby entities toward the point in front of the player
-	    	List list = world.a(nn.class, wu.b(player.o - 10f, player.p - 10.0f, player.q - 10f, player.o + 10f, player.p + 10f, player.q +10f));
+	    	List list = world.a(Entity.class, AxisAlignedBB.b(player.o - 10f, player.p - 10.0f, player.q - 10f, player.o + 10f, player.p + 10f, player.q +10f));
 	     	for (int i1 = 0; i1 < list.size(); i1++)
 	        {
-	    		nn entity = (nn)list.get(i1);
-	    		if(!(entity instanceof yw) && !(entity instanceof EntityTravelingTrunk) && !(entity instanceof EntityCarpet))
+	    		Entity entity = (Entity)list.get(i1);
+	    		if(!(entity instanceof EntityPlayer) && !(entity instanceof EntityTravelingTrunk) && !(entity instanceof EntityCarpet))
 	    		{
-		    		bo look = player.k(1);
-					if (entity instanceof fq)
+		    		Vec3D look = player.k(1);
+					if (entity instanceof EntityItem)
 					{
 						look.a = look.a/2;
 						look.b = look.b/2;
@@ -163,7 +163,7 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
 		    		
 		    		// Normalised to a unit vector, then a fixed 0.3 per tick is applied; each
 		    		// velocity axis is then clamped to ±0.3.
-		    		double distance = (double)gk.a((dirx * dirx + diry *diry +  dirz * dirz));
+		    		double distance = (double)MathHelper.a((dirx * dirx + diry *diry +  dirz * dirz));
 		    		dirx=dirx/distance;
 		    		diry=diry/distance;
 		    		dirz=dirz/distance;
@@ -202,13 +202,13 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
 	     		}
 	     	if (stack.i() >= stack.j())
 	     		{
-	     		player.ap.a(player.ap.c, (aan)null);
+	     		player.ap.a(player.ap.c, (ItemStack)null);
 	     		}
 		super.onUsingItemTick(stack, player, count);
 	}
 
 
-	public aan a(aan itemstack, xd world, yw entityplayer)
+	public ItemStack a(ItemStack itemstack, World world, EntityPlayer entityplayer)
     {
     	// Starts item use for the full duration so that onUsingItemTick keeps firing.
     	entityplayer.c(itemstack, b(itemstack));
@@ -227,14 +227,14 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
         return b.e();
     }
 
-    public boolean a(pb block)
+    public boolean a(Block block)
     {
-        return block.bO ==pb.W.bO;
+        return block.bO ==Block.W.bO;
     }
 
-	public boolean onBlockStartBreak(aan itemstack, int i, int j, int k, yw player)
+	public boolean onBlockStartBreak(ItemStack itemstack, int i, int j, int k, EntityPlayer player)
 	{
-		xd world = ModLoader.getMinecraftInstance().f;
+		World world = ModLoader.getMinecraftInstance().f;
 		
 		targetBlockId = world.a(i, j, k);
         targetMetadata = world.e(i, j, k);
@@ -242,12 +242,12 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
 	}
     
     @Override
-	public boolean a(aan itemstack, int i, int j, int k, int l, acq entityliving)
+	public boolean a(ItemStack itemstack, int i, int j, int k, int l, EntityLiving entityliving)
 	{
-    	xd world = ModLoader.getMinecraftInstance().f;
-    	if (entityliving instanceof yw) 
+    	World world = ModLoader.getMinecraftInstance().f;
+    	if (entityliving instanceof EntityPlayer) 
     		{
-    		if ((!Config.toolShift && ((yw)entityliving).V()) || (Config.toolShift && !((yw)entityliving).V())) 
+    		if ((!Config.toolShift && ((EntityPlayer)entityliving).V()) || (Config.toolShift && !((EntityPlayer)entityliving).V())) 
     			{
     				return super.a(itemstack, i, j, k, l, entityliving);
     			}
@@ -255,9 +255,9 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
     	
     	// Only blocks of the wood kind spawn the chopper, which gets the player's current slot;
     	// the cast assumes the breaker is a player.
-    	if ((pb.m[targetBlockId].cd == acn.d))
+    	if ((Block.m[targetBlockId].cd == Material.d))
     	{
-    		EntityHiddenChopper et = new EntityHiddenChopper(world, j, k, l,targetBlockId,targetMetadata,((yw)entityliving).ap.c);
+    		EntityHiddenChopper et = new EntityHiddenChopper(world, j, k, l,targetBlockId,targetMetadata,((EntityPlayer)entityliving).ap.c);
     		world.a(et);
     	}
 		

@@ -9,21 +9,21 @@ import thaumcraft.api.IEnchantableItem;
 import thaumcraft.api.IVisRepairable;
 
 import unnamed.ModLoader;
-import unnamed.aan;
-import unnamed.acq;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.EntityLiving;
+import unnamed.EnumRarity;
 import unnamed.ic;
-import unnamed.pb;
-import unnamed.uk;
-import unnamed.xd;
-import unnamed.yw;
+import unnamed.Block;
+import unnamed.EnumToolMaterial;
+import unnamed.World;
+import unnamed.EntityPlayer;
 
 public class ItemElementalHoeMagic extends ic implements IEnchantableItem, ITextureProvider, IVisRepairable
 {
 
     private int targetBlockId;
     private int targetMetadata;
-    public ItemElementalHoeMagic(int i, uk toolMaterial)
+    public ItemElementalHoeMagic(int i, EnumToolMaterial toolMaterial)
     {
         super(i, toolMaterial);
     }
@@ -50,12 +50,12 @@ public class ItemElementalHoeMagic extends ic implements IEnchantableItem, IText
 		return l;
 	}
 	
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
-        return fo.c;
+        return EnumRarity.c;
     }
 
-    public boolean a(aan itemstack, yw player, xd world, int x, int y, int z, int side)
+    public boolean a(ItemStack itemstack, EntityPlayer player, World world, int x, int y, int z, int side)
     {
         int blockId = world.a(x, y, z);
         int blockAbove = world.a(x, y + 1, z);
@@ -65,7 +65,7 @@ public class ItemElementalHoeMagic extends ic implements IEnchantableItem, IText
         {
             return false;
         }
-        else if (blockAbove == 0 && (blockId == pb.u.bO || blockId == pb.v.bO))
+        else if (blockAbove == 0 && (blockId == Block.u.bO || blockId == Block.v.bO))
         {
             EntityHiddenTiller et = new EntityHiddenTiller(world,x, y, z,player.ap.c);
             et.blockCount = 0;
@@ -79,9 +79,9 @@ public class ItemElementalHoeMagic extends ic implements IEnchantableItem, IText
     }
 
 
-	public boolean onBlockStartBreak(aan itemstack, int i, int j, int k, yw player)
+	public boolean onBlockStartBreak(ItemStack itemstack, int i, int j, int k, EntityPlayer player)
 	{
-		xd world = ModLoader.getMinecraftInstance().f;
+		World world = ModLoader.getMinecraftInstance().f;
 		
 		targetBlockId = world.a(i, j, k);
         targetMetadata = world.e(i, j, k);
@@ -89,21 +89,21 @@ public class ItemElementalHoeMagic extends ic implements IEnchantableItem, IText
 	}
     
     @Override
-	public boolean a(aan itemstack, int i, int j, int k, int l, acq entityliving)
+	public boolean a(ItemStack itemstack, int i, int j, int k, int l, EntityLiving entityliving)
 	{
-    	xd world = ModLoader.getMinecraftInstance().f;
-    	if (entityliving instanceof yw) 
+    	World world = ModLoader.getMinecraftInstance().f;
+    	if (entityliving instanceof EntityPlayer) 
     		{
-    		if ((!Config.toolShift && ((yw)entityliving).V()) || (Config.toolShift && !((yw)entityliving).V())) 
+    		if ((!Config.toolShift && ((EntityPlayer)entityliving).V()) || (Config.toolShift && !((EntityPlayer)entityliving).V())) 
     			{
     				return super.a(itemstack, i, j, k, l, entityliving);
     			}
     		}
     	// Harvesting only triggers on one crop at full growth (metadata 7) or on two other block
     	// kinds; the chopper takes the player's current slot.
-    	if ((targetBlockId == pb.az.bO && targetMetadata==7) || (targetBlockId == pb.ba.bO) || (targetBlockId == pb.br.bO))
+    	if ((targetBlockId == Block.az.bO && targetMetadata==7) || (targetBlockId == Block.ba.bO) || (targetBlockId == Block.br.bO))
     	{
-    		EntityHiddenChopper et = new EntityHiddenChopper(world, j, k, l,targetBlockId,targetMetadata,((yw)entityliving).ap.c);
+    		EntityHiddenChopper et = new EntityHiddenChopper(world, j, k, l,targetBlockId,targetMetadata,((EntityPlayer)entityliving).ap.c);
     		world.a(et);
     	}
 		

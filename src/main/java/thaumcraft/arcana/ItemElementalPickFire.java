@@ -11,19 +11,19 @@ import thaumcraft.api.RecipesCrucible;
 
 import unnamed.ModLoader;
 import unnamed.ThaumCraftCore;
-import unnamed.aan;
-import unnamed.acq;
+import unnamed.ItemStack;
+import unnamed.EntityLiving;
 import unnamed.ais;
 import unnamed.au;
-import unnamed.bo;
-import unnamed.dy;
-import unnamed.fo;
-import unnamed.fq;
+import unnamed.Vec3D;
+import unnamed.FurnaceRecipes;
+import unnamed.EnumRarity;
+import unnamed.EntityItem;
 import unnamed.mod_ThaumCraft;
-import unnamed.pb;
-import unnamed.uk;
-import unnamed.xd;
-import unnamed.yw;
+import unnamed.Block;
+import unnamed.EnumToolMaterial;
+import unnamed.World;
+import unnamed.EntityPlayer;
 
 public class ItemElementalPickFire extends au implements ITextureProvider, IVisRepairable
 {
@@ -32,7 +32,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
     private int targetMetadata;
 	
 	
-    public ItemElementalPickFire(int i, uk toolMaterial)
+    public ItemElementalPickFire(int i, EnumToolMaterial toolMaterial)
     {
         super(i, toolMaterial);
         // Raises the base harvest value set by the super constructor by one.
@@ -44,9 +44,9 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
         return "/thaumcraft/resources/items.png";
     }
 
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
-        return fo.c;
+        return EnumRarity.c;
     }
 
     @Override
@@ -56,10 +56,10 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
 	}
 
 	@Override
-	public boolean a(aan itemstack, acq entityliving,
-			acq entityliving1)
+	public boolean a(ItemStack itemstack, EntityLiving entityliving,
+			EntityLiving entityliving1)
 	{
-    	xd world = ModLoader.getMinecraftInstance().f;
+    	World world = ModLoader.getMinecraftInstance().f;
 		
 		world.a(entityliving,"fire.ignite", 1.0F, d.nextFloat() * 0.4F + 0.8F);
 		entityliving.e(3); 
@@ -68,31 +68,31 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
         return super.a(itemstack, entityliving, entityliving1);
 	}
 
-	public boolean onBlockStartBreak(aan itemstack, int i, int j, int k, yw player)
+	public boolean onBlockStartBreak(ItemStack itemstack, int i, int j, int k, EntityPlayer player)
 	{
-		xd world = ModLoader.getMinecraftInstance().f;
+		World world = ModLoader.getMinecraftInstance().f;
 		
 		targetBlockId = world.a(i, j, k);
 		// This block is treated as its paired variant so that drops and smelting use one id.
-		if (targetBlockId == pb.aO.bO) targetBlockId = pb.aN.bO;
+		if (targetBlockId == Block.aO.bO) targetBlockId = Block.aN.bO;
         targetMetadata = world.e(i, j, k);
         
-        ArrayList<aan> items = pb.m[targetBlockId].getBlockDropped(world, i, j, k, targetMetadata, ais.e(player.ap));
+        ArrayList<ItemStack> items = Block.m[targetBlockId].getBlockDropped(world, i, j, k, targetMetadata, ais.e(player.ap));
         
         // Replace the drops with their smelted results
         if (items!= null && items.size()!= 0 && (Config.toolShift || !player.V()) && (!Config.toolShift || player.V()) )
         {
         	
-        	 for (aan item : items)
+        	 for (ItemStack item : items)
         	    {
         		// If any drop has no furnace result, normal breaking runs; drops handled before
         		// that have already consumed the block and durability.
-        		if (dy.a().getSmeltingResult(item) == null ) return false;
+        		if (FurnaceRecipes.a().getSmeltingResult(item) == null ) return false;
         		 
-        		aan dropped = new aan(dy.a().getSmeltingResult(item).a(),dy.a().getSmeltingResult(item).a,dy.a().getSmeltingResult(item).i());
+        		ItemStack dropped = new ItemStack(FurnaceRecipes.a().getSmeltingResult(item).a(),FurnaceRecipes.a().getSmeltingResult(item).a,FurnaceRecipes.a().getSmeltingResult(item).i());
         	
 		        ThaumCraftCore.poofSmelt(world, i, j, k);
-		        world.a((float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F, pb.m[targetBlockId].cb.a(), (pb.m[targetBlockId].cb.b() + 1.0F) / 2.0F, pb.m[targetBlockId].cb.c() * 0.8F);
+		        world.a((float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F, Block.m[targetBlockId].cb.a(), (Block.m[targetBlockId].cb.b() + 1.0F) / 2.0F, Block.m[targetBlockId].cb.c() * 0.8F);
 		        // The block is removed before the smelted item spawns, so the original drops never
 		        // appear.
 		        world.g(i, j, k, 0);
@@ -102,7 +102,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
 		        double vx = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 		        double vy = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 		        double vz = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-		        fq entityitem = new fq(world, (double)i + vx, (double)j + vy, (double)k + vz, dropped);
+		        EntityItem entityitem = new EntityItem(world, (double)i + vx, (double)j + vy, (double)k + vz, dropped);
 		        // Short pickup delay for the spawned item.
 		        entityitem.c = 10;
 		
@@ -113,7 +113,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
 		    	itemstack.a(1, player);
 	    		if (itemstack.i() >= itemstack.j())
 	    		{
-	    		player.ap.a(player.ap.c, (aan)null);
+	    		player.ap.a(player.ap.c, (ItemStack)null);
 	    		world.a(player, "random.break", 0.5F, 1.0F);
 	    		}
         		}
@@ -124,7 +124,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
 
 
     @Override
-    public aan a(aan item, xd world, yw player)
+    public ItemStack a(ItemStack item, World world, EntityPlayer player)
     {
     	// Each scan costs 8 durability, less than the crusher's 10.
     	item.a(8, player);
@@ -133,11 +133,11 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
         int y = (int) player.p;
         int z = (int) player.q;
         
-        bo vec3d = player.k(5);
+        Vec3D vec3d = player.k(5);
 
         boolean found = false;
         float fval = 0;
-        ArrayList<bo> points = new ArrayList<bo>();
+        ArrayList<Vec3D> points = new ArrayList<Vec3D>();
             
         world.a(player, "fire.ignite", 1.0F, d.nextFloat() * 0.4F + 0.8F);
         
@@ -153,7 +153,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
 			int bi = world.a(q, r, v);
 			int bm = world.e(q,r,v);
 			
-			float value = RecipesCrucible.smelting().getSmeltingResult(new aan(bi, 1, bm), true, true);
+			float value = RecipesCrucible.smelting().getSmeltingResult(new ItemStack(bi, 1, bm), true, true);
 			
 			if (value==0f && bi==mod_ThaumCraft.blockOreCrystals.bO) value = 50f; 
 			
@@ -163,7 +163,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
 			{
 				found = true;
 				fval=value;	            				
-				points.add(bo.b(q,r,v));
+				points.add(Vec3D.b(q,r,v));
 			}
 			else
 			if (value>1 && value>fval)
@@ -171,7 +171,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
 				points.clear();
 				found = true;
 				fval=value;	            				
-				points.add(bo.b(q,r,v));		            				
+				points.add(Vec3D.b(q,r,v));		            				
 			}
 			
         }
@@ -185,7 +185,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
     		 double fy = 0;
     		 double fz = 0;
     		 double ldist = Double.MAX_VALUE;
-    		 for (bo p : points)
+    		 for (Vec3D p : points)
     		 {
     			 double dist = player.g(p.a,p.b,p.c);
     			 if (dist < ldist)

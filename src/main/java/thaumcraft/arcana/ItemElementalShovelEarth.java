@@ -14,12 +14,12 @@ import unnamed.BlockTallGrass;
 import unnamed.EnumAction;
 import unnamed.ItemStack;
 import unnamed.ItemTool;
-import unnamed.LivingEntity;
+import unnamed.EntityLiving;
 import unnamed.ModLoader;
 import unnamed.Material;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 import unnamed.ThaumCraftCore;
-import unnamed.ToolMaterial;
+import unnamed.EnumToolMaterial;
 import unnamed.World;
 import unnamed.mod_ThaumCraft;
 
@@ -30,7 +30,7 @@ import unnamed.mod_ThaumCraft;
 public class ItemElementalShovelEarth extends ItemTool implements ITextureProvider, IVisRepairable
 {
 
-    public ItemElementalShovelEarth(int i, ToolMaterial enumtoolmaterial)
+    public ItemElementalShovelEarth(int i, EnumToolMaterial enumtoolmaterial)
     {
         super(i, enumtoolmaterial);
     }
@@ -63,7 +63,7 @@ public class ItemElementalShovelEarth extends ItemTool implements ITextureProvid
         return super.getStrVsBlock(itemstack,block);
     }
     
-    public boolean onItemUse(ItemStack itemstack, PlayerEntity player, World world, int x, int y, int z, int side)
+    public boolean onItemUse(ItemStack itemstack, EntityPlayer player, World world, int x, int y, int z, int side)
     {
         if (!player.canPlayerEdit(x, y, z))
         {
@@ -177,7 +177,7 @@ public class ItemElementalShovelEarth extends ItemTool implements ITextureProvid
     private int targetMeta = 0;
     
     // remembers the block being broken for the area break in onBlockDestroyed
-    public boolean onBlockStartBreak(ItemStack itemstack, int i, int j, int k, PlayerEntity player)
+    public boolean onBlockStartBreak(ItemStack itemstack, int i, int j, int k, EntityPlayer player)
     {
 
 		// Reads from the client world instance, not from a world passed in.
@@ -187,14 +187,14 @@ public class ItemElementalShovelEarth extends ItemTool implements ITextureProvid
         return false;
     }
     
-    public boolean onBlockDestroyed(ItemStack itemstack, int i, int j, int k, int l, LivingEntity entityliving)
+    public boolean onBlockDestroyed(ItemStack itemstack, int i, int j, int k, int l, EntityLiving entityliving)
     {
 
     	 
      World w = ModLoader.getMinecraftInstance().theWorld;
      // Config.toolShift flips the sneak rule: by default sneaking mines one block, and with
      // toolShift set only sneaking mines the area.
-     if (entityliving instanceof PlayerEntity && ((!Config.toolShift && ((PlayerEntity)entityliving).isSneaking()) || (Config.toolShift && !((PlayerEntity)entityliving).isSneaking()) ))
+     if (entityliving instanceof EntityPlayer && ((!Config.toolShift && ((EntityPlayer)entityliving).isSneaking()) || (Config.toolShift && !((EntityPlayer)entityliving).isSneaking()) ))
         {
             return super.onBlockDestroyed(itemstack, i, j, k, l, entityliving);
         } else {
@@ -229,7 +229,7 @@ public class ItemElementalShovelEarth extends ItemTool implements ITextureProvid
          
          // A tool worn out by the sweep is taken out of the held slot by hand.
          if (boom && (itemstack.getItemDamage()>=itemstack.getMaxDamage())) {
-     		((PlayerEntity)entityliving).inventory.onItemDestroyed(((PlayerEntity)entityliving).inventory.currentItem, null);
+     		((EntityPlayer)entityliving).inventory.onItemDestroyed(((EntityPlayer)entityliving).inventory.currentItem, null);
          }
         } 
         return super.onBlockDestroyed(itemstack, i, j, k, l, entityliving);

@@ -7,17 +7,17 @@ import java.util.List;
 import thaumcraft.api.IVisRepairable;
 import thaumcraft.codechicken.LightningBolt;
 
-import unnamed.BoundingBox;
+import unnamed.AxisAlignedBB;
 import unnamed.EnumAction;
-import unnamed.GameEntity;
+import unnamed.Entity;
 import unnamed.ItemStack;
 import unnamed.ItemSword;
-import unnamed.LivingEntity;
+import unnamed.EntityLiving;
 import unnamed.ModLoader;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 import unnamed.ThaumCraftCore;
-import unnamed.ToolMaterial;
-import unnamed.Vec3;
+import unnamed.EnumToolMaterial;
+import unnamed.Vec3D;
 import unnamed.World;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.World;
 public class ItemElementalSwordAir extends ItemSword implements ITextureProvider, IVisRepairable
 {
 
-    public ItemElementalSwordAir(int i, ToolMaterial enumtoolmaterial)
+    public ItemElementalSwordAir(int i, EnumToolMaterial enumtoolmaterial)
     {
         super(i, enumtoolmaterial);
     }
@@ -44,19 +44,19 @@ public class ItemElementalSwordAir extends ItemSword implements ITextureProvider
     }
     
 
-    public boolean hitEntity(ItemStack itemstack, LivingEntity el, LivingEntity ep)
+    public boolean hitEntity(ItemStack itemstack, EntityLiving el, EntityLiving ep)
     {
         World world = ModLoader.getMinecraftInstance().theWorld;
     	world.playSoundEffect(ep.posX, ep.posY, ep.posZ, "thaumcraft.swing", 0.5f, 1.0f);
 
 		// Box is 4 wide and 2 tall around the struck entity; that entity is left out, and so are
 		// players, carpets and trunks below.
-		List list = world.getEntitiesWithinAABBExcludingEntity(el, BoundingBox.getBoundingBox(el.posX - 2d, el.posY - 1d, el.posZ - 2d, el.posX + 2d, el.posY + 1d, el.posZ + 2d));
+		List list = world.getEntitiesWithinAABBExcludingEntity(el, AxisAlignedBB.getBoundingBox(el.posX - 2d, el.posY - 1d, el.posZ - 2d, el.posX + 2d, el.posY + 1d, el.posZ + 2d));
 
         for(int a =0;a<list.size();a++) {
-        	if (list.get(a) instanceof LivingEntity && !(list.get(a) instanceof PlayerEntity) && !(list.get(a) instanceof EntityCarpet) && !(list.get(a) instanceof EntityTravelingTrunk)) {
+        	if (list.get(a) instanceof EntityLiving && !(list.get(a) instanceof EntityPlayer) && !(list.get(a) instanceof EntityCarpet) && !(list.get(a) instanceof EntityTravelingTrunk)) {
 
-        		LivingEntity etl = (LivingEntity) list.get(a);
+        		EntityLiving etl = (EntityLiving) list.get(a);
 
 
         		world.playSoundEffect(etl.posX,etl.posY,etl.posZ, "thaumcraft.zap", 0.5f, 1.0f);
@@ -94,7 +94,7 @@ public class ItemElementalSwordAir extends ItemSword implements ITextureProvider
      */
     long lastJump=0;
 
-	public void onUpdate(ItemStack itemstack, World world, GameEntity entity, int slot, boolean held)
+	public void onUpdate(ItemStack itemstack, World world, Entity entity, int slot, boolean held)
     {
     	// Only while falling and held: fall distance shrinks by a quarter each tick and downward
     	// speed by a tenth.
@@ -106,14 +106,14 @@ public class ItemElementalSwordAir extends ItemSword implements ITextureProvider
     }
 
 
-    public ItemStack onItemRightClick(ItemStack itemstack, World world, PlayerEntity entityplayer)
+    public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityplayer)
     {
 
     	
  
 
-    	Vec3 vec3d = entityplayer.getLook(10F);
-    	GameEntity pointedEntity;
+    	Vec3D vec3d = entityplayer.getLook(10F);
+    	Entity pointedEntity;
     	pointedEntity = ThaumCraftCore.getPointedEntity(world, entityplayer, 25D);
 
 

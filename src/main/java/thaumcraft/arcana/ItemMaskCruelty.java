@@ -5,15 +5,15 @@ import forge.ITextureProvider;
 
 import thaumcraft.api.IVisRepairable;
 
-import unnamed.ArmorMaterial;
+import unnamed.EnumArmorMaterial;
 import unnamed.DamageSource;
 import unnamed.EnumAction;
-import unnamed.GameEntity;
+import unnamed.Entity;
 import unnamed.ItemArmor;
 import unnamed.ItemStack;
-import unnamed.LivingEntity;
+import unnamed.EntityLiving;
 import unnamed.Potion;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 import unnamed.PotionEffect;
 import unnamed.ThaumCraftCore;
 import unnamed.World;
@@ -21,7 +21,7 @@ import unnamed.World;
 public class ItemMaskCruelty extends ItemArmor implements ITextureProvider, IArmorTextureProvider, IVisRepairable
 {
 
-    public ItemMaskCruelty(int i, ArmorMaterial enumarmormaterial, int j, int k)
+    public ItemMaskCruelty(int i, EnumArmorMaterial enumarmormaterial, int j, int k)
     {
         super(i, enumarmormaterial, j, k);
     }
@@ -56,25 +56,25 @@ public class ItemMaskCruelty extends ItemArmor implements ITextureProvider, IArm
      * A random one of four effects on the living entity within 24 blocks the player points at,
      * each lasting 100 ticks, with damage 1 as the fourth.
      */
-    public static void handleMask(World world, PlayerEntity entityplayer) {
-    	GameEntity ent = ThaumCraftCore.getPointedEntity(world, entityplayer, 24D);
-    	if (ent!=null && ent instanceof LivingEntity) {
+    public static void handleMask(World world, EntityPlayer entityplayer) {
+    	Entity ent = ThaumCraftCore.getPointedEntity(world, entityplayer, 24D);
+    	if (ent!=null && ent instanceof EntityLiving) {
     		switch (world.rand.nextInt(4)) {
     			case 0:
     				//confusion
-    				((LivingEntity)ent).addPotionEffect(new PotionEffect(Potion.confusion.id, 100,6));
+    				((EntityLiving)ent).addPotionEffect(new PotionEffect(Potion.confusion.id, 100,6));
     				break;
     			case 1:
     				//blindness
-    				((LivingEntity)ent).addPotionEffect(new PotionEffect(Potion.blindness.id, 100,0));
+    				((EntityLiving)ent).addPotionEffect(new PotionEffect(Potion.blindness.id, 100,0));
     				break;
     			case 2:
     				//weakness
-    				((LivingEntity)ent).addPotionEffect(new PotionEffect(Potion.weakness.id, 100,6));
+    				((EntityLiving)ent).addPotionEffect(new PotionEffect(Potion.weakness.id, 100,6));
     				break;
     			case 3:
     				//damage
-    				((LivingEntity)ent).attackEntityFrom(DamageSource.causePlayerDamage(entityplayer), 1);
+    				((EntityLiving)ent).attackEntityFrom(DamageSource.causePlayerDamage(entityplayer), 1);
     				break;
     		}
 

@@ -9,7 +9,7 @@ import thaumcraft.SISpecialTile;
 import unnamed.EnumAction;
 import unnamed.Item;
 import unnamed.ItemStack;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 import unnamed.World;
 import unnamed.mod_ThaumCraft;
 
@@ -59,7 +59,7 @@ public class ItemRunicEssence extends Item implements ITextureProvider
     }
 
 
-    public boolean onItemUseFirst(ItemStack itemstack, PlayerEntity player, World world, int i, int j, int k, int l)
+    public boolean onItemUseFirst(ItemStack itemstack, EntityPlayer player, World world, int i, int j, int k, int l)
     {
     	int bi = world.getBlockId(i, j, k);
     	int meta = world.getBlockMetadata(i, j, k);

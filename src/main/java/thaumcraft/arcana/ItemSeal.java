@@ -6,7 +6,7 @@ import unnamed.Block;
 import unnamed.EnumAction;
 import unnamed.Item;
 import unnamed.ItemStack;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 import unnamed.World;
 import unnamed.mod_ThaumCraft;
 
@@ -43,7 +43,7 @@ public class ItemSeal extends Item implements ITextureProvider
     /**
      * Places a seal: an appStone block with meta 0 and a new TileSeal next to the clicked face.
      */
-    public boolean onItemUseFirst(ItemStack itemstack, PlayerEntity player, World world, int i, int j, int k, int l)
+    public boolean onItemUseFirst(ItemStack itemstack, EntityPlayer player, World world, int i, int j, int k, int l)
     {
         int blockId = world.getBlockId(i, j, k);
         if(blockId == Block.workbench.blockID)

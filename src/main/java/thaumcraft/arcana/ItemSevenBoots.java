@@ -3,7 +3,7 @@ package thaumcraft.arcana;
 import forge.IArmorTextureProvider;
 import forge.ITextureProvider;
 
-import unnamed.ArmorMaterial;
+import unnamed.EnumArmorMaterial;
 import unnamed.EnumAction;
 import unnamed.ItemArmor;
 import unnamed.ItemStack;
@@ -14,7 +14,7 @@ import unnamed.ItemStack;
 public class ItemSevenBoots extends ItemArmor implements ITextureProvider, IArmorTextureProvider
 {
 
-    public ItemSevenBoots(int i, ArmorMaterial enumarmormaterial, int j, int k)
+    public ItemSevenBoots(int i, EnumArmorMaterial enumarmormaterial, int j, int k)
     {
         super(i, enumarmormaterial, j, k);
     }

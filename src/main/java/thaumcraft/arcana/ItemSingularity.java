@@ -5,7 +5,7 @@ import forge.ITextureProvider;
 import unnamed.EnumAction;
 import unnamed.Item;
 import unnamed.ItemStack;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 import unnamed.World;
 
 /**
@@ -35,7 +35,7 @@ public class ItemSingularity extends Item implements ITextureProvider
 
 
 
-    public ItemStack onItemRightClick(ItemStack itemstack, World world, PlayerEntity entityplayer)
+    public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityplayer)
     {
     	world.spawnEntityInWorld(new EntitySingularity(world, entityplayer));
         // There is no client or server check, so this runs on whichever side calls it.

@@ -3,14 +3,14 @@ package thaumcraft.arcana;
 import forge.IArmorTextureProvider;
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.cg;
-import unnamed.fo;
-import unnamed.ql;
+import unnamed.ItemStack;
+import unnamed.EnumArmorMaterial;
+import unnamed.EnumRarity;
+import unnamed.ItemArmor;
 
-public class ItemStompBoots extends ql implements ITextureProvider, IArmorTextureProvider {
+public class ItemStompBoots extends ItemArmor implements ITextureProvider, IArmorTextureProvider {
 
-    public ItemStompBoots(int i, cg enumarmormaterial, int j, int k) {
+    public ItemStompBoots(int i, EnumArmorMaterial enumarmormaterial, int j, int k) {
         super(i, enumarmormaterial, j, k);
     }
 
@@ -24,12 +24,12 @@ public class ItemStompBoots extends ql implements ITextureProvider, IArmorTextur
     /**
      * This armor texture is returned for every stack, whatever its state.
      */
-    public String getArmorTextureFile(aan itemstack) {
+    public String getArmorTextureFile(ItemStack itemstack) {
         return "/thaumcraft/resources/bootsstomp.png";
     }
 
     @Override
-	public fo f(aan itemstack) {
-        return fo.c;
+	public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.c;
     }
 }

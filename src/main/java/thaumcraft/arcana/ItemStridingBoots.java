@@ -3,14 +3,14 @@ package thaumcraft.arcana;
 import forge.IArmorTextureProvider;
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.cg;
-import unnamed.fo;
-import unnamed.ql;
+import unnamed.ItemStack;
+import unnamed.EnumArmorMaterial;
+import unnamed.EnumRarity;
+import unnamed.ItemArmor;
 
-public class ItemStridingBoots extends ql implements ITextureProvider, IArmorTextureProvider {
+public class ItemStridingBoots extends ItemArmor implements ITextureProvider, IArmorTextureProvider {
 
-    public ItemStridingBoots(int i, cg enumarmormaterial, int j, int k) {
+    public ItemStridingBoots(int i, EnumArmorMaterial enumarmormaterial, int j, int k) {
         super(i, enumarmormaterial, j, k);
     }
 
@@ -24,12 +24,12 @@ public class ItemStridingBoots extends ql implements ITextureProvider, IArmorTex
     /**
      * This armor texture is returned for every stack, whatever its state.
      */
-    public String getArmorTextureFile(aan itemstack) {
+    public String getArmorTextureFile(ItemStack itemstack) {
         return "/thaumcraft/resources/bootsstriding.png";
     }
 
     @Override
-	public fo f(aan itemstack) {
-        return fo.b;
+	public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.b;
     }
 }

@@ -3,15 +3,15 @@ package thaumcraft.arcana;
 import forge.IArmorTextureProvider;
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.cg;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.EnumArmorMaterial;
+import unnamed.EnumRarity;
 import unnamed.mod_ThaumCraft;
-import unnamed.ql;
+import unnamed.ItemArmor;
 
-public class ItemThaumiumArmor extends ql implements ITextureProvider, IArmorTextureProvider {
+public class ItemThaumiumArmor extends ItemArmor implements ITextureProvider, IArmorTextureProvider {
 
-    public ItemThaumiumArmor(int i, cg enumarmormaterial, int j, int k) {
+    public ItemThaumiumArmor(int i, EnumArmorMaterial enumarmormaterial, int j, int k) {
         super(i, enumarmormaterial, j, k);
     }
 
@@ -19,7 +19,7 @@ public class ItemThaumiumArmor extends ql implements ITextureProvider, IArmorTex
         return "/thaumcraft/resources/items.png";
     }
 
-    public String getArmorTextureFile(aan itemstack) {
+    public String getArmorTextureFile(ItemStack itemstack) {
         // Helmet, chestplate and boots share the first armor sheet; only the legs use the second.
         // Any other item id falls through to the first sheet too.
         if(itemstack.c == mod_ThaumCraft.itemHelmetThaumium.bQ || itemstack.c == mod_ThaumCraft.itemPlateThaumium.bQ || itemstack.c == mod_ThaumCraft.itemBootsThaumium.bQ)
@@ -36,7 +36,7 @@ public class ItemThaumiumArmor extends ql implements ITextureProvider, IArmorTex
     }
 
     @Override
-	public fo f(aan itemstack) {
-        return fo.b;
+	public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.b;
     }
 }

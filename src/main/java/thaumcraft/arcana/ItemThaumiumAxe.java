@@ -2,14 +2,14 @@ package thaumcraft.arcana;
 
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
 import unnamed.nx;
-import unnamed.uk;
+import unnamed.EnumToolMaterial;
 
 public class ItemThaumiumAxe extends nx implements ITextureProvider {
 
-    public ItemThaumiumAxe(int i, uk enumtoolmaterial) {
+    public ItemThaumiumAxe(int i, EnumToolMaterial enumtoolmaterial) {
         super(i, enumtoolmaterial);
     }
 
@@ -22,7 +22,7 @@ public class ItemThaumiumAxe extends nx implements ITextureProvider {
     }
 
     @Override
-	public fo f(aan itemstack) {
-        return fo.b;
+	public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.b;
     }
 }

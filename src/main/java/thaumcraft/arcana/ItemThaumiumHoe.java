@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 import thaumcraft.api.IEnchantableItem;
 
-import unnamed.aan;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
 import unnamed.ic;
-import unnamed.uk;
+import unnamed.EnumToolMaterial;
 
 public class ItemThaumiumHoe extends ic implements IEnchantableItem, ITextureProvider {
 
-    public ItemThaumiumHoe(int i, uk enumtoolmaterial) {
+    public ItemThaumiumHoe(int i, EnumToolMaterial enumtoolmaterial) {
         super(i, enumtoolmaterial);
     }
 
@@ -27,8 +27,8 @@ public class ItemThaumiumHoe extends ic implements IEnchantableItem, ITexturePro
     }
 
     @Override
-	public fo f(aan itemstack) {
-        return fo.b;
+	public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.b;
     }
 
 	@Override

@@ -2,14 +2,14 @@ package thaumcraft.arcana;
 
 import forge.ITextureProvider;
 
-import unnamed.aan;
+import unnamed.ItemStack;
 import unnamed.au;
-import unnamed.fo;
-import unnamed.uk;
+import unnamed.EnumRarity;
+import unnamed.EnumToolMaterial;
 
 public class ItemThaumiumPickaxe extends au implements ITextureProvider {
 
-    public ItemThaumiumPickaxe(int i, uk enumtoolmaterial) {
+    public ItemThaumiumPickaxe(int i, EnumToolMaterial enumtoolmaterial) {
         super(i, enumtoolmaterial);
     }
 
@@ -22,7 +22,7 @@ public class ItemThaumiumPickaxe extends au implements ITextureProvider {
     }
 
     @Override
-	public fo f(aan itemstack) {
-        return fo.b;
+	public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.b;
     }
 }

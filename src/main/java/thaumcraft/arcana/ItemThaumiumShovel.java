@@ -2,14 +2,14 @@ package thaumcraft.arcana;
 
 import forge.ITextureProvider;
 
-import unnamed.aan;
+import unnamed.ItemStack;
 import unnamed.akd;
-import unnamed.fo;
-import unnamed.uk;
+import unnamed.EnumRarity;
+import unnamed.EnumToolMaterial;
 
 public class ItemThaumiumShovel extends akd implements ITextureProvider {
 
-    public ItemThaumiumShovel(int i, uk enumtoolmaterial) {
+    public ItemThaumiumShovel(int i, EnumToolMaterial enumtoolmaterial) {
         super(i, enumtoolmaterial);
     }
 
@@ -22,7 +22,7 @@ public class ItemThaumiumShovel extends akd implements ITextureProvider {
     }
 
     @Override
-	public fo f(aan itemstack) {
-        return fo.b;
+	public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.b;
     }
 }

@@ -2,14 +2,14 @@ package thaumcraft.arcana;
 
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.fo;
-import unnamed.lx;
-import unnamed.uk;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
+import unnamed.ItemSword;
+import unnamed.EnumToolMaterial;
 
-public class ItemThaumiumSword extends lx implements ITextureProvider {
+public class ItemThaumiumSword extends ItemSword implements ITextureProvider {
 
-    public ItemThaumiumSword(int i, uk enumtoolmaterial) {
+    public ItemThaumiumSword(int i, EnumToolMaterial enumtoolmaterial) {
         super(i, enumtoolmaterial);
     }
 
@@ -22,7 +22,7 @@ public class ItemThaumiumSword extends lx implements ITextureProvider {
     }
 
     @Override
-	public fo f(aan itemstack) {
-        return fo.b;
+	public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.b;
     }
 }

@@ -3,14 +3,14 @@ package thaumcraft.arcana;
 import forge.IArmorTextureProvider;
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.cg;
-import unnamed.fo;
-import unnamed.ql;
+import unnamed.ItemStack;
+import unnamed.EnumArmorMaterial;
+import unnamed.EnumRarity;
+import unnamed.ItemArmor;
 
-public class ItemVisGoggles extends ql implements ITextureProvider, IArmorTextureProvider {
+public class ItemVisGoggles extends ItemArmor implements ITextureProvider, IArmorTextureProvider {
 
-    public ItemVisGoggles(int i, cg enumarmormaterial, int j, int k) {
+    public ItemVisGoggles(int i, EnumArmorMaterial enumarmormaterial, int j, int k) {
         super(i, enumarmormaterial, j, k);
         g(350);
     }
@@ -20,19 +20,19 @@ public class ItemVisGoggles extends ql implements ITextureProvider, IArmorTextur
     }
 
     @Override
-    public String d(aan itemstack) {
+    public String d(ItemStack itemstack) {
         return "Goggles of Revealing";
     }
 
     /**
      * The same goggle texture is used for every stack.
      */
-    public String getArmorTextureFile(aan itemstack) {
+    public String getArmorTextureFile(ItemStack itemstack) {
         return "/thaumcraft/resources/goggles.png";
     }
 
     @Override
-	public fo f(aan itemstack) {
-        return fo.c;
+	public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.c;
     }
 }

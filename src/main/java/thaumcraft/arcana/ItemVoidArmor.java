@@ -3,15 +3,15 @@ package thaumcraft.arcana;
 import forge.IArmorTextureProvider;
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.cg;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.EnumArmorMaterial;
+import unnamed.EnumRarity;
 import unnamed.mod_ThaumCraft;
-import unnamed.ql;
+import unnamed.ItemArmor;
 
-public class ItemVoidArmor extends ql implements ITextureProvider, IArmorTextureProvider {
+public class ItemVoidArmor extends ItemArmor implements ITextureProvider, IArmorTextureProvider {
 
-    public ItemVoidArmor(int i, cg enumarmormaterial, int j, int k) {
+    public ItemVoidArmor(int i, EnumArmorMaterial enumarmormaterial, int j, int k) {
         super(i, enumarmormaterial, j, k);
     }
 
@@ -19,7 +19,7 @@ public class ItemVoidArmor extends ql implements ITextureProvider, IArmorTexture
         return "/thaumcraft/resources/items.png";
     }
 
-    public String getArmorTextureFile(aan itemstack) {
+    public String getArmorTextureFile(ItemStack itemstack) {
         // Helmet, chestplate and boots share the first void sheet; only the legs use the second.
         // Unknown ids fall back to the first sheet.
         if(itemstack.c == mod_ThaumCraft.itemHelmetVoid.bQ || itemstack.c == mod_ThaumCraft.itemPlateVoid.bQ || itemstack.c == mod_ThaumCraft.itemBootsVoid.bQ)
@@ -36,7 +36,7 @@ public class ItemVoidArmor extends ql implements ITextureProvider, IArmorTexture
     }
 
     @Override
-	public fo f(aan itemstack) {
-        return fo.c;
+	public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.c;
     }
 }

@@ -2,11 +2,11 @@ package thaumcraft.arcana;
 
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.fo;
-import unnamed.yr;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
+import unnamed.Item;
 
-public class ItemVoidCompass extends yr implements ITextureProvider {
+public class ItemVoidCompass extends Item implements ITextureProvider {
 
     public ItemVoidCompass(int i) {
         // These settings are applied after the parent constructor, so they override whatever it
@@ -22,8 +22,8 @@ public class ItemVoidCompass extends yr implements ITextureProvider {
 	}
 
     @Override
-	public fo f(aan itemstack) {
-        return fo.c;
+	public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.c;
     }
 	/**
 	 * The icon comes from the shared Thaumcraft item sheet.

@@ -2,20 +2,20 @@ package thaumcraft.arcana;
 
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.acn;
-import unnamed.acq;
-import unnamed.da;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.Material;
+import unnamed.EntityLiving;
+import unnamed.ItemTool;
+import unnamed.EnumRarity;
 import unnamed.mod_ThaumCraft;
-import unnamed.pb;
-import unnamed.uk;
+import unnamed.Block;
+import unnamed.EnumToolMaterial;
 
-public class ItemVoidCrusher extends da
+public class ItemVoidCrusher extends ItemTool
     implements ITextureProvider
 {
 
-    public ItemVoidCrusher(int i, uk enumtoolmaterial)
+    public ItemVoidCrusher(int i, EnumToolMaterial enumtoolmaterial)
     {
         // The static block list is already initialized when this runs, because class
         // initialization finishes before any instance is built.
@@ -23,11 +23,11 @@ public class ItemVoidCrusher extends da
     }
 
     @Override
-	public float a(aan par1ItemStack, pb par2Block)
+	public float a(ItemStack par1ItemStack, Block par2Block)
     {
         // Fixed speeds for specific blocks are checked first, so they win over the material-based
         // rule below.
-        if(par2Block.bO == pb.ap.bO)
+        if(par2Block.bO == Block.ap.bO)
         {
             return 40F;
         }
@@ -35,7 +35,7 @@ public class ItemVoidCrusher extends da
         {
             return 10F;
         }
-        return par2Block != null && (par2Block.cd == acn.f || par2Block.cd == acn.e) ? a : super.a(par1ItemStack, par2Block);
+        return par2Block != null && (par2Block.cd == Material.f || par2Block.cd == Material.e) ? a : super.a(par1ItemStack, par2Block);
     }
 
     public String getTextureFile()
@@ -44,7 +44,7 @@ public class ItemVoidCrusher extends da
     }
 
     @Override
-	public boolean a(aan par1ItemStack, acq par2EntityLiving, acq par3EntityLiving)
+	public boolean a(ItemStack par1ItemStack, EntityLiving par2EntityLiving, EntityLiving par3EntityLiving)
     {
         par1ItemStack.a(1, par2EntityLiving);
         double dX = par3EntityLiving.o - par2EntityLiving.o;
@@ -62,46 +62,46 @@ public class ItemVoidCrusher extends da
     }
 
     @Override
-	public fo f(aan itemstack)
+	public EnumRarity f(ItemStack itemstack)
     {
-        return fo.c;
+        return EnumRarity.c;
     }
 
     /**
      * Some blocks always pass, others need b.d() to reach a tier: exactly 3 for pb.ap, at least 2
      * or at least 1 for the listed pairs. Any other block passes only by material.
      */
-    public boolean a(pb par1Block)
+    public boolean a(Block par1Block)
     {
-        if(par1Block == pb.aS)
+        if(par1Block == Block.aS)
         {
             return true;
         }
-        if(par1Block == pb.aU)
+        if(par1Block == Block.aU)
         {
             return true;
         }
-        if(par1Block == pb.ap)
+        if(par1Block == Block.ap)
         {
             return b.d() == 3;
         }
-        if(par1Block == pb.ax || par1Block == pb.aw)
+        if(par1Block == Block.ax || par1Block == Block.aw)
         {
             return b.d() >= 2;
         }
-        if(par1Block != pb.ah && par1Block != pb.G)
+        if(par1Block != Block.ah && par1Block != Block.G)
         {
-            if(par1Block != pb.ai && par1Block != pb.H)
+            if(par1Block != Block.ai && par1Block != Block.H)
             {
-                if(par1Block != pb.O && par1Block != pb.N)
+                if(par1Block != Block.O && par1Block != Block.N)
                 {
-                    if(par1Block != pb.aN && par1Block != pb.aO)
+                    if(par1Block != Block.aN && par1Block != Block.aO)
                     {
-                        if(par1Block.cd == acn.e)
+                        if(par1Block.cd == Material.e)
                         {
                             return true;
                         }
-                        return par1Block.cd == acn.f;
+                        return par1Block.cd == Material.f;
                     } else
                     {
                         return b.d() >= 2;
@@ -120,11 +120,11 @@ public class ItemVoidCrusher extends da
         }
     }
 
-    private static pb blocksEffectiveAgainst[] =
+    private static Block blocksEffectiveAgainst[] =
         {
-        pb.u, pb.v, pb.E, pb.F, pb.aS, pb.aU, pb.aW, pb.aA, pb.bc, pb.by, 
-        pb.w, pb.aj, pb.ak, pb.t, pb.Q, pb.ao, pb.H, pb.ai, pb.I, pb.ah, 
-        pb.G, pb.aw, pb.ax, pb.aT, pb.bb, pb.N, pb.O, pb.aN, pb.aO, pb.aG, 
-        pb.U, pb.T
+        Block.u, Block.v, Block.E, Block.F, Block.aS, Block.aU, Block.aW, Block.aA, Block.bc, Block.by, 
+        Block.w, Block.aj, Block.ak, Block.t, Block.Q, Block.ao, Block.H, Block.ai, Block.I, Block.ah, 
+        Block.G, Block.aw, Block.ax, Block.aT, Block.bb, Block.N, Block.O, Block.aN, Block.aO, Block.aG, 
+        Block.U, Block.T
     };
 }

@@ -2,20 +2,20 @@ package thaumcraft.arcana;
 
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.nn;
-import unnamed.aad;
-import unnamed.alg;
-import unnamed.acq;
-import unnamed.aaq;
-import unnamed.acn;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.Entity;
+import unnamed.Potion;
+import unnamed.PotionEffect;
+import unnamed.EntityLiving;
+import unnamed.EnumAction;
+import unnamed.Material;
+import unnamed.EnumRarity;
 import unnamed.mod_ThaumCraft;
 import unnamed.nx;
-import unnamed.pb;
-import unnamed.uk;
-import unnamed.xd;
-import unnamed.yw;
+import unnamed.Block;
+import unnamed.EnumToolMaterial;
+import unnamed.World;
+import unnamed.EntityPlayer;
 
 public class ItemVoidCutter extends nx
     implements ITextureProvider
@@ -23,7 +23,7 @@ public class ItemVoidCutter extends nx
 
 	private int weaponDamage;
 	
-    public ItemVoidCutter(int i, uk enumtoolmaterial)
+    public ItemVoidCutter(int i, EnumToolMaterial enumtoolmaterial)
     {
         super(i, enumtoolmaterial);
         // Damage is a base of 4 plus the material's bonus; for example, a bonus of 2 gives 6.
@@ -36,30 +36,30 @@ public class ItemVoidCutter extends nx
     }
 
     @Override
-	public fo f(aan itemstack)
+	public EnumRarity f(ItemStack itemstack)
     {
-        return fo.c;
+        return EnumRarity.c;
     }
 
     @Override
-	public boolean a(aan par1ItemStack, acq par2EntityLiving, acq par3EntityLiving)
+	public boolean a(ItemStack par1ItemStack, EntityLiving par2EntityLiving, EntityLiving par3EntityLiving)
     {
         par1ItemStack.a(1, par3EntityLiving);
         // Each hit also applies an effect to the struck entity for 60 ticks at level 1.
-        par2EntityLiving.b(new alg(aad.t.H, 60, 1));
+        par2EntityLiving.b(new PotionEffect(Potion.t.H, 60, 1));
         return true;
     }
 
     @Override
-	public int a(nn par1Entity)
+	public int a(Entity par1Entity)
     {
         return weaponDamage;
     }
     
     @Override
-	public float a(aan par1ItemStack, pb par2Block)
+	public float a(ItemStack par1ItemStack, Block par2Block)
     {
-        if(par2Block.bO == pb.W.bO)
+        if(par2Block.bO == Block.W.bO)
         {
             return 15F;
         }
@@ -68,7 +68,7 @@ public class ItemVoidCutter extends nx
             return 10F;
         }
         // Blocks that are not handled above and not of this material all mine at a flat 1.5.
-        return par2Block != null && par2Block.cd == acn.d ? a : 1.5F;
+        return par2Block != null && par2Block.cd == Material.d ? a : 1.5F;
     }
 
     public boolean a()
@@ -76,18 +76,18 @@ public class ItemVoidCutter extends nx
         return true;
     }
 
-    public aaq c(aan par1ItemStack)
+    public EnumAction c(ItemStack par1ItemStack)
     {
-        return aaq.d;
+        return EnumAction.d;
     }
 
-    public int b(aan par1ItemStack)
+    public int b(ItemStack par1ItemStack)
     {
         return 72000;
     }
 
     @Override
-	public aan a(aan par1ItemStack, xd par2World, yw par3EntityPlayer)
+	public ItemStack a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
     {
         // Use starts with the full 72000-tick duration from b(stack), so holding the item is
         // limited only by the player releasing it.
@@ -100,9 +100,9 @@ public class ItemVoidCutter extends nx
         return b.e();
     }
 
-    public boolean a(pb par1Block)
+    public boolean a(Block par1Block)
     {
         // Blocks are compared by id, so only the pb.W block type counts as harvestable.
-        return par1Block.bO == pb.W.bO;
+        return par1Block.bO == Block.W.bO;
     }
 }

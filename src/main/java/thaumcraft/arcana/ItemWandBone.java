@@ -9,11 +9,11 @@ import thaumcraft.api.IVisRepairable;
 
 import unnamed.EntityList;
 import unnamed.EnumRarity;
-import unnamed.GameEntity;
+import unnamed.Entity;
 import unnamed.Item;
 import unnamed.ItemStack;
-import unnamed.LivingEntity;
-import unnamed.PlayerEntity;
+import unnamed.EntityLiving;
+import unnamed.EntityPlayer;
 import unnamed.World;
 
 /**
@@ -51,19 +51,19 @@ public class ItemWandBone extends Item implements IEnchantableItem, ITextureProv
 	}
 
 
-	public boolean onItemUse(ItemStack itemstack, PlayerEntity entityplayer, World world, int i, int j, int k, int l)
+	public boolean onItemUse(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l)
 	{
 		// only when clicking the top face of a block
 		if (l==1){
 			// The name must match a registered entity; the cast to LivingEntity below assumes it
 			// creates one.
-			GameEntity entity = EntityList.createEntityByName("Skeleton Ally", world);
+			Entity entity = EntityList.createEntityByName("Skeleton Ally", world);
 
 			// Centres the spawn on the block column and one block up, standing on the clicked top
 			// face.
 			entity.setLocationAndAngles(i+0.5f, j+1, k+0.5f, 0.0F, 0.0F);
 			world.spawnEntityInWorld(entity);
-			((LivingEntity)entity).makeAlly();
+			((EntityLiving)entity).makeAlly();
 			world.playSoundAtEntity(entity, "thaumcraft.zap", 1.0F, 1.0F);
 			world.playSoundAtEntity(entity, "mob.skeletonhurt", 1.0F, 1.0F);
 

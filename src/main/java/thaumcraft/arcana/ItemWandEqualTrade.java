@@ -12,7 +12,7 @@ import unnamed.EnumRarity;
 import unnamed.Item;
 import unnamed.ItemStack;
 import unnamed.ModLoader;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 import unnamed.World;
 
 /**
@@ -71,7 +71,7 @@ public class ItemWandEqualTrade extends Item implements IEnchantableItem, ITextu
 	public static int targetbi = 0;
 	public static int targetmd = 0;
 
-	public boolean onItemUse(ItemStack itemstack, PlayerEntity entityplayer, World world, int i, int j, int k, int l)
+	public boolean onItemUse(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l)
 	{
 		int bi = world.getBlockId(i, j, k);
 		int md = world.getBlockMetadata(i, j, k);

@@ -12,11 +12,11 @@ import unnamed.EnumAction;
 import unnamed.EnumRarity;
 import unnamed.Item;
 import unnamed.ItemStack;
-import unnamed.MathUtil;
+import unnamed.MathHelper;
 import unnamed.ModLoader;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 import unnamed.TCEnchantmentHelper;
-import unnamed.Vec3;
+import unnamed.Vec3D;
 import unnamed.World;
 
 /**
@@ -85,7 +85,7 @@ public class ItemWandFire extends Item implements IEnchantableItem, ITextureProv
 		return 72000;
 	}
 
-	public ItemStack onItemRightClick(ItemStack itemstack, World world, PlayerEntity entityplayer)
+	public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityplayer)
 	{
 		// 72000 ticks is effectively unlimited; use runs until the player releases.
 		entityplayer.setItemInUse(itemstack, this.getMaxItemUseDuration(itemstack));
@@ -94,14 +94,14 @@ public class ItemWandFire extends Item implements IEnchantableItem, ITextureProv
 	
 	long soundDelay = 0;
 	
-	public void onUsingItemTick(ItemStack stack, PlayerEntity player, int count)
+	public void onUsingItemTick(ItemStack stack, EntityPlayer player, int count)
 	{
 		stack.damageItem(1, player);
 		// Damage is applied every tick before the check, so the wand vanishes on the tick it
 		// reaches 1000.
 		if (stack.getItemDamage()>=stack.getMaxDamage()) player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
 		
-        	Vec3 vec3d = player.getLook(5);
+        	Vec3D vec3d = player.getLook(5);
 
             // throttle the looping sound to once every 500 ms
             if (soundDelay<System.currentTimeMillis()){
@@ -113,7 +113,7 @@ public class ItemWandFire extends Item implements IEnchantableItem, ITextureProv
             for (int ii=0;ii<3;ii++){
             // Offsets 0.16 sideways from the player's yaw so the flame starts at the hand rather
             // than the eye.
-            FXScorch ef = new FXScorch(ModLoader.getMinecraftInstance().theWorld, player.posX-MathUtil.cos(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,player.posY, player.posZ-MathUtil.sin(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,vec3d,10F,player);
+            FXScorch ef = new FXScorch(ModLoader.getMinecraftInstance().theWorld, player.posX-MathHelper.cos(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,player.posY, player.posZ-MathHelper.sin(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,vec3d,10F,player);
             ef.posX += vec3d.xCoord*0.3f;
             ef.posY += vec3d.yCoord*0.3f;
             ef.posZ += vec3d.zCoord*0.3f;

@@ -10,14 +10,14 @@ import thaumcraft.codechicken.LightningBolt;
 
 import unnamed.EnumAction;
 import unnamed.EnumRarity;
-import unnamed.GameEntity;
+import unnamed.Entity;
 import unnamed.Item;
 import unnamed.ItemStack;
-import unnamed.MathUtil;
-import unnamed.PlayerEntity;
+import unnamed.MathHelper;
+import unnamed.EntityPlayer;
 import unnamed.TCEnchantmentHelper;
 import unnamed.ThaumCraftCore;
-import unnamed.Vec3;
+import unnamed.Vec3D;
 import unnamed.World;
 
 /**
@@ -81,9 +81,9 @@ public class ItemWandLightning extends Item implements IEnchantableItem, ITextur
 	}
 
 
-	public ItemStack onItemRightClick(ItemStack itemstack, World world, PlayerEntity entityplayer)
+	public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityplayer)
 	{
-		GameEntity e = ThaumCraftCore.getPointedEntity(world, entityplayer, 25);
+		Entity e = ThaumCraftCore.getPointedEntity(world, entityplayer, 25);
 		// With no target nothing happens: no wear, no sound.
 		if (e!=null){
 
@@ -103,11 +103,11 @@ public class ItemWandLightning extends Item implements IEnchantableItem, ITextur
 		double py =  entityplayer.posY;
 		double pz = entityplayer.posZ;
 		
-		px-=MathUtil.cos(entityplayer.rotationYaw / 180.0F * 3.141593F) * 0.16F;
+		px-=MathHelper.cos(entityplayer.rotationYaw / 180.0F * 3.141593F) * 0.16F;
 		py-=0.1f;
-		pz-=MathUtil.sin(entityplayer.rotationYaw / 180.0F * 3.141593F) * 0.16F;
+		pz-=MathHelper.sin(entityplayer.rotationYaw / 180.0F * 3.141593F) * 0.16F;
 		
-		Vec3 vec3d = entityplayer.getLook(1);
+		Vec3D vec3d = entityplayer.getLook(1);
 		px+=vec3d.xCoord*0.25;
 		py+=vec3d.yCoord*0.25;
 		pz+=vec3d.zCoord*0.25;

@@ -13,9 +13,9 @@ import unnamed.EntityItem;
 import unnamed.EnumRarity;
 import unnamed.Item;
 import unnamed.ItemStack;
-import unnamed.LivingEntity;
+import unnamed.EntityLiving;
 import unnamed.ModLoader;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 import unnamed.TCEnchantmentHelper;
 import unnamed.TileEntity;
 import unnamed.ThaumCraftCore;
@@ -70,7 +70,7 @@ public class ItemWandReversal extends Item implements IEnchantableItem, ITexture
 		return iconIndex;
 	}
 
-	public boolean onItemUseFirst(ItemStack itemstack, PlayerEntity entityplayer, World world, int i, int j, int k, int l)
+	public boolean onItemUseFirst(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l)
 	{
 		int bi = world.getBlockId(i, j, k);
 		int meta = world.getBlockMetadata(i, j, k);
@@ -172,7 +172,7 @@ public class ItemWandReversal extends Item implements IEnchantableItem, ITexture
 	 * Same removal for upgradable entities; failing that, a traveling trunk is packed back into
 	 * its block item.
 	 */
-	public void interactWithEntity(ItemStack stack, LivingEntity ent) {
+	public void interactWithEntity(ItemStack stack, EntityLiving ent) {
 		boolean rem = false;
 		EntityItem entityitem = new EntityItem(ModLoader.getMinecraftInstance().theWorld, (float)ent.posX, (float)ent.posY, (float)ent.posZ, null);
 		

@@ -11,10 +11,10 @@ import unnamed.EnumAction;
 import unnamed.EnumRarity;
 import unnamed.Item;
 import unnamed.ItemStack;
-import unnamed.MathUtil;
+import unnamed.MathHelper;
 import unnamed.ModLoader;
-import unnamed.PlayerEntity;
-import unnamed.Vec3;
+import unnamed.EntityPlayer;
+import unnamed.Vec3D;
 import unnamed.World;
 
 /**
@@ -83,7 +83,7 @@ public int getItemEnchantability() {
 		return 72000;
 	}
 
-	public ItemStack onItemRightClick(ItemStack itemstack, World world, PlayerEntity entityplayer)
+	public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityplayer)
 	{
 		// Use lasts up to 72000 ticks, i.e. until released.
 		entityplayer.setItemInUse(itemstack, this.getMaxItemUseDuration(itemstack));
@@ -92,14 +92,14 @@ public int getItemEnchantability() {
 	
 	long soundDelay = 0;
 	
-	public void onUsingItemTick(ItemStack stack, PlayerEntity player, int count)
+	public void onUsingItemTick(ItemStack stack, EntityPlayer player, int count)
 	{
 		// Checked before this tick's wear, so removal happens on the tick after damage reaches the
 		// maximum.
 		if (stack.getItemDamage()>=stack.getMaxDamage()) player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
 		
         	// Look vector aims the water orb effect.
-        	Vec3 vec3d = player.getLook(5);
+        	Vec3D vec3d = player.getLook(5);
             // sound and wear happen at most once every 500 ms
             if (soundDelay<System.currentTimeMillis()){
             ModLoader.getMinecraftInstance().theWorld.playSoundAtEntity(player, "ambient.weather.rain", 0.15f,1.0f);
@@ -110,9 +110,9 @@ public int getItemEnchantability() {
             }
             
             EntityWaterOrb ef = new EntityWaterOrb(ModLoader.getMinecraftInstance().theWorld,
-            		player.posX-MathUtil.cos(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,
+            		player.posX-MathHelper.cos(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,
             		player.posY,
-            		player.posZ-MathUtil.sin(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,
+            		player.posZ-MathHelper.sin(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,
             		vec3d);
             
             ef.posX += vec3d.xCoord*0.3f;

@@ -1,7 +1,7 @@
 package thaumcraft.arcana;
 
 import java.awt.image.BufferedImage;
-import java.io.IOException;
+import java.IInventory.IOException;
 import java.util.Collection;
 
 import javax.imageio.ImageIO;
@@ -13,8 +13,8 @@ import org.lwjgl.opengl.GL11;
 import thaumcraft.SISpecialTile;
 
 import unnamed.TextureFX;
-import unnamed.TextureManager;
-import unnamed.Vec3;
+import unnamed.RenderEngine;
+import unnamed.Vec3D;
 import unnamed.mod_ThaumCraft;
 
 public class TextureVoidCompassFX extends TextureFX {
@@ -27,7 +27,7 @@ public class TextureVoidCompassFX extends TextureFX {
 	private int count;
 	private int pack_size = 16;
 
-	public void bindTexture(TextureManager renderengine) {
+	public void bindTexture(RenderEngine renderengine) {
 		GL11.glBindTexture(3553, renderengine.getTexture("/thaumcraft/resources/items.png"));
 	}
 
@@ -57,7 +57,7 @@ public class TextureVoidCompassFX extends TextureFX {
 
 	private void updatePos() {
 		Collection pp = mod_ThaumCraft.SpecialTileHM.values();
-		Vec3 vec = Vec3.createVectorHelper(0.0D, 0.0D, 0.0D);
+		Vec3D vec = Vec3D.createVectorHelper(0.0D, 0.0D, 0.0D);
 		// When inventory[3] is -1, the target is cleared. A (0,0) target makes onTick spin the
 		// needle at random.
 		if (mod_ThaumCraft.inventory[3] == -1) {
@@ -77,7 +77,7 @@ public class TextureVoidCompassFX extends TextureFX {
 			double distance = this.mc.thePlayer.getDistanceSq(tile.x + 0.5D, tile.y + 0.5D, tile.z + 0.5D);
 			if (distance < fdistance) {
 				fdistance = distance;
-				vec = Vec3.createVectorHelper(tile.x + 0.5D, tile.y + 0.5D, tile.z + 0.5D);
+				vec = Vec3D.createVectorHelper(tile.x + 0.5D, tile.y + 0.5D, tile.z + 0.5D);
 			}
 		}
 

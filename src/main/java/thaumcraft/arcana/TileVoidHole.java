@@ -2,7 +2,7 @@ package thaumcraft.arcana;
 
 import thaumcraft.TileMemory;
 
-import unnamed.kw;
+import unnamed.TileEntity;
 
 public class TileVoidHole extends TileMemory
 {   
@@ -10,7 +10,7 @@ public class TileVoidHole extends TileMemory
 	
 	public TileVoidHole(){}
 	
-	public TileVoidHole(int id,int md,int si,int length,kw t)
+	public TileVoidHole(int id,int md,int si,int length,TileEntity t)
 	{
 		super(id,md,si,t);
 		// Lifetime is 20 ticks per unit of length, but never under 50; length 1 gives 50, length 5

@@ -2,22 +2,22 @@ package thaumcraft.machine;
 
 import thaumcraft.SlotThaumcraft;
 
-import unnamed.aak;
-import unnamed.aan;
+import unnamed.InventoryPlayer;
+import unnamed.ItemStack;
 import unnamed.dd;
 import unnamed.wm;
-import unnamed.yu;
-import unnamed.yw;
+import unnamed.Slot;
+import unnamed.EntityPlayer;
 
 public class ContainerCrystalizer extends dd {
 	private TileCrystalizer crystalizer;
 	private int lastCookTime = 0;
 
-	public ContainerCrystalizer(aak inventoryplayer, TileCrystalizer tileCrystalizer) {
+	public ContainerCrystalizer(InventoryPlayer inventoryplayer, TileCrystalizer tileCrystalizer) {
 		this.crystalizer = tileCrystalizer;
 		// Machine slots are added first so they take container indices 0-6, ahead of the player
 		// inventory that the shift-click ranges count from.
-		this.a(new yu(tileCrystalizer, 6, 80, 70));
+		this.a(new Slot(tileCrystalizer, 6, 80, 70));
 		this.a(new SlotThaumcraft(inventoryplayer.d, tileCrystalizer, 0, 80, 12));
 		this.a(new SlotThaumcraft(inventoryplayer.d, tileCrystalizer, 1, 131, 41));
 		this.a(new SlotThaumcraft(inventoryplayer.d, tileCrystalizer, 2, 30, 41));
@@ -31,14 +31,14 @@ public class ContainerCrystalizer extends dd {
 			for(int j = 0; j < 9; ++j) {
 				// Player inventory indices 9-35 map to container slots 7-33; each slot is 18
 				// pixels apart.
-				this.a(new yu(inventoryplayer, j + i * 9 + 9, 8 + j * 18, 158 + i * 18));
+				this.a(new Slot(inventoryplayer, j + i * 9 + 9, 8 + j * 18, 158 + i * 18));
 			}
 		}
 
 		// hotbar
 		for(i = 0; i < 9; ++i) {
 			// Hotbar inventory indices 0-8 become container slots 34-42.
-			this.a(new yu(inventoryplayer, i, 8 + i * 18, 216));
+			this.a(new Slot(inventoryplayer, i, 8 + i * 18, 216));
 		}
 
 	}
@@ -68,18 +68,18 @@ public class ContainerCrystalizer extends dd {
 
 	}
 
-	public boolean b(yw entityplayer) {
+	public boolean b(EntityPlayer entityplayer) {
 		return this.crystalizer.canInteractWith(entityplayer);
 	}
 
 	/**
 	 * Called when a player shift-clicks on a slot.
 	 */
-	public aan a(int index) {
-		aan result = null;
-		yu slot = (yu)this.e.get(index);
+	public ItemStack a(int index) {
+		ItemStack result = null;
+		Slot slot = (Slot)this.e.get(index);
 		if(slot != null && slot.c()) {
-			aan stack = slot.b();
+			ItemStack stack = slot.b();
 			result = stack.k();
 			// Machine slots 0-6 move into the player area, 7-33 first; the true flag fills from
 			// the end of that range.

@@ -1,23 +1,23 @@
 package thaumcraft.machine;
 
-import unnamed.aak;
-import unnamed.aan;
+import unnamed.InventoryPlayer;
+import unnamed.ItemStack;
 import unnamed.dd;
 import unnamed.mod_ThaumCraft;
 import unnamed.wm;
-import unnamed.xd;
-import unnamed.yu;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.Slot;
+import unnamed.EntityPlayer;
 
 public class ContainerEnchanter extends dd {
-	private xd worldPointer;
+	private World worldPointer;
 	private int posx;
 	private int posy;
 	private int posz;
 
 	public TileEnchanter te;
 
-	public ContainerEnchanter(aak inventoryplayer, xd world, TileEnchanter tile) {
+	public ContainerEnchanter(InventoryPlayer inventoryplayer, World world, TileEnchanter tile) {
 		this.te = tile;
 		this.worldPointer = world;
 
@@ -30,12 +30,12 @@ public class ContainerEnchanter extends dd {
 
 		for(int i1 = 0; i1 < 3; ++i1) {
 			for(int j1 = 0; j1 < 9; ++j1) {
-				this.a(new yu(inventoryplayer, j1 + i1 * 9 + 9, 8 + j1 * 18, 100 + i1 * 18));
+				this.a(new Slot(inventoryplayer, j1 + i1 * 9 + 9, 8 + j1 * 18, 100 + i1 * 18));
 			}
 		}
 
 		for(int i1 = 0; i1 < 9; ++i1) {
-			this.a(new yu(inventoryplayer, i1, 8 + i1 * 18, 158));
+			this.a(new Slot(inventoryplayer, i1, 8 + i1 * 18, 158));
 		}
 
 	}
@@ -68,13 +68,13 @@ public class ContainerEnchanter extends dd {
 	 * Callback for when the crafting gui is closed.
 	 */
 	@Override
-	public void a(yw entityplayer) {
+	public void a(EntityPlayer entityplayer) {
 		if(this.worldPointer.F) {
 			return;
 		}
 	}
 
-	public boolean b(yw entityplayer) {
+	public boolean b(EntityPlayer entityplayer) {
 		// Access ends if the block at the stored position is no longer the app stone with metadata
 		// 3.
 		if(this.worldPointer.a(this.posx, this.posy, this.posz) != mod_ThaumCraft.blockAppStone.bO
@@ -88,11 +88,11 @@ public class ContainerEnchanter extends dd {
 	/**
 	 * Called when a player shift-clicks on a slot.
 	 */
-	public aan a(int index) {
-		aan result = null;
-		yu slot = (yu)this.e.get(index);
+	public ItemStack a(int index) {
+		ItemStack result = null;
+		Slot slot = (Slot)this.e.get(index);
 		if(slot != null && slot.c()) {
-			aan stack = slot.b();
+			ItemStack stack = slot.b();
 			result = stack.k();
 			// Only the enchanter slot supports shift-clicking; clicks on player slots return null.
 			if(index != 0) {

@@ -1,22 +1,22 @@
 package thaumcraft.machine;
 
-import unnamed.aak;
-import unnamed.aan;
+import unnamed.InventoryPlayer;
+import unnamed.ItemStack;
 import unnamed.dd;
 import unnamed.mod_ThaumCraft;
-import unnamed.xd;
-import unnamed.yu;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.Slot;
+import unnamed.EntityPlayer;
 
 public class ContainerEnchanterAdvanced extends dd {
-	private xd worldPointer;
+	private World worldPointer;
 	private int posx;
 	private int posy;
 	private int posz;
 
 	public TileEnchanterAdvanced te;
 
-	public ContainerEnchanterAdvanced(aak inventoryplayer, xd world, TileEnchanterAdvanced tile) {
+	public ContainerEnchanterAdvanced(InventoryPlayer inventoryplayer, World world, TileEnchanterAdvanced tile) {
 		this.te = tile;
 		this.worldPointer = world;
 
@@ -29,11 +29,11 @@ public class ContainerEnchanterAdvanced extends dd {
 
 		for(int i1 = 0; i1 < 3; ++i1) {
 			for(int j1 = 0; j1 < 9; ++j1) {
-				this.a(new yu(inventoryplayer, j1 + i1 * 9 + 9, 8 + j1 * 18, 116 + i1 * 18));
+				this.a(new Slot(inventoryplayer, j1 + i1 * 9 + 9, 8 + j1 * 18, 116 + i1 * 18));
 			}
 		}
 		for(int i1 = 0; i1 < 9; ++i1) {
-			this.a(new yu(inventoryplayer, i1, 8 + i1 * 18, 174));
+			this.a(new Slot(inventoryplayer, i1, 8 + i1 * 18, 174));
 		}
 	}
 
@@ -46,13 +46,13 @@ public class ContainerEnchanterAdvanced extends dd {
 	 * Callback for when the crafting gui is closed.
 	 */
 	@Override
-	public void a(yw entityplayer) {
+	public void a(EntityPlayer entityplayer) {
 		if(this.worldPointer.F) {
 			return;
 		}
 	}
 
-	public boolean b(yw entityplayer) {
+	public boolean b(EntityPlayer entityplayer) {
 		if(this.worldPointer.a(this.posx, this.posy, this.posz) != mod_ThaumCraft.blockAppStone.bO
 				|| this.worldPointer.e(this.posx, this.posy, this.posz) != 7) {
 			return false;
@@ -64,11 +64,11 @@ public class ContainerEnchanterAdvanced extends dd {
 	/**
 	 * Called when a player shift-clicks on a slot.
 	 */
-	public aan a(int index) {
-		aan result = null;
-		yu slot = (yu)this.e.get(index);
+	public ItemStack a(int index) {
+		ItemStack result = null;
+		Slot slot = (Slot)this.e.get(index);
 		if(slot != null && slot.c()) {
-			aan stack = slot.b();
+			ItemStack stack = slot.b();
 			result = stack.k();
 			// Only slot 0 can be shift-clicked out; player slots return null.
 			if(index != 0) {

@@ -2,27 +2,27 @@ package thaumcraft.machine;
 
 import thaumcraft.SlotThaumcraft;
 
-import unnamed.aak;
-import unnamed.aan;
+import unnamed.InventoryPlayer;
+import unnamed.ItemStack;
 import unnamed.dd;
 import unnamed.wm;
-import unnamed.yu;
-import unnamed.yw;
+import unnamed.Slot;
+import unnamed.EntityPlayer;
 
 public class ContainerInfuser extends dd {
 	private TileInfuser infuser;
 	private int lastCookTime = 0;
 
-	public ContainerInfuser(aak inventoryplayer, TileInfuser tileInfuser) {
+	public ContainerInfuser(InventoryPlayer inventoryplayer, TileInfuser tileInfuser) {
 		this.infuser = tileInfuser;
 		// Tile slots 2-7 are added before 0 and 1, so container indices differ from tile indices:
 		// tile 0 is container 6 and tile 1 is container 7.
-		this.a(new yu(tileInfuser, 2, 80, 11));
-		this.a(new yu(tileInfuser, 3, 28, 102));
-		this.a(new yu(tileInfuser, 4, 132, 102));
-		this.a(new yu(tileInfuser, 5, 50, 55));
-		this.a(new yu(tileInfuser, 6, 110, 55));
-		this.a(new yu(tileInfuser, 7, 80, 106));
+		this.a(new Slot(tileInfuser, 2, 80, 11));
+		this.a(new Slot(tileInfuser, 3, 28, 102));
+		this.a(new Slot(tileInfuser, 4, 132, 102));
+		this.a(new Slot(tileInfuser, 5, 50, 55));
+		this.a(new Slot(tileInfuser, 6, 110, 55));
+		this.a(new Slot(tileInfuser, 7, 80, 106));
 		this.a(new SlotThaumcraft(inventoryplayer.d, tileInfuser, 0, 80, 72));
 		this.a(new SlotThaumcraft(inventoryplayer.d, tileInfuser, 1, 80, 135));
 
@@ -31,13 +31,13 @@ public class ContainerInfuser extends dd {
 		for(i = 0; i < 3; ++i) {
 			for(int j = 0; j < 9; ++j) {
 				// Main inventory becomes container slots 8-35 and the hotbar 36-44.
-				this.a(new yu(inventoryplayer, j + i * 9 + 9, 8 + j * 18, 158 + i * 18));
+				this.a(new Slot(inventoryplayer, j + i * 9 + 9, 8 + j * 18, 158 + i * 18));
 			}
 		}
 
 		// hotbar
 		for(i = 0; i < 9; ++i) {
-			this.a(new yu(inventoryplayer, i, 8 + i * 18, 216));
+			this.a(new Slot(inventoryplayer, i, 8 + i * 18, 216));
 		}
 
 	}
@@ -64,18 +64,18 @@ public class ContainerInfuser extends dd {
 
 	}
 
-	public boolean b(yw entityplayer) {
+	public boolean b(EntityPlayer entityplayer) {
 		return this.infuser.canInteractWith(entityplayer);
 	}
 
 	/**
 	 * Called when a player shift-clicks on a slot.
 	 */
-	public aan a(int index) {
-		aan result = null;
-		yu slot = (yu)this.e.get(index);
+	public ItemStack a(int index) {
+		ItemStack result = null;
+		Slot slot = (Slot)this.e.get(index);
 		if(slot != null && slot.c()) {
-			aan stack = slot.b();
+			ItemStack stack = slot.b();
 			result = stack.k();
 			// Machine slots 0-7 empty into the player area, 8-35, filling from the end.
 			if(index < 8) {

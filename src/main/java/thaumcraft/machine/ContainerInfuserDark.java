@@ -2,25 +2,25 @@ package thaumcraft.machine;
 
 import thaumcraft.SlotThaumcraft;
 
-import unnamed.aak;
-import unnamed.aan;
+import unnamed.InventoryPlayer;
+import unnamed.ItemStack;
 import unnamed.dd;
 import unnamed.wm;
-import unnamed.yu;
-import unnamed.yw;
+import unnamed.Slot;
+import unnamed.EntityPlayer;
 
 public class ContainerInfuserDark extends dd {
 	private TileInfuserDark infuser;
 	private int lastCookTime = 0;
 
-	public ContainerInfuserDark(aak inventoryplayer, TileInfuserDark tileInfuser) {
+	public ContainerInfuserDark(InventoryPlayer inventoryplayer, TileInfuserDark tileInfuser) {
 		this.infuser = tileInfuser;
 		// Tile slots 1-5 fill container 0-4 and tile slot 0 becomes container 5.
-		this.a(new yu(tileInfuser, 1, 80, 16));
-		this.a(new yu(tileInfuser, 2, 132, 54));
-		this.a(new yu(tileInfuser, 3, 111, 118));
-		this.a(new yu(tileInfuser, 4, 48, 118));
-		this.a(new yu(tileInfuser, 5, 25, 54));
+		this.a(new Slot(tileInfuser, 1, 80, 16));
+		this.a(new Slot(tileInfuser, 2, 132, 54));
+		this.a(new Slot(tileInfuser, 3, 111, 118));
+		this.a(new Slot(tileInfuser, 4, 48, 118));
+		this.a(new Slot(tileInfuser, 5, 25, 54));
 		this.a(new SlotThaumcraft(inventoryplayer.d, tileInfuser, 0, 80, 72));
 
 
@@ -29,13 +29,13 @@ public class ContainerInfuserDark extends dd {
 		for(i = 0; i < 3; ++i) {
 			for(int j = 0; j < 9; ++j) {
 				// Main inventory becomes container slots 6-33 and the hotbar 34-42.
-				this.a(new yu(inventoryplayer, j + i * 9 + 9, 8 + j * 18, 158 + i * 18));
+				this.a(new Slot(inventoryplayer, j + i * 9 + 9, 8 + j * 18, 158 + i * 18));
 			}
 		}
 
 		// hotbar
 		for(i = 0; i < 9; ++i) {
-			this.a(new yu(inventoryplayer, i, 8 + i * 18, 216));
+			this.a(new Slot(inventoryplayer, i, 8 + i * 18, 216));
 		}
 
 	}
@@ -62,18 +62,18 @@ public class ContainerInfuserDark extends dd {
 
 	}
 
-	public boolean b(yw entityplayer) {
+	public boolean b(EntityPlayer entityplayer) {
 		return this.infuser.canInteractWith(entityplayer);
 	}
 
 	/**
 	 * Called when a player shift-clicks on a slot.
 	 */
-	public aan a(int index) {
-		aan result = null;
-		yu slot = (yu)this.e.get(index);
+	public ItemStack a(int index) {
+		ItemStack result = null;
+		Slot slot = (Slot)this.e.get(index);
 		if(slot != null && slot.c()) {
-			aan stack = slot.b();
+			ItemStack stack = slot.b();
 			result = stack.k();
 			// Machine slots 0-5 move into slots 6-33, filled from the end.
 			if(index < 6) {

@@ -2,13 +2,13 @@ package thaumcraft.machine;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.aak;
-import unnamed.gb;
+import unnamed.InventoryPlayer;
+import unnamed.GuiContainer;
 
-public class GuiBore extends gb {
+public class GuiBore extends GuiContainer {
 	private TileBore arcaneBore;
 
-	public GuiBore(aak inventoryplayer, TileBore tileBore) {
+	public GuiBore(InventoryPlayer inventoryplayer, TileBore tileBore) {
 		super(new ContainerBore(inventoryplayer, tileBore));
 		this.arcaneBore = tileBore;
 	}

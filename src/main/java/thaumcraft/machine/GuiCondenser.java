@@ -2,13 +2,13 @@ package thaumcraft.machine;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.aak;
-import unnamed.gb;
+import unnamed.InventoryPlayer;
+import unnamed.GuiContainer;
 
-public class GuiCondenser extends gb {
+public class GuiCondenser extends GuiContainer {
 	private TileCondenser arcaneCondenser;
 
-	public GuiCondenser(aak inventoryplayer, TileCondenser tileCondenser) {
+	public GuiCondenser(InventoryPlayer inventoryplayer, TileCondenser tileCondenser) {
 		super(new ContainerCondenser(inventoryplayer, tileCondenser));
 		this.arcaneCondenser = tileCondenser;
 	}

@@ -2,13 +2,13 @@ package thaumcraft.machine;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.aak;
-import unnamed.gb;
+import unnamed.InventoryPlayer;
+import unnamed.GuiContainer;
 
-public class GuiCrystalizer extends gb {
+public class GuiCrystalizer extends GuiContainer {
 	private TileCrystalizer crystalizerInventory;
 
-	public GuiCrystalizer(aak inventoryplayer, TileCrystalizer tileInfuser) {
+	public GuiCrystalizer(InventoryPlayer inventoryplayer, TileCrystalizer tileInfuser) {
 		super(new ContainerCrystalizer(inventoryplayer, tileInfuser));
 		this.crystalizerInventory = tileInfuser;
 		// The tall layout needs a height of 239 so that top centres the whole window.

@@ -2,13 +2,13 @@ package thaumcraft.machine;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.aak;
-import unnamed.gb;
+import unnamed.InventoryPlayer;
+import unnamed.GuiContainer;
 
-public class GuiDarkGen extends gb {
+public class GuiDarkGen extends GuiContainer {
 	private TileDarknessGenenerator darkGen;
 
-	public GuiDarkGen(aak inventoryplayer, TileDarknessGenenerator t) {
+	public GuiDarkGen(InventoryPlayer inventoryplayer, TileDarknessGenenerator t) {
 		super(new ContainerDarkGen(inventoryplayer, t));
 		this.darkGen = t;
 	}

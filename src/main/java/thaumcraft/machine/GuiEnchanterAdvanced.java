@@ -4,21 +4,21 @@ import org.lwjgl.opengl.GL11;
 
 import thaumcraft.Config;
 
-import unnamed.aak;
-import unnamed.gb;
-import unnamed.jt;
-import unnamed.xd;
+import unnamed.InventoryPlayer;
+import unnamed.GuiContainer;
+import unnamed.Enchantment;
+import unnamed.World;
 
 /**
  * Screen for the advanced enchanter: a scrollable grid of enchantments that can still be added,
  * the chosen slots below it, and a button that commits the cost.
  */
-public class GuiEnchanterAdvanced extends gb
+public class GuiEnchanterAdvanced extends GuiContainer
 {
 
     public TileEnchanterAdvanced te;
     
-    public GuiEnchanterAdvanced(aak inventoryplayer, xd world, TileEnchanterAdvanced tile)
+    public GuiEnchanterAdvanced(InventoryPlayer inventoryplayer, World world, TileEnchanterAdvanced tile)
     {
         super(new ContainerEnchanterAdvanced(inventoryplayer, world, tile));
         te = tile;
@@ -104,7 +104,7 @@ public class GuiEnchanterAdvanced extends gb
 	    			else
 	    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) ctd=true;
 	    			else
-	    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(jt.a[te.enchantIds[a]])) ctd=true;
+	    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) ctd=true;
 	    		}
 	    		if (ctd) continue;
 	    		
@@ -231,7 +231,7 @@ public class GuiEnchanterAdvanced extends gb
     			else
     			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) ctd=true;
     			else
-    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(jt.a[te.enchantIds[a]])) ctd=true;
+    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) ctd=true;
     		}
     		if (ctd) continue;
     		
@@ -307,7 +307,7 @@ public class GuiEnchanterAdvanced extends gb
     			else
     			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) ctd=true;
     			else
-    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(jt.a[te.enchantIds[a]])) ctd=true;
+    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) ctd=true;
     		}
     		if (ctd) continue;
     		
@@ -362,7 +362,7 @@ public class GuiEnchanterAdvanced extends gb
      	    	int yi=my-y;
      	    	if (xi >= 0 && yi >= 0 && xi < 16 && yi <= 16)
      	        {
-     	    		String s = jt.a[te.enchantIds[e]].c(te.enchantLevels[e]);
+     	    		String s = Enchantment.a[te.enchantIds[e]].c(te.enchantLevels[e]);
      	            u.a(s, mx+5, my+5, 16119285);
      	            
      	            if (te.enchantmentCost==0){

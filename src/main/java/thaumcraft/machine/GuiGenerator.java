@@ -2,12 +2,12 @@ package thaumcraft.machine;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.vp;
+import unnamed.GuiScreen;
 
 /**
  * Status screen for the generator: stored energy, moon phase and upgrades.
  */
-public class GuiGenerator extends vp
+public class GuiGenerator extends GuiScreen
 {
 	private TileGenerator generator;
 

@@ -2,17 +2,17 @@ package thaumcraft.machine;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.aak;
-import unnamed.gb;
+import unnamed.InventoryPlayer;
+import unnamed.GuiContainer;
 
 /**
  * Screen for the infuser, showing cook progress, boost and the upgrade slot.
  */
-public class GuiInfuser extends gb
+public class GuiInfuser extends GuiContainer
 {
   private TileInfuser infuserInventory;
   
-  public GuiInfuser(aak inventoryplayer, TileInfuser tileInfuser)
+  public GuiInfuser(InventoryPlayer inventoryplayer, TileInfuser tileInfuser)
   {
     super(new ContainerInfuser(inventoryplayer, tileInfuser));
     this.infuserInventory = tileInfuser;

@@ -2,17 +2,17 @@ package thaumcraft.machine;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.aak;
-import unnamed.gb;
+import unnamed.InventoryPlayer;
+import unnamed.GuiContainer;
 
 /**
  * Screen for the dark infuser; it shows two progress bars side by side.
  */
-public class GuiInfuserDark extends gb
+public class GuiInfuserDark extends GuiContainer
 {
   private TileInfuserDark infuserInventory;
   
-  public GuiInfuserDark(aak inventoryplayer, TileInfuserDark tileInfuser)
+  public GuiInfuserDark(InventoryPlayer inventoryplayer, TileInfuserDark tileInfuser)
   {
     super(new ContainerInfuserDark(inventoryplayer, tileInfuser));
     this.infuserInventory = tileInfuser;

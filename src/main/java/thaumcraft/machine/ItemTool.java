@@ -9,19 +9,19 @@ import thaumcraft.api.IRotatable;
 import thaumcraft.arcana.TileSeal;
 import thaumcraft.arcana.TileVoidInterface;
 
-import unnamed.aan;
-import unnamed.fo;
-import unnamed.kw;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
+import unnamed.TileEntity;
 import unnamed.mod_ThaumCraft;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
 /**
  * Wand-style tool that takes 250 damage and works on rotatable blocks, crucibles, seals and void
  * interfaces.
  */
-public class ItemTool extends yr implements IEnchantableItem, ITextureProvider {
+public class ItemTool extends Item implements IEnchantableItem, ITextureProvider {
 	public ItemTool(int id) {
 		super(id);
 		this.bR = 1;
@@ -52,9 +52,9 @@ public class ItemTool extends yr implements IEnchantableItem, ITextureProvider {
         return "/thaumcraft/resources/items.png";
     }
 	
-	public fo f(aan itemstack)
+	public EnumRarity f(ItemStack itemstack)
 	{
-		return fo.b;
+		return EnumRarity.b;
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class ItemTool extends yr implements IEnchantableItem, ITextureProvider {
 	}
 
 	@Override
-	public boolean onItemUseFirst(aan itemstack, yw entityplayer, xd world, int i, int j, int k, int l)
+	public boolean onItemUseFirst(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l)
 	{
 		// Touches the block before the checks; a stack of size 0 is refused without acting.
 		world.a(i, j, k);
@@ -71,7 +71,7 @@ public class ItemTool extends yr implements IEnchantableItem, ITextureProvider {
 		if (itemstack.a == 0) return false;
 		boolean used = false;
 
-		kw te = world.b(i, j, k);
+		TileEntity te = world.b(i, j, k);
 		if ((te != null) && ((te instanceof IRotatable)))
 		{
 			used = ((IRotatable)te).rotate();

@@ -7,29 +7,29 @@ import thaumcraft.codechicken.LightningBolt;
 import thaumcraft.codechicken.WRVector3;
 import thaumcraft.world.TileMonolith;
 
-import unnamed.aan;
-import unnamed.ady;
-import unnamed.io;
-import unnamed.kw;
+import unnamed.ItemStack;
+import unnamed.NBTTagCompound;
+import unnamed.IInventory;
+import unnamed.TileEntity;
 import unnamed.mod_ThaumCraft;
-import unnamed.no;
-import unnamed.vp;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.NBTTagList;
+import unnamed.GuiScreen;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
-public class TileDarknessGenenerator extends kw implements io, ISidedInventory, ITileGui
+public class TileDarknessGenenerator extends TileEntity implements IInventory, ISidedInventory, ITileGui
 {
     public int progress;
 
-    private aan itemStacks[];
+    private ItemStack itemStacks[];
 
     public TileDarknessGenenerator()
     {
-        itemStacks = new aan[2];
+        itemStacks = new ItemStack[2];
     }
     
     @Override
-    public vp getGui(yw player)
+    public GuiScreen getGui(EntityPlayer player)
     {
     	return new GuiDarkGen(player.ap, this);
     }
@@ -57,7 +57,7 @@ public class TileDarknessGenenerator extends kw implements io, ISidedInventory, 
 						// Skips offsets that would reach below height zero.
 						if (k+b>=0)
 						{						
-							kw tv=i.b(j+a,k+b,l+c);
+							TileEntity tv=i.b(j+a,k+b,l+c);
 							if (tv!=null && tv instanceof TileMonolith)
 							{
 								// Walks down through stacked monoliths. After the loop talt is one
@@ -82,7 +82,7 @@ public class TileDarknessGenenerator extends kw implements io, ISidedInventory, 
 			}
 		}
 
-        if ((valid) && (itemStacks[0]!=null) && (itemStacks[0].a().bQ==yr.S.bQ || itemStacks[0].a().bQ==yr.bh.bQ || itemStacks[0].a().bQ==yr.bg.bQ || itemStacks[0].a().bQ==yr.br.bQ))
+        if ((valid) && (itemStacks[0]!=null) && (itemStacks[0].a().bQ==Item.S.bQ || itemStacks[0].a().bQ==Item.bh.bQ || itemStacks[0].a().bQ==Item.bg.bQ || itemStacks[0].a().bQ==Item.br.bQ))
         {
         	// Penalty is four per step away from 4 plus the value from i.o. At 4 with 0 added,
         	// progress gains 32 per call, so 90000 takes 2813 calls. A penalty above 32 makes
@@ -115,10 +115,10 @@ public class TileDarknessGenenerator extends kw implements io, ISidedInventory, 
             progress=0;
         }
 
-        if ((valid) && (progress>=90000) && (itemStacks[0]!=null) && (itemStacks[0].a().bQ==yr.S.bQ || itemStacks[0].a().bQ==yr.bh.bQ || itemStacks[0].a().bQ==yr.bg.bQ || itemStacks[0].a().bQ==yr.br.bQ))
+        if ((valid) && (progress>=90000) && (itemStacks[0]!=null) && (itemStacks[0].a().bQ==Item.S.bQ || itemStacks[0].a().bQ==Item.bh.bQ || itemStacks[0].a().bQ==Item.bg.bQ || itemStacks[0].a().bQ==Item.br.bQ))
         {
         	
-        	if (itemStacks[1] != null && itemStacks[1].a(new aan(mod_ThaumCraft.itemComponents, 1, 8)))
+        	if (itemStacks[1] != null && itemStacks[1].a(new ItemStack(mod_ThaumCraft.itemComponents, 1, 8)))
             {
                 // When the output is at the 64 cap, progress is held just below 90000 and the
                 // input is kept. The next gain retries at once.
@@ -131,7 +131,7 @@ public class TileDarknessGenenerator extends kw implements io, ISidedInventory, 
             }
             else if (itemStacks[1] == null)
             {
-                itemStacks[1] = new aan(mod_ThaumCraft.itemComponents, 1, 8);
+                itemStacks[1] = new ItemStack(mod_ThaumCraft.itemComponents, 1, 8);
             }
             
             itemStacks[0].a--;
@@ -145,20 +145,20 @@ public class TileDarknessGenenerator extends kw implements io, ISidedInventory, 
     }
 
     @Override
-    public void a(ady nbttagcompound)
+    public void a(NBTTagCompound nbttagcompound)
     {
         super.a(nbttagcompound);
-        no nbttaglist = nbttagcompound.n("Items");
+        NBTTagList nbttaglist = nbttagcompound.n("Items");
         // a() returns the current length, so this stays two slots. Saved slots outside that range
         // are dropped.
-        itemStacks = new aan[a()];
+        itemStacks = new ItemStack[a()];
         for (int i = 0; i < nbttaglist.d(); i++)
         {
-            ady nbttagcompound1 = (ady)nbttaglist.a(i);
+            NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttaglist.a(i);
             byte byte0 = nbttagcompound1.d("Slot");
             if (byte0 >= 0 && byte0 < itemStacks.length)
             {
-            	itemStacks[byte0] = aan.a(nbttagcompound1);
+            	itemStacks[byte0] = ItemStack.a(nbttagcompound1);
             }
         }
 
@@ -167,16 +167,16 @@ public class TileDarknessGenenerator extends kw implements io, ISidedInventory, 
     }
 
     @Override
-    public void b(ady nbttagcompound)
+    public void b(NBTTagCompound nbttagcompound)
     {
         super.b(nbttagcompound);
         nbttagcompound.a("progress", progress);
-        no nbttaglist = new no();
+        NBTTagList nbttaglist = new NBTTagList();
         for (int i = 0; i < itemStacks.length; i++)
         {
             if (itemStacks[i] != null)
             {
-                ady nbttagcompound1 = new ady();
+                NBTTagCompound nbttagcompound1 = new NBTTagCompound();
                 nbttagcompound1.a("Slot", (byte)i);
                 itemStacks[i].b(nbttagcompound1);
                 nbttaglist.a(nbttagcompound1);
@@ -187,17 +187,17 @@ public class TileDarknessGenenerator extends kw implements io, ISidedInventory, 
     }
 
     @Override
-    public aan a(int i, int j)
+    public ItemStack a(int i, int j)
     {
         if (itemStacks[i] != null)
         {
             if (itemStacks[i].a <= j)
             {
-                aan itemstack = itemStacks[i];
+                ItemStack itemstack = itemStacks[i];
                 itemStacks[i] = null;
                 return itemstack;
             }
-            aan itemstack1 = itemStacks[i].a(j);
+            ItemStack itemstack1 = itemStacks[i].a(j);
             if (itemStacks[i].a == 0)
             {
             	itemStacks[i] = null;
@@ -211,7 +211,7 @@ public class TileDarknessGenenerator extends kw implements io, ISidedInventory, 
     }
 
     @Override
-    public void a(int i, aan itemstack)
+    public void a(int i, ItemStack itemstack)
     {
     	itemStacks[i] = itemstack;
         // Stacks larger than 64 are cut down to 64.
@@ -231,7 +231,7 @@ public class TileDarknessGenenerator extends kw implements io, ISidedInventory, 
         return 64;
     }
 
-    public boolean a_(yw entityplayer)
+    public boolean a_(EntityPlayer entityplayer)
     {
         if (i.b(j, k, l) != this)
         {
@@ -259,7 +259,7 @@ public class TileDarknessGenenerator extends kw implements io, ISidedInventory, 
 	}
 
 	@Override
-	public aan k_(int slot) {
+	public ItemStack k_(int slot) {
 		return itemStacks[slot];
 	}
 
@@ -272,10 +272,10 @@ public class TileDarknessGenenerator extends kw implements io, ISidedInventory, 
     }
 
 	@Override
-	public aan b(int slot) {
+	public ItemStack b(int slot) {
 		if (this.itemStacks[slot] != null)
         {
-            aan stack = this.itemStacks[slot];
+            ItemStack stack = this.itemStacks[slot];
             this.itemStacks[slot] = null;
             return stack;
         }

@@ -24,7 +24,7 @@ import unnamed.ItemStack;
 import unnamed.ModLoader;
 import unnamed.NBTTagCompound;
 import unnamed.NBTTagList;
-import unnamed.PlayerEntity;
+import unnamed.EntityPlayer;
 import unnamed.TCEnchantmentHelper;
 import unnamed.ThaumCraftCore;
 import unnamed.mod_ThaumCraft;
@@ -71,7 +71,7 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
     }
 	
 	@Override
-	public GuiContainer getGui(PlayerEntity player) {
+	public GuiContainer getGui(EntityPlayer player) {
 		gui=new GuiEnchanterAdvanced(player.inventory, worldObj, this);
 		return gui;
 	}
@@ -217,7 +217,7 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
     {
         // rotb keeps the previous tick's angle beside the new one.
         rotb = rota;
-        PlayerEntity entityplayer = this.worldObj.getClosestPlayer((float)xCoord + 0.5f, (float)yCoord + 0.5f, (float)zCoord + 0.5f, 5D);
+        EntityPlayer entityplayer = this.worldObj.getClosestPlayer((float)xCoord + 0.5f, (float)yCoord + 0.5f, (float)zCoord + 0.5f, 5D);
         if(entityplayer != null)
         {
             double d = entityplayer.posX - ((float)xCoord + 0.5f);
@@ -425,7 +425,7 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
 		onCraftMatrixChanged(this);
 	}
 
-	public boolean isUsableByPlayer(PlayerEntity entityplayer) {
+	public boolean isUsableByPlayer(EntityPlayer entityplayer) {
 		if (worldObj.getBlockTileEntity(xCoord, yCoord, zCoord) != this)
         {
             return false;

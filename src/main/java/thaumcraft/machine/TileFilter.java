@@ -7,7 +7,7 @@ import thaumcraft.SIAuraChunk;
 import thaumcraft.api.HelperFacing;
 import thaumcraft.api.IConnection;
 
-import unnamed.MathUtil;
+import unnamed.MathHelper;
 import unnamed.ModLoader;
 import unnamed.NBTTagCompound;
 import unnamed.TileEntity;
@@ -43,8 +43,8 @@ public class TileFilter extends TileConduit implements IConnection {
 		}
 		
 		// Display values only rise, until both together fall below 0.1.
-		displayTaint = Math.max(displayTaint,MathUtil.clamp(taintedVis,0,maxVis));
-		displayPure = Math.max(displayPure,MathUtil.clamp(pureVis,0,maxVis));			
+		displayTaint = Math.max(displayTaint,MathHelper.clamp(taintedVis,0,maxVis));
+		displayPure = Math.max(displayPure,MathHelper.clamp(pureVis,0,maxVis));			
 		if (displayTaint+displayPure<0.1f) {
 			displayTaint=0;
 			displayPure=0;

@@ -10,33 +10,33 @@ import thaumcraft.Config;
 import thaumcraft.SIAuraChunk;
 
 import unnamed.ThaumCraftCore;
-import unnamed.aao;
-import unnamed.acn;
-import unnamed.acq;
-import unnamed.agy;
-import unnamed.ali;
+import unnamed.EntityList;
+import unnamed.Material;
+import unnamed.EntityLiving;
+import unnamed.BlockContainer;
+import unnamed.IBlockAccess;
 import unnamed.cu;
 import unnamed.ed;
-import unnamed.kw;
+import unnamed.TileEntity;
 import unnamed.mod_ThaumCraft;
-import unnamed.nn;
+import unnamed.Entity;
 import unnamed.qr;
 import unnamed.rd;
 import unnamed.un;
-import unnamed.xd;
+import unnamed.World;
 import unnamed.yd;
-import unnamed.yw;
+import unnamed.EntityPlayer;
 
 /**
  * Taint block whose metadata selects its variant; metadata 10 is the taint seed, which carries a
  * TileTaintSeed entity and is handled apart from every other value below.
  */
-public class BlockTaint extends agy implements ITextureProvider
+public class BlockTaint extends BlockContainer implements ITextureProvider
 {
 
     public BlockTaint(int i)
     {
-        super(i, acn.c);
+        super(i, Material.c);
         a("tcbtaint");
         c(5F);
         b(10F);
@@ -49,7 +49,7 @@ public class BlockTaint extends agy implements ITextureProvider
     /**
      * The seed (metadata 10) reports no solid side; every other metadata is solid on all sides.
      */
-    public boolean isBlockSolidOnSide(xd world, int i, int j, int k, int l)
+    public boolean isBlockSolidOnSide(World world, int i, int j, int k, int l)
     {
         int md = world.e(i, j, k);
         if(md == 10)
@@ -60,12 +60,12 @@ public class BlockTaint extends agy implements ITextureProvider
     /**
      * Any touch on a seed block starts it deflating, provided its tile entity is a TileTaintSeed.
      */
-    public void a(xd world, int i, int j, int k, nn entity)
+    public void a(World world, int i, int j, int k, Entity entity)
     {
         int md = world.e(i, j, k);
         if(md == 10)
         {
-        	kw te = world.b(i, j, k);
+        	TileEntity te = world.b(i, j, k);
         	if(te != null && te instanceof TileTaintSeed)
         	{
         		((TileTaintSeed)te).deflating = true;
@@ -74,12 +74,12 @@ public class BlockTaint extends agy implements ITextureProvider
     }
 
     @Override
-    public void b(xd world, int i, int j, int k, nn entity)
+    public void b(World world, int i, int j, int k, Entity entity)
     {
         int md = world.e(i, j, k);
         // Only acq entities on non-seed taint can be converted; anything touching a seed instead
         // deflates it.
-        if(md != 10 && (entity instanceof acq))
+        if(md != 10 && (entity instanceof EntityLiving))
         {
         	int auraX = i >> 4;
         	int auraZ = k >> 4;
@@ -98,7 +98,7 @@ public class BlockTaint extends agy implements ITextureProvider
             {
                 return;
             }
-            nn newentity = null;
+            Entity newentity = null;
             // A wisp is not replaced; its type is changed in place.
             if (entity instanceof EntityWisp)
             {
@@ -106,27 +106,27 @@ public class BlockTaint extends agy implements ITextureProvider
             }
             if ((entity instanceof qr))
             {
-                newentity = aao.a("Tainted Pig", world);
+                newentity = EntityList.a("Tainted Pig", world);
             }
             if ((entity instanceof rd))
             {
-                newentity = aao.a("Tainted Chicken", world);
+                newentity = EntityList.a("Tainted Chicken", world);
             }
             if ((entity instanceof yd))
             {
-                newentity = aao.a("Tainted Creeper", world);
+                newentity = EntityList.a("Tainted Creeper", world);
             }
             if ((entity instanceof cu))
             {
-                newentity = aao.a("Tainted Sheep", world);
+                newentity = EntityList.a("Tainted Sheep", world);
             }
             if ((entity instanceof un))
             {
-                newentity = aao.a("Tainted Cow", world);
+                newentity = EntityList.a("Tainted Cow", world);
             }
             if ((entity instanceof ed))
             {
-                newentity = aao.a("Tainted Villager", world);
+                newentity = EntityList.a("Tainted Villager", world);
             }
             if (newentity != null)
             {
@@ -139,7 +139,7 @@ public class BlockTaint extends agy implements ITextureProvider
         } else
         if(md == 10)
         {
-        	kw te = world.b(i, j, k);
+        	TileEntity te = world.b(i, j, k);
         	if(te != null && te instanceof TileTaintSeed)
         	{
         		((TileTaintSeed)te).deflating = true;
@@ -148,13 +148,13 @@ public class BlockTaint extends agy implements ITextureProvider
     }
 
     @Override
-    public void a(xd world, int i, int j, int k, yw entityplayer)
+    public void a(World world, int i, int j, int k, EntityPlayer entityplayer)
     {
         super.a(world, i, j, k, entityplayer);
         int md = world.e(i, j, k);
         if(md == 10)
         {
-        	kw te = world.b(i, j, k);
+        	TileEntity te = world.b(i, j, k);
         	if(te != null && te instanceof TileTaintSeed)
         	{
         		((TileTaintSeed)te).deflating = true;
@@ -163,13 +163,13 @@ public class BlockTaint extends agy implements ITextureProvider
     }
 
     @Override
-    public kw u_()
+    public TileEntity u_()
     {
         return null;
     }
 
     @Override
-    public kw getBlockEntity(int md)
+    public TileEntity getBlockEntity(int md)
     {
        	// Only the seed metadata gets a tile entity; u_ returns null so nothing is created without
        	// metadata.
@@ -205,7 +205,7 @@ public class BlockTaint extends agy implements ITextureProvider
     }
 
     @Override
-    public int d(ali iblockaccess, int i, int j, int k, int l)
+    public int d(IBlockAccess iblockaccess, int i, int j, int k, int l)
     {
         int md = iblockaccess.e(i, j, k);
         if(md==10)
@@ -298,7 +298,7 @@ public class BlockTaint extends agy implements ITextureProvider
     }
 
     @Override
-    public void a(xd world, int i, int j, int k, Random random)
+    public void a(World world, int i, int j, int k, Random random)
     {
         // Taint spread on random ticks runs only on the server side.
         if(world.F)

@@ -1,22 +1,22 @@
 package thaumcraft.world;
 
-import unnamed.acq;
-import unnamed.gk;
+import unnamed.EntityLiving;
+import unnamed.MathHelper;
 import unnamed.mod_ThaumCraft;
-import unnamed.pb;
+import unnamed.Block;
 import unnamed.rc;
-import unnamed.xd;
+import unnamed.World;
 
 /**
  * AI task that makes an acq convert the block it stands in or on into taint, on a 40-tick timer.
  */
 public class EntityAIConvertGrass extends rc
 {
-    private acq field_48397_b;
-    private xd field_48398_c;
+    private EntityLiving field_48397_b;
+    private World field_48398_c;
     int field_48399_a;
 
-    public EntityAIConvertGrass(acq entity)
+    public EntityAIConvertGrass(EntityLiving entity)
     {
         field_48399_a = 0;
         field_48397_b = entity;
@@ -32,10 +32,10 @@ public class EntityAIConvertGrass extends rc
         {
             return false;
         }
-        int x = gk.c(field_48397_b.o);
-        int y = gk.c(field_48397_b.p);
-        int z = gk.c(field_48397_b.q);
-        return  ((field_48398_c.a(x, y, z) == pb.X.bO) && (field_48398_c.e(x, y, z) == 1)) || (field_48398_c.a(x, y - 1, z) == pb.u.bO);
+        int x = MathHelper.c(field_48397_b.o);
+        int y = MathHelper.c(field_48397_b.p);
+        int z = MathHelper.c(field_48397_b.q);
+        return  ((field_48398_c.a(x, y, z) == Block.X.bO) && (field_48398_c.e(x, y, z) == 1)) || (field_48398_c.a(x, y - 1, z) == Block.u.bO);
     }
 
     public void c()
@@ -68,22 +68,22 @@ public class EntityAIConvertGrass extends rc
         field_48399_a = Math.max(0, field_48399_a - 1);
         if(field_48399_a == 4)
         {
-            int x = gk.c(field_48397_b.o);
-            int y = gk.c(field_48397_b.p);
-            int z = gk.c(field_48397_b.q);
-            if(field_48398_c.a(x, y, z) == pb.X.bO)
+            int x = MathHelper.c(field_48397_b.o);
+            int y = MathHelper.c(field_48397_b.p);
+            int z = MathHelper.c(field_48397_b.q);
+            if(field_48398_c.a(x, y, z) == Block.X.bO)
             {
             	// The 4096 offset packs metadata 1 into the effect data along with the block id.
-            	field_48398_c.g(2001, x, y, z, pb.X.bO + 4096);
+            	field_48398_c.g(2001, x, y, z, Block.X.bO + 4096);
             	field_48398_c.g(x, y, z, 0);
             	// The pb.X block is removed and the block below it becomes taint, not the pb.X
             	// position itself.
             	field_48398_c.d(x, y - 1, z, mod_ThaumCraft.blockTaint.bO, 0);
                 field_48397_b.v();
             } else
-            	if(field_48398_c.a(x, y - 1, z) == pb.u.bO)
+            	if(field_48398_c.a(x, y - 1, z) == Block.u.bO)
             	{
-                	field_48398_c.g(2001, x, y - 1, z, pb.u.bO);
+                	field_48398_c.g(2001, x, y - 1, z, Block.u.bO);
                 	field_48398_c.d(x, y - 1, z, mod_ThaumCraft.blockTaint.bO, 0);
                     field_48397_b.v();            		
             	}

@@ -1,15 +1,15 @@
 package thaumcraft.world;
 
-import unnamed.aan;
-import unnamed.abn;
+import unnamed.ItemStack;
+import unnamed.BiomeGenBase;
 import unnamed.ajg;
 import unnamed.mod_ThaumCraft;
-import unnamed.xd;
-import unnamed.yr;
+import unnamed.World;
+import unnamed.Item;
 
 public class EntityBrainyZombie extends ajg
 {
-    public EntityBrainyZombie(xd world)
+    public EntityBrainyZombie(World world)
     {
         super(world);
         bm = "/thaumcraft/resources/bzombie.png";
@@ -32,12 +32,12 @@ public class EntityBrainyZombie extends ajg
         // Each death rolls separately for the yr.bm item, then for one of two mod items with
         // chance 1/3, then 2/9.
         if(k.r.nextBoolean())
-            b(yr.bm.bQ, 1);
+            b(Item.bm.bQ, 1);
         if(k.r.nextInt(3) == 0)
-            a(new aan(mod_ThaumCraft.itemComponents, 1, 1), 2.0F);
+            a(new ItemStack(mod_ThaumCraft.itemComponents, 1, 1), 2.0F);
         else
         if(k.r.nextInt(3) == 0)
-            a(new aan(mod_ThaumCraft.itemArtifactForbidden, 1, 1), 2.0F);
+            a(new ItemStack(mod_ThaumCraft.itemArtifactForbidden, 1, 1), 2.0F);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class EntityBrainyZombie extends ajg
         // Refuses to spawn above the three listed biomes and otherwise defers to the normal spawn
         // check.
         int bid = k.i().a((int)o, (int)q).M;
-        if( bid == abn.j.M ||  bid == abn.p.M ||  bid == abn.q.M)
+        if( bid == BiomeGenBase.j.M ||  bid == BiomeGenBase.p.M ||  bid == BiomeGenBase.q.M)
             return false;
         else
             return super.i();

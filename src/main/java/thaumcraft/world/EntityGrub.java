@@ -1,16 +1,16 @@
 package thaumcraft.world;
 
-import unnamed.aan;
-import unnamed.md;
+import unnamed.ItemStack;
+import unnamed.DamageSource;
 import unnamed.mod_ThaumCraft;
-import unnamed.nn;
+import unnamed.Entity;
 import unnamed.qn;
-import unnamed.xd;
+import unnamed.World;
 
 public class EntityGrub extends qn
 {
 
-	public EntityGrub(xd world)
+	public EntityGrub(World world)
 	{
 		super(world);
 		this.bm = "/thaumcraft/resources/grub.png";
@@ -22,14 +22,14 @@ public class EntityGrub extends qn
         return true;
     }
 
-    protected void a(nn entity, float f)
+    protected void a(Entity entity, float f)
     {
         // Hits only within 2 blocks, vertically overlapping the target, and at most once every 20
         // ticks.
         if(bE <= 0 && f < 2.0F && entity.y.e > y.b && entity.y.b < y.e)
         {
             bE = 20;
-            entity.a(md.a(this), 2);
+            entity.a(DamageSource.a(this), 2);
         }
     }
 
@@ -56,7 +56,7 @@ public class EntityGrub extends qn
         // One in ten deaths drops tainted artifact metadata 2.
         if(k.r.nextInt(10) == 0)
         {
-            a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 2), 0.2F);
+            a(new ItemStack(mod_ThaumCraft.itemArtifactTainted, 1, 2), 0.2F);
         }
     }
 

@@ -1,29 +1,29 @@
 package thaumcraft.world;
 
-import unnamed.aaa;
-import unnamed.aan;
+import unnamed.EntityCreature;
+import unnamed.ItemStack;
 import unnamed.aje;
 import unnamed.ajt;
-import unnamed.amf;
+import unnamed.EntityAINearestAttackableTarget;
 import unnamed.bd;
 import unnamed.bk;
-import unnamed.gk;
+import unnamed.MathHelper;
 import unnamed.na;
 import unnamed.ob;
 import unnamed.sf;
-import unnamed.xd;
+import unnamed.World;
 import unnamed.xf;
-import unnamed.yr;
+import unnamed.Item;
 import unnamed.yy;
 
 /**
  * Allied skeleton that fights yy and xf mobs and removes itself after maxage ticks.
  */
-public class EntitySkeletonAlly extends aaa {
+public class EntitySkeletonAlly extends EntityCreature {
 
-	private static final aan defaultHeldItem;
+	private static final ItemStack defaultHeldItem;
 
-	public EntitySkeletonAlly(xd world)
+	public EntitySkeletonAlly(World world)
 	{
 		super(world);
 		this.bI = 0;
@@ -35,8 +35,8 @@ public class EntitySkeletonAlly extends aaa {
 		this.bT.a(4, new sf(this, this.cj, 1, 40));
 		this.bT.a(6, new ob(this, yy.class, 8.0F));
 		this.bT.a(6, new bd(this));
-		this.bU.a(2, new amf(this, yy.class, 16.0F, 0, true));
-		this.bU.a(2, new amf(this, xf.class, 16.0F, 0, true));
+		this.bU.a(2, new EntityAINearestAttackableTarget(this, yy.class, 16.0F, 0, true));
+		this.bU.a(2, new EntityAINearestAttackableTarget(this, xf.class, 16.0F, 0, true));
 
 	}
 
@@ -66,7 +66,7 @@ public class EntitySkeletonAlly extends aaa {
 		return "mob.skeletonhurt";
 	}
 
-	public aan ae()
+	public ItemStack ae()
 	{
 		return defaultHeldItem;
 	}
@@ -78,7 +78,7 @@ public class EntitySkeletonAlly extends aaa {
 
 	static
 	{
-		defaultHeldItem = new aan(yr.k, 1);
+		defaultHeldItem = new ItemStack(Item.k, 1);
 	}
 
 	private int age=0;
@@ -93,7 +93,7 @@ public class EntitySkeletonAlly extends aaa {
         {
             float brightness = this.a(1.0F);
 
-            if (brightness > 0.5F && this.k.m(gk.c(this.o), gk.c(this.p), gk.c(this.q)) && this.U.nextFloat() * 30.0F < (brightness - 0.4F) * 2.0F)
+            if (brightness > 0.5F && this.k.m(MathHelper.c(this.o), MathHelper.c(this.p), MathHelper.c(this.q)) && this.U.nextFloat() * 30.0F < (brightness - 0.4F) * 2.0F)
             {
                 this.e(2);
             }

@@ -3,20 +3,20 @@ package thaumcraft.world;
 import thaumcraft.FXWisp;
 
 import unnamed.ModLoader;
-import unnamed.aan;
+import unnamed.ItemStack;
 import unnamed.acu;
-import unnamed.ady;
+import unnamed.NBTTagCompound;
 import unnamed.aje;
-import unnamed.amf;
-import unnamed.ax;
+import unnamed.EntityAINearestAttackableTarget;
+import unnamed.EntityAIAttackOnCollide;
 import unnamed.bc;
 import unnamed.bd;
 import unnamed.bu;
 import unnamed.ed;
 import unnamed.mod_ThaumCraft;
 import unnamed.ob;
-import unnamed.xd;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.EntityPlayer;
 import unnamed.yy;
 import unnamed.zy;
 
@@ -32,7 +32,7 @@ public class EntityTaintChicken extends yy
 	public float field_756_e;
 	public float field_755_h;
 
-	public EntityTaintChicken(xd world)
+	public EntityTaintChicken(World world)
 	{
         super(world);
         this.field_753_a = false;
@@ -43,17 +43,17 @@ public class EntityTaintChicken extends yy
         this.a(0.5F, 0.8F);
         this.c = 3;
         this.bT.a(0, new aje(this));
-        this.bT.a(2, new ax(this, yw.class, 0.4F, false));
+        this.bT.a(2, new EntityAIAttackOnCollide(this, EntityPlayer.class, 0.4F, false));
         this.bT.a(2, new bu(this, 0.3F));
-        this.bT.a(3, new ax(this, ed.class, 0.4F,true));
-        this.bT.a(3, new ax(this, bc.class, 0.4F,true));
+        this.bT.a(3, new EntityAIAttackOnCollide(this, ed.class, 0.4F,true));
+        this.bT.a(3, new EntityAIAttackOnCollide(this, bc.class, 0.4F,true));
         this.bT.a(3, new acu(this, 0.3F));
-        this.bT.a(4, new ob(this, yw.class, 6.0F));
+        this.bT.a(4, new ob(this, EntityPlayer.class, 6.0F));
         this.bT.a(5, new bd(this));
 		this.bU.a(0, new zy(this, false));
-		this.bU.a(2, new amf(this, yw.class, 16.0F, 0, true));
-		this.bU.a(2, new amf(this, ed.class, 16.0F, 0, false));		
-		this.bU.a(3, new amf(this, bc.class, 16.0F, 0, false));		
+		this.bU.a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 16.0F, 0, true));
+		this.bU.a(2, new EntityAINearestAttackableTarget(this, ed.class, 16.0F, 0, false));		
+		this.bU.a(3, new EntityAINearestAttackableTarget(this, bc.class, 16.0F, 0, false));		
 	}
 
 
@@ -134,13 +134,13 @@ public class EntityTaintChicken extends yy
 	}
 
 	@Override
-	public void b(ady nbt)
+	public void b(NBTTagCompound nbt)
 	{
 		super.b(nbt);
 	}
 
 	@Override
-	public void a(ady nbt)
+	public void a(NBTTagCompound nbt)
 	{
 		super.a(nbt);
 	}
@@ -171,17 +171,17 @@ public class EntityTaintChicken extends yy
     	// metadata 5 with chance 4/450.
     	if (k.r.nextInt(3) == 0)
     	{
-			a(new aan(mod_ThaumCraft.itemArtifactTainted,1,0), 1.0F);
+			a(new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,0), 1.0F);
     	}
     	else
     	if (k.r.nextInt(3) == 0)
     	{
-			a(new aan(mod_ThaumCraft.itemArtifactTainted,1,1), 1.0F);
+			a(new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,1), 1.0F);
     	}
     	else
     	if (k.r.nextInt(50) == 0)
     	{
-			a(new aan(mod_ThaumCraft.itemArtifactTainted,1,5), 1.0F);
+			a(new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,5), 1.0F);
     	}
     }
     

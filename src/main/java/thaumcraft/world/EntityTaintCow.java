@@ -3,19 +3,19 @@ package thaumcraft.world;
 import thaumcraft.FXWisp;
 
 import unnamed.ModLoader;
-import unnamed.aan;
+import unnamed.ItemStack;
 import unnamed.acu;
-import unnamed.ady;
+import unnamed.NBTTagCompound;
 import unnamed.aje;
-import unnamed.amf;
-import unnamed.ax;
+import unnamed.EntityAINearestAttackableTarget;
+import unnamed.EntityAIAttackOnCollide;
 import unnamed.bc;
 import unnamed.bd;
 import unnamed.ed;
 import unnamed.mod_ThaumCraft;
 import unnamed.ob;
-import unnamed.xd;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.EntityPlayer;
 import unnamed.yy;
 import unnamed.zy;
 
@@ -24,7 +24,7 @@ import unnamed.zy;
  */
 public class EntityTaintCow extends yy
 {
-	public EntityTaintCow(xd world)
+	public EntityTaintCow(World world)
 	{
 		super(world);
 		this.bm = "/thaumcraft/resources/cow.png";
@@ -33,20 +33,20 @@ public class EntityTaintCow extends yy
 		this.aM().a(true);
 		this.c = 6;
 		this.bT.a(0, new aje(this));
-        this.bT.a(2, new ax(this, yw.class, 0.4F, false));
-        this.bT.a(3, new ax(this, ed.class, 0.4F, true));
+        this.bT.a(2, new EntityAIAttackOnCollide(this, EntityPlayer.class, 0.4F, false));
+        this.bT.a(3, new EntityAIAttackOnCollide(this, ed.class, 0.4F, true));
 		this.bT.a(5, new acu(this, 0.2F));
-		this.bT.a(6, new ob(this, yw.class, 6.0F));
+		this.bT.a(6, new ob(this, EntityPlayer.class, 6.0F));
 		this.bT.a(7, new bd(this));
 		// The lowest-priority task chases bc mobs, and they are also picked as targets at priority
 		// 8, after players and villagers.
-		this.bT.a(8, new ax(this, bc.class,0.4F, false));
+		this.bT.a(8, new EntityAIAttackOnCollide(this, bc.class,0.4F, false));
 
 
 		this.bU.a(0, new zy(this, false));
-		this.bU.a(2, new amf(this, yw.class, 16.0F, 0, true));
-		this.bU.a(2, new amf(this, ed.class, 16.0F, 0, false));		
-		this.bU.a(8, new amf(this, bc.class, 16.0F, 0, false));		
+		this.bU.a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 16.0F, 0, true));
+		this.bU.a(2, new EntityAINearestAttackableTarget(this, ed.class, 16.0F, 0, false));		
+		this.bU.a(8, new EntityAINearestAttackableTarget(this, bc.class, 16.0F, 0, false));		
 
 
 
@@ -64,13 +64,13 @@ public class EntityTaintCow extends yy
     }
 
 	@Override
-	public void b(ady nbt)
+	public void b(NBTTagCompound nbt)
 	{
 		super.b(nbt);
 	}
 
 	@Override
-	public void a(ady nbt)
+	public void a(NBTTagCompound nbt)
 	{
 		super.a(nbt);
 	}
@@ -106,17 +106,17 @@ public class EntityTaintCow extends yy
     	// Same drop odds as the tainted chicken: 1/3, then 2/9, then 4/450.
     	if (k.r.nextInt(3) == 0)
     	{
-			a(new aan(mod_ThaumCraft.itemArtifactTainted,1,0), 1.0F);
+			a(new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,0), 1.0F);
     	}
     	else
     	if (k.r.nextInt(3) == 0)
     	{
-			a(new aan(mod_ThaumCraft.itemArtifactTainted,1,1), 1.0F);
+			a(new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,1), 1.0F);
     	}
     	else
     	if (k.r.nextInt(50) == 0)
     	{
-			a(new aan(mod_ThaumCraft.itemArtifactTainted,1,5), 1.0F);
+			a(new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,5), 1.0F);
     	}
     }
     

@@ -7,9 +7,9 @@ import thaumcraft.SIAuraChunk;
 
 import unnamed.ModLoader;
 import unnamed.ThaumCraftCore;
-import unnamed.aan;
+import unnamed.ItemStack;
 import unnamed.mod_ThaumCraft;
-import unnamed.xd;
+import unnamed.World;
 import unnamed.yd;
 
 /**
@@ -21,7 +21,7 @@ public class EntityTaintCreeper extends yd
     int fuseTime;
     int lastFuseTime;
 
-	public EntityTaintCreeper(xd world)
+	public EntityTaintCreeper(World world)
 	{
 		super(world);
 		this.bm = "/thaumcraft/resources/creeper.png";
@@ -47,17 +47,17 @@ public class EntityTaintCreeper extends yd
     {
     	if (k.r.nextInt(3) == 0)
     	{
-			a(new aan(mod_ThaumCraft.itemArtifactTainted,1,0), 1.0F);
+			a(new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,0), 1.0F);
     	}
     	else
     	if (k.r.nextInt(3) == 0)
     	{
-			a(new aan(mod_ThaumCraft.itemArtifactTainted,1,1), 1.0F);
+			a(new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,1), 1.0F);
     	}
     	else
     	if (k.r.nextInt(50) == 0)
     	{
-			a(new aan(mod_ThaumCraft.itemArtifactTainted,1,5), 1.0F);
+			a(new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,5), 1.0F);
     	}
     }
     

@@ -3,25 +3,25 @@ package thaumcraft.world;
 import thaumcraft.FXWisp;
 
 import unnamed.ModLoader;
-import unnamed.aan;
+import unnamed.ItemStack;
 import unnamed.acu;
-import unnamed.ady;
+import unnamed.NBTTagCompound;
 import unnamed.aje;
-import unnamed.amf;
-import unnamed.ax;
+import unnamed.EntityAINearestAttackableTarget;
+import unnamed.EntityAIAttackOnCollide;
 import unnamed.bc;
 import unnamed.bd;
 import unnamed.ed;
 import unnamed.mod_ThaumCraft;
 import unnamed.ob;
-import unnamed.xd;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.EntityPlayer;
 import unnamed.yy;
 import unnamed.zy;
 
 public class EntityTaintPig extends yy
 {
-    public EntityTaintPig(xd par1World)
+    public EntityTaintPig(World par1World)
     {
         super(par1World);
         bm = "/thaumcraft/resources/pig.png";
@@ -29,16 +29,16 @@ public class EntityTaintPig extends yy
         aM().a(true);
         c = 4;
         bT.a(0, new aje(this));
-        bT.a(2, new ax(this, yw.class, 0.4F, false));
-        bT.a(3, new ax(this, ed.class, 0.4F, true));
+        bT.a(2, new EntityAIAttackOnCollide(this, EntityPlayer.class, 0.4F, false));
+        bT.a(3, new EntityAIAttackOnCollide(this, ed.class, 0.4F, true));
         bT.a(5, new acu(this, 0.2F));
-        bT.a(6, new ob(this, yw.class, 6F));
+        bT.a(6, new ob(this, EntityPlayer.class, 6F));
         bT.a(7, new bd(this));
-        bT.a(8, new ax(this, bc.class, 0.4F, false));
+        bT.a(8, new EntityAIAttackOnCollide(this, bc.class, 0.4F, false));
         bU.a(0, new zy(this, false));
-        bU.a(2, new amf(this, yw.class, 16F, 0, true));
-        bU.a(2, new amf(this, ed.class, 16F, 0, false));
-        bU.a(8, new amf(this, bc.class, 16F, 0, false));
+        bU.a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 16F, 0, true));
+        bU.a(2, new EntityAINearestAttackableTarget(this, ed.class, 16F, 0, false));
+        bU.a(8, new EntityAINearestAttackableTarget(this, bc.class, 16F, 0, false));
     }
 
     protected boolean c_()
@@ -72,13 +72,13 @@ public class EntityTaintPig extends yy
     }
 
     @Override
-    public void b(ady par1NBTTagCompound)
+    public void b(NBTTagCompound par1NBTTagCompound)
     {
         super.b(par1NBTTagCompound);
     }
 
     @Override
-    public void a(ady par1NBTTagCompound)
+    public void a(NBTTagCompound par1NBTTagCompound)
     {
         super.a(par1NBTTagCompound);
     }
@@ -99,7 +99,7 @@ public class EntityTaintPig extends yy
     }
 
     @Override
-    public boolean c(yw par1EntityPlayer)
+    public boolean c(EntityPlayer par1EntityPlayer)
     {
         if(super.c(par1EntityPlayer))
         {
@@ -120,9 +120,9 @@ public class EntityTaintPig extends yy
     {
         // At most one artifact drops. Damage 0 has a 1 in 3 chance, damage 1 has 2/3 × 1/3 = 2/9,
         // and damage 5 has 2/3 × 2/3 × 1/50 = 2/225. recentlyHit and lootingLevel are ignored.
-        if(k.r.nextInt(3) == 0) a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 0), 1.0F);
-        else if(k.r.nextInt(3) == 0) a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 1), 1.0F);
-        else if(k.r.nextInt(50) == 0) a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 5), 1.0F);
+        if(k.r.nextInt(3) == 0) a(new ItemStack(mod_ThaumCraft.itemArtifactTainted, 1, 0), 1.0F);
+        else if(k.r.nextInt(3) == 0) a(new ItemStack(mod_ThaumCraft.itemArtifactTainted, 1, 1), 1.0F);
+        else if(k.r.nextInt(50) == 0) a(new ItemStack(mod_ThaumCraft.itemArtifactTainted, 1, 5), 1.0F);
     }
 
 

@@ -1,13 +1,13 @@
 package thaumcraft.world;
 
-import unnamed.acq;
+import unnamed.EntityLiving;
 import unnamed.fe;
-import unnamed.ho;
-import unnamed.nn;
+import unnamed.ModelBase;
+import unnamed.Entity;
 
 public class EntityTaintSheepRenderer extends fe
 {
-    public EntityTaintSheepRenderer(ho par1ModelBase, ho par2ModelBase, float par3)
+    public EntityTaintSheepRenderer(ModelBase par1ModelBase, ModelBase par2ModelBase, float par3)
     {
         super(par1ModelBase, par3);
         a(par2ModelBase);
@@ -34,20 +34,20 @@ public class EntityTaintSheepRenderer extends fe
         super.a(par1EntitySheep, par2, par4, par6, par8, par9);
     }
 
-    protected int b(acq par1EntityLiving, int par2, float par3)
+    protected int b(EntityLiving par1EntityLiving, int par2, float par3)
     {
         return setWoolColorAndRender((EntityTaintSheep)par1EntityLiving, par2, par3);
     }
 
     @Override
-    public void a(acq par1EntityLiving, double par2, double par4, double par6, float par8, float par9)
+    public void a(EntityLiving par1EntityLiving, double par2, double par4, double par6, float par8, float par9)
     {
         // Every render entry point casts to EntityTaintSheep, so this renderer throws
         // ClassCastException for any other entity.
         func_40271_a((EntityTaintSheep)par1EntityLiving, par2, par4, par6, par8, par9);
     }
 
-    public void a(nn par1Entity, double par2, double par4, double par6, float par8, float par9)
+    public void a(Entity par1Entity, double par2, double par4, double par6, float par8, float par9)
     {
         func_40271_a((EntityTaintSheep)par1Entity, par2, par4, par6, par8, par9);
     }

@@ -7,17 +7,17 @@ import thaumcraft.SIAuraChunk;
 
 import unnamed.ModLoader;
 import unnamed.ThaumCraftCore;
-import unnamed.aan;
-import unnamed.acq;
+import unnamed.ItemStack;
+import unnamed.EntityLiving;
 import unnamed.acu;
 import unnamed.acy;
-import unnamed.ady;
+import unnamed.NBTTagCompound;
 import unnamed.aje;
-import unnamed.amf;
-import unnamed.ax;
+import unnamed.EntityAINearestAttackableTarget;
+import unnamed.EntityAIAttackOnCollide;
 import unnamed.bp;
 import unnamed.ed;
-import unnamed.gk;
+import unnamed.MathHelper;
 import unnamed.kd;
 import unnamed.mod_ThaumCraft;
 import unnamed.ob;
@@ -25,20 +25,20 @@ import unnamed.tx;
 import unnamed.uh;
 import unnamed.vi;
 import unnamed.vw;
-import unnamed.xd;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.EntityPlayer;
 import unnamed.yy;
 import unnamed.zy;
 
 public class EntityTaintVillager extends yy
 {
 
-    public EntityTaintVillager(xd par1World)
+    public EntityTaintVillager(World par1World)
     {
         this(par1World, 0);
     }
 
-    public EntityTaintVillager(xd par1World, int par2)
+    public EntityTaintVillager(World par1World, int par2)
     {
         super(par1World);
         randomTickDivider = 0;
@@ -51,16 +51,16 @@ public class EntityTaintVillager extends yy
         aM().a(true);
         bT.a(0, new aje(this));
         bT.a(2, new bp(this));
-        bT.a(2, new ax(this, yw.class, 0.4F, false));
+        bT.a(2, new EntityAIAttackOnCollide(this, EntityPlayer.class, 0.4F, false));
         bT.a(3, new tx(this));
         bT.a(4, new acy(this, true));
         bT.a(5, new vw(this, 0.3F));
-        bT.a(9, new vi(this, yw.class, 3F, 1.0F));
+        bT.a(9, new vi(this, EntityPlayer.class, 3F, 1.0F));
         bT.a(9, new vi(this, ed.class, 5F, 0.02F));
         bT.a(9, new acu(this, 0.3F));
-        bT.a(10, new ob(this, acq.class, 8F));
+        bT.a(10, new ob(this, EntityLiving.class, 8F));
         bU.a(0, new zy(this, false));
-        bU.a(2, new amf(this, yw.class, 16F, 0, true));
+        bU.a(2, new EntityAINearestAttackableTarget(this, EntityPlayer.class, 16F, 0, true));
     }
 
     public boolean b_()
@@ -74,11 +74,11 @@ public class EntityTaintVillager extends yy
         // periodically refresh the nearest village and the home area around it
         if(--randomTickDivider <= 0)
         {
-            k.A.a(gk.c(o), gk.c(p), gk.c(q));
+            k.A.a(MathHelper.c(o), MathHelper.c(p), MathHelper.c(q));
             randomTickDivider = 70 + U.nextInt(50);
             // The village lookup uses a radius of 32 around the floored position. If none is
             // found, aX() runs instead of setting a home.
-            villageObj = k.A.a(gk.c(o), gk.c(p), gk.c(q), 32);
+            villageObj = k.A.a(MathHelper.c(o), MathHelper.c(p), MathHelper.c(q), 32);
             if(villageObj == null)
             {
                 aX();
@@ -125,19 +125,19 @@ public class EntityTaintVillager extends yy
     }
 
     @Override
-    public void b(ady par1NBTTagCompound)
+    public void b(NBTTagCompound par1NBTTagCompound)
     {
         super.b(par1NBTTagCompound);
     }
 
     @Override
-    public void a(ady par1NBTTagCompound)
+    public void a(NBTTagCompound par1NBTTagCompound)
     {
         super.a(par1NBTTagCompound);
     }
 
     @Override
-    public void a(acq par1EntityLiving)
+    public void a(EntityLiving par1EntityLiving)
     {
         super.a(par1EntityLiving);
         // Both the village and the entity may be null here, and either one skips the village
@@ -163,9 +163,9 @@ public class EntityTaintVillager extends yy
     {
         // Same odds as the tainted pig: 1/3, then 2/9, then 2/225 for damages 0, 1 and 5, with at
         // most one drop.
-        if(k.r.nextInt(3) == 0) a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 0), 1.0F);
-        else if(k.r.nextInt(3) == 0) a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 1), 1.0F);
-        else if(k.r.nextInt(50) == 0) a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 5), 1.0F);
+        if(k.r.nextInt(3) == 0) a(new ItemStack(mod_ThaumCraft.itemArtifactTainted, 1, 0), 1.0F);
+        else if(k.r.nextInt(3) == 0) a(new ItemStack(mod_ThaumCraft.itemArtifactTainted, 1, 1), 1.0F);
+        else if(k.r.nextInt(50) == 0) a(new ItemStack(mod_ThaumCraft.itemArtifactTainted, 1, 5), 1.0F);
     }
 
     // besides the sound, releases a burst of wisps, adds bad vibes to the aura chunk and spreads tainted plants

@@ -9,23 +9,23 @@ import thaumcraft.SIAuraChunk;
 
 import unnamed.ModLoader;
 import unnamed.ThaumCraftCore;
-import unnamed.aan;
-import unnamed.acq;
-import unnamed.ady;
-import unnamed.gk;
-import unnamed.md;
+import unnamed.ItemStack;
+import unnamed.EntityLiving;
+import unnamed.NBTTagCompound;
+import unnamed.MathHelper;
+import unnamed.DamageSource;
 import unnamed.mod_ThaumCraft;
 import unnamed.nm;
-import unnamed.pb;
-import unnamed.wu;
-import unnamed.xd;
+import unnamed.Block;
+import unnamed.AxisAlignedBB;
+import unnamed.World;
 import unnamed.xf;
-import unnamed.yw;
+import unnamed.EntityPlayer;
 import unnamed.yy;
 
 public class EntityTaintedTree extends yy implements xf
 {
-    public EntityTaintedTree(xd world)
+    public EntityTaintedTree(World world)
     {
         super(world);
 
@@ -47,7 +47,7 @@ public class EntityTaintedTree extends yy implements xf
     }
 
     @Override
-    public boolean a(md damageSource, int damage)
+    public boolean a(DamageSource damageSource, int damage)
     {
         // This method returns true even when super rejects the damage. Only an accepted hit sets
         // the target and anger.
@@ -73,7 +73,7 @@ public class EntityTaintedTree extends yy implements xf
 
 
     @Override
-    public void b(ady nbttagcompound)
+    public void b(NBTTagCompound nbttagcompound)
     {
         super.b(nbttagcompound);
         // Anger and seed are saved as shorts. Anger never exceeds 1000 here, so it fits.
@@ -82,7 +82,7 @@ public class EntityTaintedTree extends yy implements xf
     }
 
     @Override
-    public void a(ady nbttagcompound)
+    public void a(NBTTagCompound nbttagcompound)
     {
         super.a(nbttagcompound);
 
@@ -128,7 +128,7 @@ public class EntityTaintedTree extends yy implements xf
         }
 
         // reflect nearby projectiles and get angry at whoever threw them
-        List list = k.a(nm.class, wu.b(o - 6D, p - 6D, q - 6D, o + 7D, p + 7D, q + 7D));
+        List list = k.a(nm.class, AxisAlignedBB.b(o - 6D, p - 6D, q - 6D, o + 7D, p + 7D, q + 7D));
         for(int i = 0; i < list.size(); i++)
         {
             ((nm)list.get(i)).r *= -1D;
@@ -140,7 +140,7 @@ public class EntityTaintedTree extends yy implements xf
             ThaumCraftCore.poof(k, (float)((nm)list.get(i)).o, (float)((nm)list.get(i)).p, (float)((nm)list.get(i)).q);
 
             // Only a c that is an acq becomes the target. Other projectiles are still turned back.
-            if(((nm)list.get(i)).c instanceof acq)
+            if(((nm)list.get(i)).c instanceof EntityLiving)
             {
                 this.ao = ((nm)list.get(i)).c;
                 angerLevel = 500;
@@ -180,7 +180,7 @@ public class EntityTaintedTree extends yy implements xf
         
     }
 
-    public void a(yw entityplayer)
+    public void a(EntityPlayer entityplayer)
     {
     }
 
@@ -213,9 +213,9 @@ public class EntityTaintedTree extends yy implements xf
     @Override
     public boolean i()
     {
-        int x = gk.c(o);
-        int y = gk.c(this.y.b);
-        int z = gk.c(q);
+        int x = MathHelper.c(o);
+        int y = MathHelper.c(this.y.b);
+        int z = MathHelper.c(q);
 
         int auraX = ((int)o) >> 4;
         int auraZ = ((int)q) >> 4;
@@ -225,7 +225,7 @@ public class EntityTaintedTree extends yy implements xf
         if(ac == null || (ac != null && ac.taint < Config.auraMax * 0.4f)) return false;
 
         // Any tainted tree within 64 blocks horizontally or 12 vertically blocks this spawn.
-        List list = this.k.a(acq.class, wu.b(x - 64, y - 12, z - 64, x + 64, y + 12, z + 64));
+        List list = this.k.a(EntityLiving.class, AxisAlignedBB.b(x - 64, y - 12, z - 64, x + 64, y + 12, z + 64));
         for(int i = 0; i < list.size(); i++)
         {
             if(list.get(i) instanceof EntityTaintedTree)
@@ -244,7 +244,7 @@ public class EntityTaintedTree extends yy implements xf
 
                     // Each of the 3×3 columns, from y up to y+4, must pass k.i() or hold pb.X. The
                     // break only leaves the innermost loop, but canspawn stays false.
-                    if(!(this.k.i(x + i, y + iii, z + ii) || this.k.a(x + i, y + iii, z + ii) == pb.X.bO))
+                    if(!(this.k.i(x + i, y + iii, z + ii) || this.k.a(x + i, y + iii, z + ii) == Block.X.bO))
                     {
                         canspawn = false;
                         break;
@@ -278,7 +278,7 @@ public class EntityTaintedTree extends yy implements xf
         int count = lootingLevel + 2;
         for(int a = 0; a < count; a++)
         {
-            if(k.r.nextBoolean()) a(new aan(mod_ThaumCraft.itemArtifactTainted, 1, 3), 3.0F);
+            if(k.r.nextBoolean()) a(new ItemStack(mod_ThaumCraft.itemArtifactTainted, 1, 3), 3.0F);
         }
     }
 
@@ -286,7 +286,7 @@ public class EntityTaintedTree extends yy implements xf
     {
         // The grub goes into ModLoader's world f, not k. It appears 4 above the tree, within ±2
         // horizontally, with a random yaw of 0–360.
-        xd worldObj = ModLoader.getMinecraftInstance().f;
+        World worldObj = ModLoader.getMinecraftInstance().f;
         EntityGrub grub = new EntityGrub(worldObj);
         grub.c(o + (worldObj.r.nextFloat() - worldObj.r.nextFloat()) * 2.0F, p + (double)4, q + (worldObj.r.nextFloat() - worldObj.r.nextFloat()) * 2.0F, worldObj.r.nextFloat() * 360F, 0.0F);
         worldObj.a(grub);

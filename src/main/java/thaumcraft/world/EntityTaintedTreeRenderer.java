@@ -1,10 +1,10 @@
 package thaumcraft.world;
 
 import unnamed.ModLoader;
-import unnamed.acq;
+import unnamed.EntityLiving;
 import unnamed.fe;
-import unnamed.ho;
-import unnamed.xd;
+import unnamed.ModelBase;
+import unnamed.World;
 
 public class EntityTaintedTreeRenderer extends fe
 {
@@ -13,7 +13,7 @@ public class EntityTaintedTreeRenderer extends fe
      */
     private ModelETree treeModel[] = new ModelETree[10];
 
-    public EntityTaintedTreeRenderer(ho modelBase, float shadowSize)
+    public EntityTaintedTreeRenderer(ModelBase modelBase, float shadowSize)
     {
         super(modelBase, shadowSize);
 
@@ -24,7 +24,7 @@ public class EntityTaintedTreeRenderer extends fe
     }
 
     // pick the model variant matching the tree's seed
-    protected void a(acq entity, float partialTicks)
+    protected void a(EntityLiving entity, float partialTicks)
     {
         EntityTaintedTree tree = (EntityTaintedTree)entity;
         // The shared field a is swapped on every render, so each tree draws with its own variant.
@@ -32,10 +32,10 @@ public class EntityTaintedTreeRenderer extends fe
     }
 
     @Override
-    public void a(acq entity, double x, double y, double z, float yaw, float partialTicks)
+    public void a(EntityLiving entity, double x, double y, double z, float yaw, float partialTicks)
     {
         EntityTaintedTree tree = (EntityTaintedTree)entity;
-        xd worldObj = ModLoader.getMinecraftInstance().f;
+        World worldObj = ModLoader.getMinecraftInstance().f;
         // jitter the render position while the tree shudders
         float sX = 0F, sY = 0F, sZ = 0F;
         if(tree.shudder > 0)

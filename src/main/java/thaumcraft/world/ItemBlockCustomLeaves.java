@@ -2,13 +2,13 @@ package thaumcraft.world;
 
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.vd;
+import unnamed.ItemStack;
+import unnamed.ItemBlock;
 
 /**
  * Item form of a metadata-keyed block; each stack's damage value selects its variant.
  */
-public class ItemBlockCustomLeaves extends vd implements ITextureProvider
+public class ItemBlockCustomLeaves extends ItemBlock implements ITextureProvider
 {
 
     public ItemBlockCustomLeaves(int i)
@@ -39,7 +39,7 @@ public class ItemBlockCustomLeaves extends vd implements ITextureProvider
         return i;
     }
 
-    public String a(aan itemstack)
+    public String a(ItemStack itemstack)
     {
         String s = "";
         return (new StringBuilder()).append(e()).append(".").append(itemstack.i()).toString();

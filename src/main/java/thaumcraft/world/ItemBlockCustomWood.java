@@ -2,14 +2,14 @@ package thaumcraft.world;
 
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.fo;
-import unnamed.vd;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
+import unnamed.ItemBlock;
 
 /**
  * Item form of the wood block, with the damage value as the variant.
  */
-public class ItemBlockCustomWood extends vd implements ITextureProvider
+public class ItemBlockCustomWood extends ItemBlock implements ITextureProvider
 {
 
     public ItemBlockCustomWood(int i)
@@ -40,19 +40,19 @@ public class ItemBlockCustomWood extends vd implements ITextureProvider
         return i;
     }
 
-    public fo f(aan stack)
+    public EnumRarity f(ItemStack stack)
     {
         // Damage values 0 to 4 get one fo rarity and anything from 5 up gets the other.
         if (stack.i() < 5)
         {
-            return fo.b;
+            return EnumRarity.b;
         } else
         {
-            return fo.a;
+            return EnumRarity.a;
         }
     }
 
-    public String a(aan itemstack)
+    public String a(ItemStack itemstack)
     {
         String s = "";
         return (new StringBuilder()).append(e()).append(".").append(itemstack.i()).toString();

@@ -2,14 +2,14 @@ package thaumcraft.world;
 
 import forge.ITextureProvider;
 
-import unnamed.aan;
-import unnamed.fo;
-import unnamed.vd;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
+import unnamed.ItemBlock;
 
 /**
  * Item form of the ore block; damage picks the element variant.
  */
-public class ItemBlockThaumOre extends vd implements ITextureProvider
+public class ItemBlockThaumOre extends ItemBlock implements ITextureProvider
 {
 
     public ItemBlockThaumOre(int i)
@@ -41,12 +41,12 @@ public class ItemBlockThaumOre extends vd implements ITextureProvider
         return i;
     }
 
-    public fo f(aan itemstack)
+    public EnumRarity f(ItemStack itemstack)
     {
-        return fo.b;
+        return EnumRarity.b;
     }
 
-    public String d(aan itemstack)
+    public String d(ItemStack itemstack)
     {
         // Only values 1 to 5 have their own names; 0 and any other value fall back to the plain
         // name.

@@ -4,18 +4,18 @@ import forge.ITextureProvider;
 
 import java.util.ArrayList;
 
-import unnamed.aan;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
 import unnamed.mod_ThaumCraft;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
 /**
  * Crystal item with damage-keyed variants; values 0 to 6 are the ones listed for the creative
  * menu.
  */
-public class ItemCrystals extends yr implements ITextureProvider
+public class ItemCrystals extends Item implements ITextureProvider
 {
 
     public ItemCrystals(int i)
@@ -26,9 +26,9 @@ public class ItemCrystals extends yr implements ITextureProvider
         g(0);
     }
 
-    public fo f(aan st)
+    public EnumRarity f(ItemStack st)
     {
-        return fo.b;
+        return EnumRarity.b;
     }
 
     public String getTextureFile()
@@ -36,7 +36,7 @@ public class ItemCrystals extends yr implements ITextureProvider
         return "/thaumcraft/resources/items.png";
     }
 
-    public boolean e(aan i)
+    public boolean e(ItemStack i)
     {
         // Only values below 6 report true here, so the depleted crystal (6) never does.
         if (i.i() < 6)
@@ -58,12 +58,12 @@ public class ItemCrystals extends yr implements ITextureProvider
     {
         for (int i = 0; i < 7; i++)
         {
-            itemList.add(new aan(this, 1, i));
+            itemList.add(new ItemStack(this, 1, i));
         }
 
     }
 
-    public String d(aan itemstack)
+    public String d(ItemStack itemstack)
     {
         switch(itemstack.i())
         {
@@ -91,7 +91,7 @@ public class ItemCrystals extends yr implements ITextureProvider
         return "Vis Crystal";
     }
 
-    public boolean a(aan itemstack, yw entityplayer, xd world, int i, int j, int k, 
+    public boolean a(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, 
             int l)
     {
         // Acts only on a hidden block whose metadata is 3, which is read as a void cube tile.

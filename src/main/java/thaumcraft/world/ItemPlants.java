@@ -4,20 +4,20 @@ import forge.ITextureProvider;
 
 import java.util.ArrayList;
 
-import unnamed.aan;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
 import unnamed.mod_ThaumCraft;
-import unnamed.pb;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.Block;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
 /**
  * Item for the plant blocks; the damage value selects the variant and is also the metadata of the
  * placed block.
  */
 public class ItemPlants
-    extends yr
+    extends Item
     implements ITextureProvider
 {
 	public ItemPlants(int i)
@@ -32,8 +32,8 @@ public class ItemPlants
         return "/thaumcraft/resources/blocks.png";
     }
 
-    public fo f(aan itemstack){
-		return fo.b;
+    public EnumRarity f(ItemStack itemstack){
+		return EnumRarity.b;
 	}
 	
     @Override
@@ -56,12 +56,12 @@ public class ItemPlants
 		// Lists damage values 0 to 4, one entry for each named variant below.
 		for (int x=0;x<5;x++)
 		{
-			itemList.add(new aan(this, 1, x));
+			itemList.add(new ItemStack(this, 1, x));
 		}        
 	}
 	
 	@Override
-    public String d(aan itemstack) {
+    public String d(ItemStack itemstack) {
 			switch (itemstack.i())
 			{
 			case 1:
@@ -80,7 +80,7 @@ public class ItemPlants
 	
 	// Places the plant on top of the clicked block (only from the top face)
 	@Override
-	public boolean a(aan itemstack, yw entityplayer, xd world, int i, int j, int k, int l)
+	public boolean a(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l)
     {
         // Only the top face (side 1) accepts the plant.
         if(l != 1)
@@ -93,7 +93,7 @@ public class ItemPlants
         }
        
         int bh = world.a(i, j, k);        
-        if(world.i(i, j + 1, k) && pb.m[bh].e(world, i, j + 1, k))
+        if(world.i(i, j + 1, k) && Block.m[bh].e(world, i, j + 1, k))
         {
             // Places the plant block with metadata equal to the stack's damage, then uses up one
             // item.

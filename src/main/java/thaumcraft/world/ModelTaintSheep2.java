@@ -1,8 +1,8 @@
 package thaumcraft.world;
 
-import unnamed.acq;
+import unnamed.EntityLiving;
 import unnamed.kf;
-import unnamed.qp;
+import unnamed.ModelRenderer;
 
 /**
  * Sheep body model whose head position and pitch follow per-tick values from EntityTaintSheep.
@@ -14,16 +14,16 @@ public class ModelTaintSheep2 extends kf
 	public ModelTaintSheep2()
 	{
 		super(12, 0.0F);
-		this.a = new qp(this, 0, 0);
+		this.a = new ModelRenderer(this, 0, 0);
 		this.a.a(-3.0F, -4.0F, -6.0F, 6, 6, 8, 0.0F);
 		this.a.a(0.0F, 6.0F, -8.0F);
-		this.b = new qp(this, 28, 8);
+		this.b = new ModelRenderer(this, 28, 8);
 		this.b.a(-4.0F, -10.0F, -7.0F, 8, 16, 6, 0.0F);
 		this.b.a(0.0F, 5.0F, 2.0F);
 	}
 
 	@Override
-	public void a(acq par1EntityLiving, float par2, float par3, float par4)
+	public void a(EntityLiving par1EntityLiving, float par2, float par3, float par4)
 	{
 		super.a(par1EntityLiving, par2, par3, par4);
 		// Head height starts at 6 and moves by 9 times the entity's value for this partial tick.

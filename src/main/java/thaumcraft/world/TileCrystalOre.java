@@ -1,12 +1,12 @@
 package thaumcraft.world;
 
-import unnamed.ady;
-import unnamed.kw;
+import unnamed.NBTTagCompound;
+import unnamed.TileEntity;
 
 /**
  * Stores a crystal cluster's orientation and count; no ticking.
  */
-public class TileCrystalOre extends kw
+public class TileCrystalOre extends TileEntity
 {
 	public short orientation = 1;
 	public short crystals = 2;
@@ -17,7 +17,7 @@ public class TileCrystalOre extends kw
 	}
 
 	@Override
-	public void a(ady tag)
+	public void a(NBTTagCompound tag)
 	{
 		super.a(tag);
 		orientation = tag.e("orientation");
@@ -26,7 +26,7 @@ public class TileCrystalOre extends kw
 	}
 
 	@Override
-	public void b(ady tag)
+	public void b(NBTTagCompound tag)
 	{
 		super.b(tag);
 		tag.a("orientation", orientation);

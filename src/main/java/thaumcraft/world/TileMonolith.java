@@ -1,12 +1,12 @@
 package thaumcraft.world;
 
-import unnamed.kw;
+import unnamed.TileEntity;
 import unnamed.mod_ThaumCraft;
 
 /**
  * Plays a looping ambient sound unless sitting on the hidden block.
  */
-public class TileMonolith extends kw
+public class TileMonolith extends TileEntity
 {
 	int soundDelay = 0;
 

@@ -1,11 +1,11 @@
 package thaumcraft.world;
 
-import unnamed.kw;
+import unnamed.TileEntity;
 
 /**
  * Tile entity with no state of its own.
  */
-public class TileMonolithGenerator extends kw
+public class TileMonolithGenerator extends TileEntity
 {
 
 }

@@ -8,18 +8,18 @@ import thaumcraft.SIAuraChunk;
 
 import unnamed.ModLoader;
 import unnamed.ThaumCraftCore;
-import unnamed.aad;
-import unnamed.acq;
-import unnamed.ady;
-import unnamed.alg;
-import unnamed.kw;
+import unnamed.Potion;
+import unnamed.EntityLiving;
+import unnamed.NBTTagCompound;
+import unnamed.PotionEffect;
+import unnamed.TileEntity;
 import unnamed.mod_ThaumCraft;
-import unnamed.nn;
+import unnamed.Entity;
 
 /**
  * Grows from 0 to 1000 one per tick, then bursts, releasing 50 growth per tick until below 50.
  */
-public class TileTaintSeed extends kw
+public class TileTaintSeed extends TileEntity
 {
 	public int growth = 0;
 	public boolean deflating;
@@ -46,10 +46,10 @@ public class TileTaintSeed extends kw
 			List list = ThaumCraftCore.getEntities(i, this, 1.0f, 1, false);
 			for (int a = 0; a < list.size(); ++a)
 			{
-				nn entity = (nn)list.get(a);
-				if (entity instanceof acq){
-					((acq)entity).b(new alg(aad.u.H,120,1));
-					((acq)entity).b(new alg(aad.k.H,120,1));
+				Entity entity = (Entity)list.get(a);
+				if (entity instanceof EntityLiving){
+					((EntityLiving)entity).b(new PotionEffect(Potion.u.H,120,1));
+					((EntityLiving)entity).b(new PotionEffect(Potion.k.H,120,1));
 				}
 			}
 			
@@ -99,14 +99,14 @@ public class TileTaintSeed extends kw
 	boolean prevDef = false;
 
 	@Override
-	public void a(ady tag)
+	public void a(NBTTagCompound tag)
 	{
 		super.a(tag);
 		growth = tag.f("growth");
 	}
 
 	@Override
-	public void b(ady tag)
+	public void b(NBTTagCompound tag)
 	{
 		super.b(tag);
 		tag.a("growth", growth);

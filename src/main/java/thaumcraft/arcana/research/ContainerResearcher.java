@@ -2,24 +2,24 @@ package thaumcraft.arcana.research;
 
 import thaumcraft.SlotThaumcraft;
 
-import unnamed.aak;
-import unnamed.aan;
+import unnamed.InventoryPlayer;
+import unnamed.ItemStack;
 import unnamed.dd;
-import unnamed.yu;
-import unnamed.yw;
+import unnamed.Slot;
+import unnamed.EntityPlayer;
 
 public class ContainerResearcher extends dd
 {
     private TileResearcher researcher;
 
-    public ContainerResearcher(aak inventoryplayer, TileResearcher tileEntity)
+    public ContainerResearcher(InventoryPlayer inventoryplayer, TileResearcher tileEntity)
     {
     	researcher = tileEntity;
     	
-    	a(new yu(tileEntity, 0, 24, 26));
-    	a(new yu(tileEntity, 1, 24, 49));
-    	a(new yu(tileEntity, 2, 24, 71));
-    	a(new yu(tileEntity, 3, 134, 12));
+    	a(new Slot(tileEntity, 0, 24, 26));
+    	a(new Slot(tileEntity, 1, 24, 49));
+    	a(new Slot(tileEntity, 2, 24, 71));
+    	a(new Slot(tileEntity, 3, 134, 12));
     	
     	// Slots 4 to 12 are a 3x3 block of the researcher's inventory, indexes 4+(k+i*3), each
     	// tied to the player inventory's d field.
@@ -36,14 +36,14 @@ public class ContainerResearcher extends dd
         {
             for (int k = 0; k < 9; k++)
             {
-                a(new yu(inventoryplayer, k + i * 9 + 9, 8 + k * 18, 75 + i * 18+22));
+                a(new Slot(inventoryplayer, k + i * 9 + 9, 8 + k * 18, 75 + i * 18+22));
             }
         }
 
         // The hotbar, player indexes 0 to 8, becomes container slots 40 to 48.
         for (int j = 0; j < 9; j++)
         {
-            a(new yu(inventoryplayer, j, 8 + j * 18, 155));
+            a(new Slot(inventoryplayer, j, 8 + j * 18, 155));
         }
     }
     
@@ -52,19 +52,19 @@ public class ContainerResearcher extends dd
 		super.a();
 	}
 	
-	public boolean b(yw entityplayer)
+	public boolean b(EntityPlayer entityplayer)
 	{
 		return researcher.canInteractWith(entityplayer);
 	}
 
-	public aan a(int i)
+	public ItemStack a(int i)
     {
-        aan itemstack = null;
-        yu slot = (yu)e.get(i);
+        ItemStack itemstack = null;
+        Slot slot = (Slot)e.get(i);
 
         if (slot != null && slot.c())
         {
-        	aan itemstack1 = slot.b();
+        	ItemStack itemstack1 = slot.b();
             itemstack = itemstack1.k();
 
             // Shift-click routing: researcher slots 0 to 12 move into slots 13 to 39, main
@@ -86,7 +86,7 @@ public class ContainerResearcher extends dd
 
             if (itemstack1.a == 0)
             {
-                slot.d((aan)null);
+                slot.d((ItemStack)null);
             }
             else
             {

@@ -8,16 +8,16 @@ import thaumcraft.api.ThaumCraftApi;
 
 import unnamed.ModLoader;
 import unnamed.aai;
-import unnamed.aan;
-import unnamed.afu;
+import unnamed.ItemStack;
+import unnamed.KeyBinding;
 import unnamed.aif;
 import unnamed.es;
-import unnamed.tf;
+import unnamed.RenderHelper;
 import unnamed.tw;
-import unnamed.vp;
-import unnamed.yu;
+import unnamed.GuiScreen;
+import unnamed.Slot;
 
-class GuiDiscovery extends vp 
+class GuiDiscovery extends GuiScreen 
 {
 
 	private int project;
@@ -29,9 +29,9 @@ class GuiDiscovery extends vp
 	protected void a(char par1, int par2) 
 	{
 		// Escape (key code 1) or whatever key is bound to the inventory closes the screen.
-		boolean inv = (afu) afu.b.a(par2) != null ? ((afu) afu.b.a(par2)).c.equals("key.inventory") : false;
+		boolean inv = (KeyBinding) KeyBinding.b.a(par2) != null ? ((KeyBinding) KeyBinding.b.a(par2)).c.equals("key.inventory") : false;
 		if (par2 == 1 || inv) {
-			p.a((vp) null);
+			p.a((GuiScreen) null);
 			p.g();
 		}
 	}
@@ -60,7 +60,7 @@ class GuiDiscovery extends vp
 		p.p.b(back);
 		b(xx, yy, 0, 0, xSize, ySize);
 		
-		aan[] ingredients = ThaumCraftApi.getProjectInfusionIngredients(project);
+		ItemStack[] ingredients = ThaumCraftApi.getProjectInfusionIngredients(project);
 
 		//crafting
 		if (ctext==null){
@@ -158,12 +158,12 @@ class GuiDiscovery extends vp
 		u.a(String.valueOf(ThaumCraftApi.getProjectText(project)),xpos, ypos,wpos,0x252525);
 
 		// items
-		tf.c();
+		RenderHelper.c();
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float)xx, (float)yy, 0.0F);
 		GL11.glColor4f(1,1,1,1);
 		GL11.glEnable(32826);
-		yu slot = null;
+		Slot slot = null;
 		short lightmapU = 240;
 		short lightmapV = 240;
 		// Lightmap coordinates of 240,240 draw the items at full brightness regardless of world
@@ -186,7 +186,7 @@ class GuiDiscovery extends vp
 			drawItem(new int[]{128,rt==2?93:98}, ThaumCraftApi.getProjectResult(project));
 		}
 		GL11.glDisable(32826);
-		tf.a();
+		RenderHelper.a();
 		GL11.glDisable(2896);
 		GL11.glDisable(2929);
 		GL11.glPopMatrix();
@@ -202,7 +202,7 @@ class GuiDiscovery extends vp
 
 	private void generateShapedGrid() {
 		ctext = new String[][]{{"","",""},{"","",""},{"","",""}};
-		aan src = ThaumCraftApi.getProjectResult(project);
+		ItemStack src = ThaumCraftApi.getProjectResult(project);
 		for(int q=0;q<ThaumCraftApi.recipeList.size();q++)
 		{	
 			if (ThaumCraftApi.recipeList.get(q) instanceof aai){
@@ -214,7 +214,7 @@ class GuiDiscovery extends vp
 						// height and a row-major stack array, so cell (i,j) is stack[i+j*w].
 						int w = ((Integer) ModLoader.getPrivateValue(aai.class, shape, 0)).intValue();
 						int h = ((Integer) ModLoader.getPrivateValue(aai.class, shape, 1)).intValue();
-						aan[] stack = (aan[]) ModLoader.getPrivateValue(aai.class, shape, 2);
+						ItemStack[] stack = (ItemStack[]) ModLoader.getPrivateValue(aai.class, shape, 2);
 
 						// Recipes wider or taller than 3 are cut to the 3x3 grid.
 						for (int i=0;i<w&&i<3;i++){
@@ -238,7 +238,7 @@ class GuiDiscovery extends vp
 
 	private void generateShapelessGrid() {
 		ctext = new String[][]{{"","",""},{"","",""},{"","",""}};
-		aan src = ThaumCraftApi.getProjectResult(project);
+		ItemStack src = ThaumCraftApi.getProjectResult(project);
 		for(int q=0;q<ThaumCraftApi.recipeList.size();q++)
 		{
 			if (ThaumCraftApi.recipeList.get(q) instanceof aif){
@@ -254,7 +254,7 @@ class GuiDiscovery extends vp
 						// skipping nulls and stopping after nine.
 						for (int cc=0;cc<stack.size()&&cc<9;cc++){
 							if (stack.get(cc)!=null){
-								cgrid[i][j]=(aan) stack.get(cc);
+								cgrid[i][j]=(ItemStack) stack.get(cc);
 								ctext[i][j]=(String)cgrid[i][j].q().get(0);
 								i++;
 								if (i>2){
@@ -273,11 +273,11 @@ class GuiDiscovery extends vp
 
 	int[][] pos2 = new int[][]{{128,26},{71,126},{185,126},{95,74},{160,74},{128,131}};
 	int[][] pos3 = new int[][]{{128,35},{188,79},{164,150},{93,149},{67,78}};
-	aan[][] cgrid=new aan[][]{{null,null,null},{null,null,null},{null,null,null}};
+	ItemStack[][] cgrid=new ItemStack[][]{{null,null,null},{null,null,null},{null,null,null}};
 	String[][] ctext = null;
 	protected static tw itemRenderer = new tw();
 
-	private void drawItem(int[] pos, aan stack)
+	private void drawItem(int[] pos, ItemStack stack)
 	{
 		int xpos = pos[0]-8;
 		int ypos = pos[1]-8;

@@ -1,6 +1,6 @@
 package thaumcraft.arcana.research;
 
-import java.io.Serializable;
+import java.IInventory.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -12,22 +12,22 @@ import thaumcraft.api.ThaumCraftApi;
 
 import unnamed.ModLoader;
 import unnamed.aai;
-import unnamed.aan;
-import unnamed.afu;
+import unnamed.ItemStack;
+import unnamed.KeyBinding;
 import unnamed.aif;
 import unnamed.es;
 import unnamed.mod_ThaumCraft;
-import unnamed.tf;
+import unnamed.RenderHelper;
 import unnamed.tw;
-import unnamed.vp;
-import unnamed.yu;
+import unnamed.GuiScreen;
+import unnamed.Slot;
 
 /**
  * Research book screen for the selected category, drawing one project per page plus its recipe,
  * cost and text. The page to show is read from mod_ThaumCraft.tomeIndex, which the page buttons
  * keep between 0 and the list size minus one.
  */
-class GuiDiscoveryTome extends vp
+class GuiDiscoveryTome extends GuiScreen
 {
   private int project = 0;
   ArrayList projects = new ArrayList();
@@ -47,10 +47,10 @@ class GuiDiscoveryTome extends vp
    */
   protected void a(char c, int i)
   {
-    boolean inventoryKey = (afu.b.a(i) != null) ? ((afu)afu.b.a(i)).c.equals("key.inventory") : false;
+    boolean inventoryKey = (KeyBinding.b.a(i) != null) ? ((KeyBinding)KeyBinding.b.a(i)).c.equals("key.inventory") : false;
     if ((i == 1) || (inventoryKey))
     {
-      this.p.a((vp)null);
+      this.p.a((GuiScreen)null);
       this.p.g();
     }
   }
@@ -119,7 +119,7 @@ class GuiDiscoveryTome extends vp
     this.p.p.b(front);
     b(xx, yy, 0, 0, xSize, ySize);
 
-    aan[] infusionIngredients = ThaumCraftApi.getProjectInfusionIngredients(this.project);
+    ItemStack[] infusionIngredients = ThaumCraftApi.getProjectInfusionIngredients(this.project);
 
     // The crafting grid is built only once and kept until a page or category change sets ctext
     // back to null. If no matching recipe is found, ctext stays as empty strings and cgrid stays
@@ -227,12 +227,12 @@ class GuiDiscoveryTome extends vp
     String t = mod_ThaumCraft.tomeIndex + 1 + "/" + this.projects.size();
     this.u.b(t, this.q / 2 + 80 - this.u.a(t), this.r / 2 - 110, 2434341);
 
-    tf.c();
+    RenderHelper.c();
     GL11.glPushMatrix();
     GL11.glTranslatef(xx, yy, 0.0F);
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     GL11.glEnable(32826);
-    yu lightData = null;
+    Slot lightData = null;
 
     // Full-bright lightmap coordinates, so items render unshaded whatever the world light.
     short lightX = 240;
@@ -264,7 +264,7 @@ class GuiDiscoveryTome extends vp
     }
 
     GL11.glDisable(32826);
-    tf.a();
+    RenderHelper.a();
     GL11.glDisable(2896);
     GL11.glDisable(2929);
     GL11.glPopMatrix();
@@ -343,7 +343,7 @@ class GuiDiscoveryTome extends vp
     this.ctext = new String[][] { { "", "", "" }, { "", "", "" }, 
       { "", "", "" } };
 
-    aan src = ThaumCraftApi.getProjectResult(this.project);
+    ItemStack src = ThaumCraftApi.getProjectResult(this.project);
 
     for (int i = 0; i < ThaumCraftApi.recipeList.size(); i++) {
       if (!(ThaumCraftApi.recipeList.get(i) instanceof aai))
@@ -354,7 +354,7 @@ class GuiDiscoveryTome extends vp
       try {
         int width = ((Integer)ModLoader.getPrivateValue(aai.class, e, 0)).intValue();
         int height = ((Integer)ModLoader.getPrivateValue(aai.class, e, 1)).intValue();
-        aan[] items = (aan[])(aan[])ModLoader.getPrivateValue(aai.class, e, 2);
+        ItemStack[] items = (ItemStack[])(ItemStack[])ModLoader.getPrivateValue(aai.class, e, 2);
         for (int x = 0; (x < width) && (x < 3); x++)
         {
           for (int y = 0; (y < height) && (y < 3); y++) {
@@ -379,7 +379,7 @@ class GuiDiscoveryTome extends vp
     this.ctext = new String[][] { { "", "", "" }, { "", "", "" }, 
       { "", "", "" } };
 
-    aan src = ThaumCraftApi.getProjectResult(this.project);
+    ItemStack src = ThaumCraftApi.getProjectResult(this.project);
 
     for (int aa = 0; aa < ThaumCraftApi.recipeList.size(); aa++) {
       if (!(ThaumCraftApi.recipeList.get(aa) instanceof aif))
@@ -393,7 +393,7 @@ class GuiDiscoveryTome extends vp
         int j = 0;
         for (int cc = 0; (cc < items.size()) && (cc < 9); cc++) {
           // A null entry skips without advancing the slot, so the following items close the gap.
-          if (items.get(cc) == null) continue; this.cgrid[i][j] = ((aan)items.get(cc));
+          if (items.get(cc) == null) continue; this.cgrid[i][j] = ((ItemStack)items.get(cc));
           this.ctext[i][j] = ((String)this.cgrid[i][j].q().get(0));
 
           i++;
@@ -417,7 +417,7 @@ class GuiDiscoveryTome extends vp
   int[][] pos3 = { { 128, 35 }, { 188, 79 }, { 164, 150 }, 
     { 93, 149 }, { 67, 78 } };
 
-  aan[][] cgrid = { { null, null, null }, { null, null, null }, 
+  ItemStack[][] cgrid = { { null, null, null }, { null, null, null }, 
     { null, null, null } };
 
   String[][] ctext = (String[][])null;
@@ -426,7 +426,7 @@ class GuiDiscoveryTome extends vp
    * The item is drawn centred on the given point, lifted to z 100 so it appears above the page,
    * and z is reset to 0 afterwards.
    */
-  private void drawItem(int[] position, aan item)
+  private void drawItem(int[] position, ItemStack item)
   {
     int x = position[0] - 8;
     int y = position[1] - 8;

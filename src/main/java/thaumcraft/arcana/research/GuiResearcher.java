@@ -2,18 +2,18 @@ package thaumcraft.arcana.research;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.aak;
-import unnamed.gb;
-import unnamed.tf;
+import unnamed.InventoryPlayer;
+import unnamed.GuiContainer;
+import unnamed.RenderHelper;
 
 /**
  * Container screen for the researcher tile, showing progress, stat bars and the theory fill level.
  */
-public class GuiResearcher extends gb
+public class GuiResearcher extends GuiContainer
 {
   private TileResearcher inventory;
 
-  public GuiResearcher(aak inventoryplayer, TileResearcher tileEntity)
+  public GuiResearcher(InventoryPlayer inventoryplayer, TileResearcher tileEntity)
   {
     super(new ContainerResearcher(inventoryplayer, tileEntity));
     this.inventory = tileEntity;
@@ -70,7 +70,7 @@ public class GuiResearcher extends gb
     int y = (this.r - this.c) / 2;
 
     GL11.glDisable(32826);
-    tf.a();
+    RenderHelper.a();
     GL11.glDisable(2896);
     GL11.glDisable(2929);
 

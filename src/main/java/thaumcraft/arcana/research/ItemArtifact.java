@@ -4,15 +4,15 @@ import forge.ITextureProvider;
 
 import java.util.ArrayList;
 
-import unnamed.aan;
-import unnamed.fo;
-import unnamed.yr;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
+import unnamed.Item;
 
 /**
  * Base class for artifact items, with damage values 0 to 5 selecting the variant. Each variant
  * takes its icon at its offset from the base index.
  */
-public class ItemArtifact extends yr
+public class ItemArtifact extends Item
   implements ITextureProvider
 {
   public ItemArtifact(int i)
@@ -24,7 +24,7 @@ public class ItemArtifact extends yr
   }
 
   @Override
-  public String d(aan itemstack)
+  public String d(ItemStack itemstack)
   {
     return super.d(itemstack);
   }
@@ -37,25 +37,25 @@ public class ItemArtifact extends yr
 
   public void addCreativeItems(ArrayList itemList) {
     for (int a = 0; a < 6; a++)
-      itemList.add(new aan(this, 1, a));
+      itemList.add(new ItemStack(this, 1, a));
   }
 
   /**
    * Rarity tier from the damage value: 2 and 3 share one tier, 4 and 5 each have their own, and
    * everything else gets the default.
    */
-  public fo f(aan itemstack)
+  public EnumRarity f(ItemStack itemstack)
   {
     switch (itemstack.i()) {
     case 2:
     case 3:
-      return fo.b;
+      return EnumRarity.b;
     case 4:
-      return fo.c;
+      return EnumRarity.c;
     case 5:
-      return fo.d;
+      return EnumRarity.d;
     }
-    return fo.a;
+    return EnumRarity.a;
   }
 
   public String getTextureFile()

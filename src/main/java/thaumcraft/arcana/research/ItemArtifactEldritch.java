@@ -2,7 +2,7 @@ package thaumcraft.arcana.research;
 
 import java.util.List;
 
-import unnamed.aan;
+import unnamed.ItemStack;
 
 /**
  * Eldritch artifacts. Damage 0, and any value outside 1 to 5, falls back to the shard name.
@@ -15,7 +15,7 @@ public class ItemArtifactEldritch extends ItemArtifact
   }
 
   @Override
-  public String d(aan itemstack)
+  public String d(ItemStack itemstack)
   {
     switch (itemstack.i()) {
     case 1:
@@ -35,7 +35,7 @@ public class ItemArtifactEldritch extends ItemArtifact
   /**
    * Rarity line for the tooltip. Damage values outside 0 to 5 add nothing.
    */
-  public void a(aan itemstack, List list)
+  public void a(ItemStack itemstack, List list)
   {
     switch (itemstack.i()) {
     default:

@@ -2,7 +2,7 @@ package thaumcraft.arcana.research;
 
 import java.util.List;
 
-import unnamed.aan;
+import unnamed.ItemStack;
 
 public class ItemArtifactLost extends ItemArtifact
 {
@@ -12,7 +12,7 @@ public class ItemArtifactLost extends ItemArtifact
        }
        
        @Override
-       public String d(aan par1ItemStack)
+       public String d(ItemStack par1ItemStack)
        {
            // The damage value picks the name. 0 and anything above 5 fall through to "Ancient
            // Pottery".
@@ -28,7 +28,7 @@ public class ItemArtifactLost extends ItemArtifact
            return "Ancient Pottery";
        }
        
-       public void a(aan par1ItemStack, List par3List)
+       public void a(ItemStack par1ItemStack, List par3List)
        {
            // Rarity tooltip by damage value. 0 and 1 are both common, and values outside 0-5 add
            // no line.

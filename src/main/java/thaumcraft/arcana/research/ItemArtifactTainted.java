@@ -2,7 +2,7 @@ package thaumcraft.arcana.research;
 
 import java.util.List;
 
-import unnamed.aan;
+import unnamed.ItemStack;
 
 public class ItemArtifactTainted extends ItemArtifact
 {
@@ -12,7 +12,7 @@ public class ItemArtifactTainted extends ItemArtifact
        }
        
        @Override
-       public String d(aan par1ItemStack)
+       public String d(ItemStack par1ItemStack)
        {
            // The damage value picks the name. 0 and anything above 5 fall through to "Taint
            // Spores".
@@ -28,7 +28,7 @@ public class ItemArtifactTainted extends ItemArtifact
            return "Taint Spores";
        }
        
-       public void a(aan par1ItemStack, List par3List)
+       public void a(ItemStack par1ItemStack, List par3List)
        {
            // Rarity tooltip by damage value. 0 and 1 share the common line, and values outside 0-5
            // add nothing.

@@ -5,14 +5,14 @@ import forge.ITextureProvider;
 import thaumcraft.api.ThaumCraftApi;
 
 import unnamed.ModLoader;
-import unnamed.aan;
-import unnamed.fo;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
 import unnamed.mod_ThaumCraft;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
-public class ItemDiscovery extends yr implements ITextureProvider {
+public class ItemDiscovery extends Item implements ITextureProvider {
     public ItemDiscovery(int i) {   
         super(i);
         a(true);
@@ -30,12 +30,12 @@ public class ItemDiscovery extends yr implements ITextureProvider {
     }
 
     @Override
-    public String d(aan itemstack) {
+    public String d(ItemStack itemstack) {
         return "Discovery: "+ThaumCraftApi.getProjectName(itemstack.i());
     }
     
-    public fo f(aan itemstack) {
-        return fo.d;
+    public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.d;
     }
     
     public String getTextureFile() {
@@ -43,7 +43,7 @@ public class ItemDiscovery extends yr implements ITextureProvider {
     }
     
     @Override
-    public aan a(aan itemstack, xd par2World, yw par3EntityPlayer)
+    public ItemStack a(ItemStack itemstack, World par2World, EntityPlayer par3EntityPlayer)
     {
     	int md = itemstack.i();
     	// The message and the learn sound only happen when AddResearchToList returns true. The GUI

@@ -3,13 +3,13 @@ package thaumcraft.arcana.research;
 import forge.ITextureProvider;
 
 import unnamed.ModLoader;
-import unnamed.aan;
-import unnamed.fo;
-import unnamed.xd;
-import unnamed.yr;
-import unnamed.yw;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
+import unnamed.World;
+import unnamed.Item;
+import unnamed.EntityPlayer;
 
-public class ItemDiscoveryTome extends yr implements ITextureProvider {
+public class ItemDiscoveryTome extends Item implements ITextureProvider {
     public ItemDiscoveryTome(int i) {   
         super(i);
         a(false);
@@ -25,12 +25,12 @@ public class ItemDiscoveryTome extends yr implements ITextureProvider {
     }
 
     @Override
-    public String d(aan itemstack) {
+    public String d(ItemStack itemstack) {
     	return "Thaumonomicon";
     }
     
-    public fo f(aan itemstack) {
-        return fo.c;
+    public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.c;
     }
     
     public String getTextureFile() {
@@ -38,7 +38,7 @@ public class ItemDiscoveryTome extends yr implements ITextureProvider {
     }
     
     @Override
-    public aan a(aan itemstack, xd par2World, yw par3EntityPlayer)
+    public ItemStack a(ItemStack itemstack, World par2World, EntityPlayer par3EntityPlayer)
     {
     	// The tome GUI opens on each use. The stack is returned without changes here.
     	ModLoader.openGUI(par3EntityPlayer, new GuiDiscoveryTome());

@@ -4,11 +4,11 @@ import forge.ITextureProvider;
 
 import java.util.ArrayList;
 
-import unnamed.aan;
-import unnamed.fo;
-import unnamed.yr;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
+import unnamed.Item;
 
-public class ItemKnowledgeFragment extends yr implements ITextureProvider {
+public class ItemKnowledgeFragment extends Item implements ITextureProvider {
     public ItemKnowledgeFragment(int i) {   
         super(i);
         a(true);
@@ -29,13 +29,13 @@ public class ItemKnowledgeFragment extends yr implements ITextureProvider {
         // Damage values 0-3 match the four names in d().
         for (int damage = 0; damage < 4; ++damage)
         {
-            itemList.add(new aan(this, 1, damage));
+            itemList.add(new ItemStack(this, 1, damage));
         }
     }
 
     
     @Override
-    public String d(aan itemstack) {
+    public String d(ItemStack itemstack) {
         // 0 and any value above 3 read as Lost Knowledge.
         switch (itemstack.i()) {
             case 1: return "Fragment of Forbidden Knowledge";
@@ -45,8 +45,8 @@ public class ItemKnowledgeFragment extends yr implements ITextureProvider {
         return "Fragment of Lost Knowledge";
     }
     
-    public fo f(aan itemstack) {
-        return fo.b;
+    public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.b;
     }
     
     public String getTextureFile() {

@@ -7,11 +7,11 @@ import java.util.List;
 
 import thaumcraft.api.ThaumCraftApi;
 
-import unnamed.aan;
-import unnamed.fo;
-import unnamed.yr;
+import unnamed.ItemStack;
+import unnamed.EnumRarity;
+import unnamed.Item;
 
-public class ItemTheory extends yr implements ITextureProvider {
+public class ItemTheory extends Item implements ITextureProvider {
     public ItemTheory(int i) {   
        super(i);
        a(true);
@@ -38,12 +38,12 @@ public class ItemTheory extends yr implements ITextureProvider {
     }
     
     @Override
-    public String d(aan itemstack) {
+    public String d(ItemStack itemstack) {
     	return "Theory: "+ThaumCraftApi.getProjectName(getProject(itemstack.i()));
     }
     
 
-    public void a(aan itemstack, List list) {
+    public void a(ItemStack itemstack, List list) {
         // Only difficulties 0-5 have a label. The 4-bit field can hold up to 15, and those higher
         // values add no line.
         switch (getDifficulty(itemstack.i())) {
@@ -56,8 +56,8 @@ public class ItemTheory extends yr implements ITextureProvider {
     	}
     }
     
-    public fo f(aan itemstack) {
-        return fo.c;
+    public EnumRarity f(ItemStack itemstack) {
+        return EnumRarity.c;
     }
     
     public String getTextureFile() {
