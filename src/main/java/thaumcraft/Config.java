@@ -8,7 +8,7 @@ import forestry.api.storage.EnumBackpackType;
 import forge.Configuration;
 import forge.Property;
 
-import java.IInventory.File;
+import java.io.File;
 
 import net.minecraft.client.Minecraft;
 

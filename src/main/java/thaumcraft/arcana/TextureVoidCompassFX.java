@@ -1,7 +1,7 @@
 package thaumcraft.arcana;
 
 import java.awt.image.BufferedImage;
-import java.IInventory.IOException;
+import java.io.IOException;
 import java.util.Collection;
 
 import javax.imageio.ImageIO;

@@ -1,6 +1,6 @@
 package thaumcraft.arcana.research;
 
-import java.IInventory.Serializable;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
