@@ -1,6 +1,6 @@
 package thaumcraft;
 
-import unnamed.GuiContainer;
+import unnamed.GuiScreen;
 import unnamed.EntityPlayer;
 
 public abstract interface ITileGui
@@ -8,5 +8,5 @@ public abstract interface ITileGui
   /**
    * Supplies the container screen shown to the given player for this tile.
    */
-  public abstract GuiContainer getGui(EntityPlayer player);
+  public abstract GuiScreen getGui(EntityPlayer player);
 }

@@ -47,8 +47,8 @@ public class ContainerCrystalizer extends dd {
 	@Override
 	public void a() {
 		super.a();
-		for(int i = 0; i < this.e.size(); ++i) {
-			wm crafter = (wm)this.e.get(i);
+		for(int i = 0; i < this.g.size(); ++i) {
+			wm crafter = (wm)this.g.get(i);
 			// Progress goes out only when it has changed since the last call, so an unchanged time
 			// costs no traffic.
 			if(this.lastCookTime != this.crystalizer.crystalTime) {

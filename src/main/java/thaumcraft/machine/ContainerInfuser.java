@@ -46,8 +46,8 @@ public class ContainerInfuser extends dd {
 	@Override
 	public void a() {
 		super.a();
-		for(int i = 0; i < this.e.size(); ++i) {
-			wm crafter = (wm)this.e.get(i);
+		for(int i = 0; i < this.g.size(); ++i) {
+			wm crafter = (wm)this.g.get(i);
 			// Sends only when the rounded time differs from the last sent value.
 			if(this.lastCookTime != this.infuser.infuserCookTime) {
 				crafter.a(this, 0, Math.round(this.infuser.infuserCookTime));

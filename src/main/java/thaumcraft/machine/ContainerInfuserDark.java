@@ -44,8 +44,8 @@ public class ContainerInfuserDark extends dd {
 	@Override
 	public void a() {
 		super.a();
-		for(int i = 0; i < this.e.size(); ++i) {
-			wm crafter = (wm)this.e.get(i);
+		for(int i = 0; i < this.g.size(); ++i) {
+			wm crafter = (wm)this.g.get(i);
 			// Progress is sent only when it has changed.
 			if(this.lastCookTime != this.infuser.infuserCookTime) {
 				crafter.a(this, 0, Math.round(this.infuser.infuserCookTime));
