@@ -54,8 +54,8 @@ public class ItemBlockApparatusFragile extends ItemBlock
     ett.c(par4 + 0.5F, par5 + 1, par6 + 0.5F, par3World.r.nextFloat() * 360.0F, 0.0F);
     par3World.a(ett);
     // Consumes one item per spawn.
-    stack.a -=1;
-    if (stack.a == 0) {
+    stack.stackSize -=1;
+    if (stack.stackSize == 0) {
       // Clears only the local reference; the empty stack still exists for the caller.
       stack=null;
     }

@@ -102,7 +102,7 @@ public class ItemBlockApparatusMetal extends ItemBlock
           tvi.establishLinks();
         }
         // One item is spent even when the tile entity could not be retrieved.
-        item.a -=1;
+        item.stackSize -=1;
       }
       return true;
     }return super.onItemUseFirst(item, player, world, x, y, z, side);

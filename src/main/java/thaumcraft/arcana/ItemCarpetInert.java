@@ -18,7 +18,7 @@ implements ITextureProvider
     {
         super(par1);
         // A single, undamageable, non-subtyped item.
-        maxStackSize = 1;
+        bR = 1;
         setHasSubtypes(false);
         setMaxDamage(0);
     }

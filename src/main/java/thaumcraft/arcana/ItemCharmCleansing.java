@@ -23,7 +23,7 @@ implements IEnchantableItem, ITextureProvider, IVisRepairable
     public ItemCharmCleansing(int i)
     {
         super(i);
-        maxStackSize = 1;
+        bR = 1;
         setMaxDamage(50);
     }
 

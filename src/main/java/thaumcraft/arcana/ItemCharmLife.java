@@ -21,7 +21,7 @@ implements IEnchantableItem, ITextureProvider, IVisRepairable
     public ItemCharmLife(int i)
     {
         super(i);
-        maxStackSize = 1;
+        bR = 1;
         setMaxDamage(100);
     }
 

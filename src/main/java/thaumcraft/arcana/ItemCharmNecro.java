@@ -23,7 +23,7 @@ implements ITextureProvider, IVisRepairable
     public ItemCharmNecro(int i)
     {
         super(i);
-        maxStackSize = 1;
+        bR = 1;
         setMaxDamage(50);
     }
     

@@ -23,7 +23,7 @@ implements ITextureProvider
     public ItemCharmSouls(int i)
     {
         super(i);
-        maxStackSize = 1;
+        bR = 1;
         setMaxDamage(51);
     }
 

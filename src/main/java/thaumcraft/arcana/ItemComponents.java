@@ -147,7 +147,7 @@ public class ItemComponents extends Item implements ITextureProvider
 	        }
 	
 	        // Refuses on an empty stack, when player.e fails, or when j equals world.b() - 1.
-	        if (itemstack.a == 0)
+	        if (itemstack.stackSize == 0)
 	        {
 	            return false;
 	        }
@@ -171,7 +171,7 @@ public class ItemComponents extends Item implements ITextureProvider
 	                {
 	                    world.a(i, j, k, mod_ThaumCraft.blockAppFragile.bO, 5);
 	                    world.a(i+0.5F, j+0.5F, k+0.5F, "fire.ignite",1.0F, d.nextFloat() * 0.4F + 0.8F);
-	                    itemstack.a--;
+	                    itemstack.stackSize--;
 	                }
 	
 	                return true;

@@ -79,7 +79,7 @@ public class ItemCrystallineBell extends Item implements IEnchantableItem, IText
     public boolean a(ItemStack itemstack, EntityPlayer player, World world, int i, int j, int k, int l)
     {
         // An empty stack does nothing.
-        if (itemstack.a == 0)
+        if (itemstack.stackSize == 0)
         {
             return false;
         }

@@ -38,7 +38,7 @@ public class ItemCustomPotion extends Item implements ITextureProvider
     public ItemStack a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
     {
 		// One is taken from the stack before the throw; the same stack object is returned.
-		par1ItemStack.a--;
+		par1ItemStack.stackSize--;
 		par2World.a(par3EntityPlayer, "random.bow", 0.5F, 0.4F / (d.nextFloat() * 0.4F + 0.8F));
 		
         // The entity spawns only when par2World.F is false, while the sound and the count drop

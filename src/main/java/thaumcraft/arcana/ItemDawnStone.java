@@ -55,7 +55,7 @@ public class ItemDawnStone extends Item implements ITextureProvider
 			// Rounds down to the start of the next 24000-tick day: at 30000, nextDay 54000 gives
 			// 48000.
 			mod_ThaumCraft.destDawn = nextDay - nextDay % 24000L;
-			itemstack.a--;
+			itemstack.stackSize--;
 			world.a(player, "thaumcraft.recover", 1.0F, 1.0F);
         }
         return super.a(itemstack, world, player);

@@ -65,7 +65,7 @@ public class ItemEldritchKeystone extends Item implements ITextureProvider
     	int blockId = world.a(i, j, k);
     	int meta = world.e(i, j, k);    	
         // An empty stack does nothing.
-        if (itemstack.a == 0)
+        if (itemstack.stackSize == 0)
             return false;
 
         // Only blockHidden with meta 4 reacts, and only to a non-inert key (subtype above 0).
@@ -77,7 +77,7 @@ public class ItemEldritchKeystone extends Item implements ITextureProvider
         		// The lock keeps the subtype of the key that opened it.
         		ts.unlocked = itemstack.i();
         		world.a(i+0.5F, j+0.5F, k+0.5F, "thaumcraft.place",0.5F, 1.0F);
-            	itemstack.a--;
+            	itemstack.stackSize--;
             	return true;
         	}
         }

@@ -89,7 +89,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
         		// that have already consumed the block and durability.
         		if (FurnaceRecipes.a().getSmeltingResult(item) == null ) return false;
         		 
-        		ItemStack dropped = new ItemStack(FurnaceRecipes.a().getSmeltingResult(item).a(),FurnaceRecipes.a().getSmeltingResult(item).a,FurnaceRecipes.a().getSmeltingResult(item).i());
+        		ItemStack dropped = new ItemStack(FurnaceRecipes.a().getSmeltingResult(item).a(),FurnaceRecipes.a().getSmeltingResult(item).stackSize,FurnaceRecipes.a().getSmeltingResult(item).i());
         	
 		        ThaumCraftCore.poofSmelt(world, i, j, k);
 		        world.a((float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F, Block.m[targetBlockId].cb.a(), (Block.m[targetBlockId].cb.b() + 1.0F) / 2.0F, Block.m[targetBlockId].cb.c() * 0.8F);

@@ -19,7 +19,7 @@ public class ItemRunicEssence extends Item implements ITextureProvider
     {
         super(i);
         // Damage value picks the element 0..5, so max damage is 0 and subtypes are on.
-        maxStackSize = 16;
+        bR = 16;
         this.setHasSubtypes(true);
         this.setMaxDamage(0);
     }

@@ -15,7 +15,7 @@ public class ItemSeal extends Item implements ITextureProvider
     public ItemSeal(int i)
     {
         super(i);
-        maxStackSize = 16;
+        bR = 16;
         this.setHasSubtypes(true);
         this.setMaxDamage(0);
     }

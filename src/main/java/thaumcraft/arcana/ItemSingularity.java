@@ -17,7 +17,7 @@ public class ItemSingularity extends Item implements ITextureProvider
     public ItemSingularity(int i)
     {
         super(i);
-        maxStackSize = 64;
+        bR = 64;
         this.setHasSubtypes(false);
         this.setMaxDamage(0);
     }

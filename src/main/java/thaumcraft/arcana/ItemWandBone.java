@@ -25,7 +25,7 @@ public class ItemWandBone extends Item implements IEnchantableItem, ITextureProv
 	public ItemWandBone(int i)
 	{
 		super(i);
-		maxStackSize = 1;
+		bR = 1;
 		setMaxDamage(25);
 		canRepair = false;
 	}

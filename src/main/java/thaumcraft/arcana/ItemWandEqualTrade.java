@@ -24,7 +24,7 @@ public class ItemWandEqualTrade extends Item implements IEnchantableItem, ITextu
 	public ItemWandEqualTrade(int i)
 	{
 		super(i);
-		maxStackSize = 1;
+		bR = 1;
 		setMaxDamage(500);
 		canRepair = false;
 	}

@@ -31,7 +31,7 @@ public class ItemWandReversal extends Item implements IEnchantableItem, ITexture
 	public ItemWandReversal(int i)
 	{
 		super(i);
-		maxStackSize = 1;
+		bR = 1;
 		setMaxDamage(50);
 		canRepair = false;
 	}

@@ -101,14 +101,14 @@ public class ContainerCrystalizer extends dd {
 			}
 
 			// An emptied stack clears the slot; otherwise the slot is marked changed.
-			if(stack.a == 0) {
+			if(stack.stackSize == 0) {
 				slot.d(null);
 			} else {
 				slot.d();
 			}
 
 			// An unchanged count means nothing moved, so null ends the shift-click loop.
-			if(stack.a == result.a) {
+			if(stack.stackSize == result.stackSize) {
 				return null;
 			}
 

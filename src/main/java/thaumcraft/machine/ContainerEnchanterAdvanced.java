@@ -78,13 +78,13 @@ public class ContainerEnchanterAdvanced extends dd {
 				return null;
 			}
 
-			if(stack.a == 0) {
+			if(stack.stackSize == 0) {
 				slot.d(null);
 			} else {
 				slot.d();
 			}
 
-			if(stack.a == result.a) {
+			if(stack.stackSize == result.stackSize) {
 				return null;
 			}
 

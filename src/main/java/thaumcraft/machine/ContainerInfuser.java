@@ -96,14 +96,14 @@ public class ContainerInfuser extends dd {
 			}
 
 			// An empty stack clears the slot; otherwise the slot is marked changed.
-			if(stack.a == 0) {
+			if(stack.stackSize == 0) {
 				slot.d(null);
 			} else {
 				slot.d();
 			}
 
 			// An unchanged count means nothing moved; null stops repeating.
-			if(stack.a == result.a) {
+			if(stack.stackSize == result.stackSize) {
 				return null;
 			}
 

@@ -93,14 +93,14 @@ public class ContainerInfuserDark extends dd {
 				return null;
 			}
 
-			if(stack.a == 0) {
+			if(stack.stackSize == 0) {
 				slot.d(null);
 			} else {
 				slot.d();
 			}
 
 			// An unchanged count means nothing moved, so null is returned.
-			if(stack.a == result.a) {
+			if(stack.stackSize == result.stackSize) {
 				return null;
 			}
 

@@ -68,7 +68,7 @@ public class ItemTool extends Item implements IEnchantableItem, ITextureProvider
 		// Touches the block before the checks; a stack of size 0 is refused without acting.
 		world.a(i, j, k);
 		world.e(i, j, k);
-		if (itemstack.a == 0) return false;
+		if (itemstack.stackSize == 0) return false;
 		boolean used = false;
 
 		TileEntity te = world.b(i, j, k);

@@ -122,20 +122,20 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
             {
                 // When the output is at the 64 cap, progress is held just below 90000 and the
                 // input is kept. The next gain retries at once.
-                if (itemStacks[1].a >= this.d())
+                if (itemStacks[1].stackSize >= this.d())
                 {
                 	progress = 89999;
                 	return;
                 }
-                itemStacks[1].a++;
+                itemStacks[1].stackSize++;
             }
             else if (itemStacks[1] == null)
             {
                 itemStacks[1] = new ItemStack(mod_ThaumCraft.itemComponents, 1, 8);
             }
             
-            itemStacks[0].a--;
-            if (itemStacks[0].a==0)
+            itemStacks[0].stackSize--;
+            if (itemStacks[0].stackSize==0)
             {
             	itemStacks[0] = null;
             }
@@ -187,18 +187,18 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
     }
 
     @Override
-    public ItemStack a(int i, int j)
+    public ItemStack decrStackSize(int i, int j)
     {
         if (itemStacks[i] != null)
         {
-            if (itemStacks[i].a <= j)
+            if (itemStacks[i].stackSize <= j)
             {
                 ItemStack itemstack = itemStacks[i];
                 itemStacks[i] = null;
                 return itemstack;
             }
             ItemStack itemstack1 = itemStacks[i].a(j);
-            if (itemStacks[i].a == 0)
+            if (itemStacks[i].stackSize == 0)
             {
             	itemStacks[i] = null;
             }
@@ -211,27 +211,27 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
     }
 
     @Override
-    public void a(int i, ItemStack itemstack)
+    public void setInventorySlotContents(int i, ItemStack itemstack)
     {
     	itemStacks[i] = itemstack;
         // Stacks larger than 64 are cut down to 64.
-        if (itemstack != null && itemstack.a > d())
+        if (itemstack != null && itemstack.stackSize > d())
         {
-        	itemstack.a = d();
+        	itemstack.stackSize = d();
         }
     }
 
-    public String c()
+    public String getInvName()
     {
         return "Darkness Generator";
     }
 
-    public int d()
+    public int getInventoryStackLimit()
     {
         return 64;
     }
 
-    public boolean a_(EntityPlayer entityplayer)
+    public boolean isUseableByPlayer(EntityPlayer entityplayer)
     {
         if (i.b(j, k, l) != this)
         {
@@ -241,7 +241,7 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
     }
 
 	@Override
-	public int a() {
+	public int getSizeInventory() {
 		return itemStacks.length;
 	}
 
@@ -259,20 +259,20 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
 	}
 
 	@Override
-	public ItemStack k_(int slot) {
+	public ItemStack getStackInSlot(int slot) {
 		return itemStacks[slot];
 	}
 
-	public void e()
+	public void openChest()
     {
     }
 
-	public void f()
+	public void closeChest()
     {
     }
 
 	@Override
-	public ItemStack b(int slot) {
+	public ItemStack getStackInSlotOnClosing(int slot) {
 		if (this.itemStacks[slot] != null)
         {
             ItemStack stack = this.itemStacks[slot];

@@ -302,7 +302,7 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
 		}
 	}
 	
-	public ArrayList enchantmentList = new ArrayList<EnchantmentData>();
+	public ArrayList<EnchantmentData> enchantmentList = new ArrayList<EnchantmentData>();
 	public int maxLevel = 1;
 	
 	public void createItemStackEnchantList(int boost, ItemStack itemStack) {

@@ -105,7 +105,7 @@ public class ItemCrystals extends Item implements ITextureProvider
                 tvc.placed = (byte)itemstack.i();
                 // The block is updated after the crystal is stored so it shows the new state.
                 world.j(i, j, k, world.a(i, j, k));
-                itemstack.a--;
+                itemstack.stackSize--;
                 world.a((float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F, "thaumcraft.place", 0.5F, 1.0F);
                 return true;
             }

@@ -98,7 +98,7 @@ public class ItemPlants
             // Places the plant block with metadata equal to the stack's damage, then uses up one
             // item.
             world.d(i, j + 1, k, mod_ThaumCraft.blockCustomPlants.bO, itemstack.i());
-            itemstack.a--;
+            itemstack.stackSize--;
             return true;
         } else
         {

@@ -84,7 +84,7 @@ public class ContainerResearcher extends dd
             	if (!a(itemstack1, 13, 40, false)){return null;}
             }
 
-            if (itemstack1.a == 0)
+            if (itemstack1.stackSize == 0)
             {
                 slot.d((ItemStack)null);
             }
@@ -95,7 +95,7 @@ public class ContainerResearcher extends dd
 
             // An unchanged stack size means nothing moved; null is returned so the transfer is not
             // repeated.
-            if (itemstack1.a == itemstack.a)
+            if (itemstack1.stackSize == itemstack.stackSize)
             {
                 return null;
             }
