@@ -30,7 +30,7 @@ public class FXScorch extends rt
 		e = (int)(reach / 0.5F);
 		an = 0.0F;
 		setRBGColorF(1.0F, 0.5F, 0.2F);
-		noClip = true;
+		S = true;
 	}
 
 	public void J_()

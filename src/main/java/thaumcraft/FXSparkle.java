@@ -24,7 +24,7 @@ public class FXSparkle extends rt
 		particleScale = size;
 		e = 4 * Math.max(1, m);
 		an = 0.0F;
-		noClip = true;
+		S = true;
 	}
 
 	public FXSparkle(World world, double x, double y, double z, double tx, double ty, double tz, float size, int type, int m)

@@ -33,7 +33,7 @@ public class FXWisp extends rt
 		particleScale = baseScale = size * (U.nextFloat() * 0.5F + 0.75F) * 2.0F;
 		e = 20 + U.nextInt(20);
 		an = 0.0F;
-		noClip = true;
+		S = true;
 	}
 
 	/** Drifts from x, y, z to tx, ty, tz over its life. */

@@ -122,7 +122,7 @@ public class ThaumCraftCore
         try {
             // Prefers the local player's dimension; when no client player exists the access throws
             // and the world's own provider is used.
-            return (byte) ModLoader.getMinecraftInstance().thePlayer.dimension;
+            return (byte) ModLoader.getMinecraftInstance().thePlayer.aB;
         } catch (Exception e) {
             return (byte) world.provider.getDimensionId();
         }
@@ -495,7 +495,7 @@ public class ThaumCraftCore
     public static boolean canEntityBeSeen(Entity entity, TileEntity te) {
         // A null ray-trace result means nothing blocked the line from the tile's centre to the
         // entity's eyes.
-        return te.worldObj.rayTraceBlocks(Vec3D.createVector(te.xCoord + 0.5D, te.yCoord + 0.5D, te.zCoord + 0.5D), Vec3D.createVector(entity.posX, entity.posY + entity.getEyeHeight(), entity.posZ), true) == null;
+        return te.worldObj.rayTraceBlocks(Vec3D.createVector(te.xCoord + 0.5D, te.yCoord + 0.5D, te.zCoord + 0.5D), Vec3D.createVector(entity.o, entity.p + entity.getEyeHeight(), entity.q), true) == null;
     }
 
     // metadata of the taint block that replaces the given block id, or -1 if it cannot be tainted
@@ -919,9 +919,9 @@ public class ThaumCraftCore
         double lx = f3 * f5;
         double ly = f7;
         double lz = f1 * f5;
-        double dx = x + 0.5D - ent.posX;
-        double dy = y + 0.5D - ent.posY - ent.getEyeHeight();
-        double dz = z + 0.5D - ent.posZ;
+        double dx = x + 0.5D - ent.o;
+        double dy = y + 0.5D - ent.p - ent.getEyeHeight();
+        double dz = z + 0.5D - ent.q;
         double len = Math.sqrt(dx * dx + dy * dy + dz * dz);
         double dot = dx / len * lx + dy / len * ly + dz / len * lz;
         double angle = Math.acos(dot);
@@ -1157,16 +1157,16 @@ public class ThaumCraftCore
     public static void confuseEntity(World world, EntityLiving entity) {
         entity.addPotionEffect(new PotionEffect(Potion.confusion.id, 40, 0));
         entity.setAttackTarget(null);
-        entity.targetTasks = new AITaskList();
+        entity.bU = new AITaskList();
         if ((entity instanceof EntityCreature)) {
             entity.tasks.addTask(4, new EntityAITempt(entity, 0.23F, 1, 60));
         } else {
             entity.tasks.addTask(2, new EntityAIAttackOnCollide(entity, EntityPlayer.class, 0.23F, false));
         }
-        entity.targetTasks.addTask(2, new EntityAINearestAttackableTarget(entity, EntityPlayer.class, 16.0F, 0, true));
+        entity.bU.addTask(2, new EntityAINearestAttackableTarget(entity, EntityPlayer.class, 16.0F, 0, true));
 
         entity.tasks.clear();
-        entity.targetTasks.clear();
+        entity.bU.clear();
     }
 
     /**
@@ -1225,9 +1225,9 @@ public class ThaumCraftCore
             didSort = false;
             for (int a = 0; a < ws.size() - 1; a++) {
                 Entity entity = (Entity) ws.get(a);
-                double dist = te.getDistanceSq(entity.posX, entity.posY, entity.posZ);
+                double dist = te.getDistanceSq(entity.o, entity.p, entity.q);
                 Entity entity2 = (Entity) ws.get(a + 1);
-                double dist2 = te.getDistanceSq(entity2.posX, entity2.posY, entity2.posZ);
+                double dist2 = te.getDistanceSq(entity2.o, entity2.p, entity2.q);
                 if (dist > dist2) {
                     ws.remove(a);
                     ws.add(entity);

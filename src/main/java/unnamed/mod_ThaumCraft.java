@@ -456,8 +456,8 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
         } catch (ConcurrentModificationException e) {}
         events.pollAura(world, player);
         
-        if (prevWorld != minecraft.thePlayer.dimension) {
-        	prevWorld = minecraft.thePlayer.dimension;
+        if (prevWorld != minecraft.thePlayer.aB) {
+        	prevWorld = minecraft.thePlayer.aB;
             RG.setWorld(world);
         }
         

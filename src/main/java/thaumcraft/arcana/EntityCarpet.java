@@ -49,7 +49,7 @@ public class EntityCarpet extends Entity
         this.preventEntitySpawning = true;
         this.setSize(1.5F, 0.6F);
         // Half the height (0.3) so the entity's position sits at the vertical middle of its box.
-        this.yOffset = this.height / 2.0F;
+        this.yOffset = this.J / 2.0F;
     }
 
     protected boolean isAffectedByFluid()
@@ -88,12 +88,12 @@ public class EntityCarpet extends Entity
         // Spawn is raised by yOffset, but prev* is set to the raw coordinates. The first tick's
         // interpolation therefore starts 0.3 lower.
         this.setPosition(par2, par4 + (double)this.yOffset, par6);
-        this.motionX = 0.0D;
-        this.motionY = 0.0D;
-        this.motionZ = 0.0D;
-        this.prevPosX = par2;
-        this.prevPosY = par4;
-        this.prevPosZ = par6;
+        this.r = 0.0D;
+        this.s = 0.0D;
+        this.t = 0.0D;
+        this.l = par2;
+        this.m = par4;
+        this.n = par6;
     }
 
     public boolean shouldRiderSit()
@@ -109,13 +109,13 @@ public class EntityCarpet extends Entity
     {
         int ticksa = ModLoader.getMinecraftInstance().thePlayer.ticksExisted + 4;
         float bob = MathHelper.sin((float) ticksa / 4.0F) * 0.0725F + 0.0725F;
-        return (double)this.height - bob;
+        return (double)this.J - bob;
     }
 
     @Override
     public boolean attackEntityFrom(DamageSource damagesource, int i)
     {
-        if (!this.worldObj.isRemote && !this.isDead)
+        if (!this.k.isRemote && !this.G)
         {
             // Each hit flips the shake direction, shakes for 10 ticks and adds 10 damage per
             // point. Damage above 40 breaks the carpet, which takes five 1-point hits in quick
@@ -160,7 +160,7 @@ public class EntityCarpet extends Entity
     @Override
     public boolean canBeCollidedWith()
     {
-        return !this.isDead;
+        return !this.G;
     }
 
     public void setCarpetPositionAndRotation(double par1, double par3, double par5, float par7, float par8, int par9)
@@ -172,18 +172,18 @@ public class EntityCarpet extends Entity
         this.carpetPitch = (double)par8;
         // Four extra increments are added to the count passed in for this update.
         this.carpetPosRotationIncrements = par9 + 4;
-        this.motionX = this.velocityX;
-        this.motionY = this.velocityY;
-        this.motionZ = this.velocityZ;
+        this.r = this.velocityX;
+        this.s = this.velocityY;
+        this.t = this.velocityZ;
     }
 
     public void setCarpetVelocity(double par1, double par3, double par5)
     {
-        this.motionX = par1;
+        this.r = par1;
         this.velocityX = par1;
-        this.motionY = par3;
+        this.s = par3;
         this.velocityY = par3;
-        this.motionZ = par5;
+        this.t = par5;
         this.velocityZ = par5;
     }
     long timer = 0;
@@ -197,8 +197,8 @@ public class EntityCarpet extends Entity
         if (this.rider != null)
         {
             mod_ThaumCraft.carpetMounted = true;
-            this.rider.fallDistance = 0.0F;
-            this.fallDistance = 0.0F;
+            this.rider.M = 0.0F;
+            this.M = 0.0F;
         }
         else
         {
@@ -239,13 +239,13 @@ public class EntityCarpet extends Entity
                 this.setDamageTaken(this.getDamageTaken() - 1);
             }
 
-            this.prevPosX = this.posX;
-            this.prevPosY = this.posY;
-            this.prevPosZ = this.posZ;
+            this.l = this.o;
+            this.m = this.p;
+            this.n = this.q;
             byte slices = 5;
             double speedLimit = 0.0D;
 
-            double speed2 = Math.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
+            double speed2 = Math.sqrt(this.r * this.r + this.t * this.t);
             double cosYaw = Math.cos(this.carpetYaw * Math.PI / 180.0);
             double sinYaw = Math.sin(this.carpetYaw * Math.PI / 180.0);
 
@@ -257,22 +257,22 @@ public class EntityCarpet extends Entity
 
                 for (int part = 0; (double) part < 1.0D + speed2 * 60.0D; ++part)
                 {
-                    double s7 = this.rand.nextFloat() * 2.0F - 1.0F;
-                    double s2 = (double)(this.rand.nextInt(2) * 2 - 1) * 0.7D;
+                    double s7 = this.U.nextFloat() * 2.0F - 1.0F;
+                    double s2 = (double)(this.U.nextInt(2) * 2 - 1) * 0.7D;
                     FXSparkle sparkle;
 
-                    if (this.rand.nextBoolean())
+                    if (this.U.nextBoolean())
                     {
-                        double rx = this.posX - cosYaw * (double) s7 * 0.8 + sinYaw * s2;
-                        double rz = this.posZ - sinYaw * (double) s7 * 0.8 - cosYaw * s2;
-                        sparkle = new FXSparkle(this.worldObj, rx, this.posY - 0.025, rz, 1.0F, 1, 2);
+                        double rx = this.o - cosYaw * (double) s7 * 0.8 + sinYaw * s2;
+                        double rz = this.q - sinYaw * (double) s7 * 0.8 - cosYaw * s2;
+                        sparkle = new FXSparkle(this.k, rx, this.p - 0.025, rz, 1.0F, 1, 2);
                         ModLoader.getMinecraftInstance().effectRenderer.addEffect(sparkle);
                     }
                     else
                     {
-                        double rx = this.posX + cosYaw + sinYaw * (double) s7 * 0.7;
-                        double rz = this.posZ + sinYaw - cosYaw * (double) s7 * 0.7;
-                        sparkle = new FXSparkle(this.worldObj, rx, this.posY - 0.025, rz, 1.0F, 1, 2);
+                        double rx = this.o + cosYaw + sinYaw * (double) s7 * 0.7;
+                        double rz = this.q + sinYaw - cosYaw * (double) s7 * 0.7;
+                        sparkle = new FXSparkle(this.k, rx, this.p - 0.025, rz, 1.0F, 1, 2);
                         ModLoader.getMinecraftInstance().effectRenderer.addEffect(sparkle);
                     }
                 }
@@ -283,31 +283,31 @@ public class EntityCarpet extends Entity
                 // three edge points.
                 cosYaw = Math.cos(this.carpetYaw * Math.PI / 180.0);
                 sinYaw = Math.sin(this.carpetYaw * Math.PI / 180.0);
-                double s7 = this.rand.nextFloat() * 2.0F - 1.0F;
-                double s2 = (double)(this.rand.nextInt(2) * 2 - 1) * 0.7D;
+                double s7 = this.U.nextFloat() * 2.0F - 1.0F;
+                double s2 = (double)(this.U.nextInt(2) * 2 - 1) * 0.7D;
                 FXSparkle sparkle;
 
-                if (this.worldObj.rand.nextBoolean())
+                if (this.k.rand.nextBoolean())
                 {
-                    double rx = this.posX - cosYaw * (double) s7 * 0.8 + sinYaw * s2;
-                    double rz = this.posZ - sinYaw * (double) s7 * 0.8 - cosYaw * s2;
-                    sparkle = new FXSparkle(this.worldObj, rx, this.posY - 0.025, rz, 1.0F, 1, 2);
+                    double rx = this.o - cosYaw * (double) s7 * 0.8 + sinYaw * s2;
+                    double rz = this.q - sinYaw * (double) s7 * 0.8 - cosYaw * s2;
+                    sparkle = new FXSparkle(this.k, rx, this.p - 0.025, rz, 1.0F, 1, 2);
                     ModLoader.getMinecraftInstance().effectRenderer.addEffect(sparkle);
                 }
 
-                if (this.worldObj.rand.nextBoolean())
+                if (this.k.rand.nextBoolean())
                 {
-                    double rx = this.posX + cosYaw + sinYaw * (double) s7 * 0.8;
-                    double rz = this.posZ + sinYaw - cosYaw * (double) s7 * 0.8;
-                    sparkle = new FXSparkle(this.worldObj, rx, this.posY - 0.025, rz, 1.0F, 1, 2);
+                    double rx = this.o + cosYaw + sinYaw * (double) s7 * 0.8;
+                    double rz = this.q + sinYaw - cosYaw * (double) s7 * 0.8;
+                    sparkle = new FXSparkle(this.k, rx, this.p - 0.025, rz, 1.0F, 1, 2);
                     ModLoader.getMinecraftInstance().effectRenderer.addEffect(sparkle);
                 }
 
-                if (this.worldObj.rand.nextBoolean())
+                if (this.k.rand.nextBoolean())
                 {
-                    double rx = this.posX - cosYaw + sinYaw * (double) s7 * 0.8;
-                    double rz = this.posZ - sinYaw - cosYaw * (double) s7 * 0.8;
-                    sparkle = new FXSparkle(this.worldObj, rx, this.posY - 0.025, rz, 1.0F, 1, 2);
+                    double rx = this.o - cosYaw + sinYaw * (double) s7 * 0.8;
+                    double rz = this.q - sinYaw - cosYaw * (double) s7 * 0.8;
+                    sparkle = new FXSparkle(this.k, rx, this.p - 0.025, rz, 1.0F, 1, 2);
                     ModLoader.getMinecraftInstance().effectRenderer.addEffect(sparkle);
                 }
             }
@@ -316,19 +316,19 @@ public class EntityCarpet extends Entity
             {
                 // The rider's own walking motion, scaled by 2.3, is added to the carpet. Jumping
                 // raises the carpet and sneaking lowers it.
-                this.motionX += this.rider.motionX * 2.3D;
-                this.motionZ += this.rider.motionZ * 2.3D;
+                this.r += this.rider.r * 2.3D;
+                this.t += this.rider.t * 2.3D;
 
                 if (this.rider instanceof EntityPlayerSP)
                 {
-                    if (((EntityPlayerSP)this.rider).movementInput.jump)
+                    if (((EntityPlayerSP)this.rider).movementInput.d)
                     {
-                        this.motionY += 0.0275D;
+                        this.s += 0.0275D;
                     }
 
-                    if (((EntityPlayerSP)this.rider).movementInput.sneak)
+                    if (((EntityPlayerSP)this.rider).movementInput.e)
                     {
-                        this.motionY -= 0.0275D;
+                        this.s -= 0.0275D;
                     }
                 }
             }
@@ -337,38 +337,38 @@ public class EntityCarpet extends Entity
             // about 0.707.
             speedLimit = 0.5D;
 
-            if (this.motionX < -speedLimit)
+            if (this.r < -speedLimit)
             {
-                this.motionX = -speedLimit;
+                this.r = -speedLimit;
             }
 
-            if (this.motionX > speedLimit)
+            if (this.r > speedLimit)
             {
-                this.motionX = speedLimit;
+                this.r = speedLimit;
             }
 
-            if (this.motionZ < -speedLimit)
+            if (this.t < -speedLimit)
             {
-                this.motionZ = -speedLimit;
+                this.t = -speedLimit;
             }
 
-            if (this.motionZ > speedLimit)
+            if (this.t > speedLimit)
             {
-                this.motionZ = speedLimit;
+                this.t = speedLimit;
             }
 
-            if (this.onGround)
+            if (this.z)
             {
                 // The ground halves horizontal speed on top of the 0.91 air drag applied below.
-                this.motionX *= 0.5D;
-                this.motionZ *= 0.5D;
+                this.r *= 0.5D;
+                this.t *= 0.5D;
             }
 
-            this.setVelocity(this.motionX, this.motionY, this.motionZ);
+            this.setVelocity(this.r, this.s, this.t);
 
-            this.motionX *= 0.91D;
-            this.motionY *= 0.91D;
-            this.motionZ *= 0.91D;
+            this.r *= 0.91D;
+            this.s *= 0.91D;
+            this.t *= 0.91D;
             this.rotationPitch = 0.0F;
 
             if (this.rider != null)
@@ -388,8 +388,8 @@ public class EntityCarpet extends Entity
             else
             {
                 double targetYaw = (double) this.rotationYaw;
-                double dx = this.prevPosX - this.posX;
-                double dz = this.prevPosZ - this.posZ;
+                double dx = this.l - this.o;
+                double dz = this.n - this.q;
 
                 // Without a rider, the carpet turns toward its direction of travel, but only when
                 // it has moved more than about 0.03 blocks.
@@ -428,7 +428,7 @@ public class EntityCarpet extends Entity
 
             this.setRotation(this.rotationYaw, this.rotationPitch);
 
-            List list = this.worldObj.getEntitiesWithinAABBExcluding(this, this.boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D));
+            List list = this.k.getEntitiesWithinAABBExcluding(this, this.boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D));
 
             if (list != null && list.size() > 0)
             {
@@ -449,18 +449,18 @@ public class EntityCarpet extends Entity
             {
                 // Samples four corner points 0.4 blocks out on X and Z. Example: corner 3 gives
                 // offsets (+0.4, +0.4).
-                int blockX = MathHelper.floor(this.posX + ((double)(corner % 2) - 0.5D) * 0.8D);
-                int blockY = MathHelper.floor(this.posY);
-                int blockZ = MathHelper.floor(this.posZ + ((double)(corner / 2) - 0.5D) * 0.8D);
+                int blockX = MathHelper.floor(this.o + ((double)(corner % 2) - 0.5D) * 0.8D);
+                int blockY = MathHelper.floor(this.p);
+                int blockZ = MathHelper.floor(this.q + ((double)(corner / 2) - 0.5D) * 0.8D);
 
-                if (this.worldObj.getBlockId(blockX, blockY, blockZ) == Block.snowLayer.blockId)
+                if (this.k.getBlockId(blockX, blockY, blockZ) == Block.snowLayer.blockId)
                 {
-                    this.worldObj.setBlock(blockX, blockY, blockZ, 0);
+                    this.k.setBlock(blockX, blockY, blockZ, 0);
                 }
             }
 
             // A dead rider is cleared so the next tick reads as unmounted.
-            if (this.rider != null && this.rider.isDead)
+            if (this.rider != null && this.rider.G)
             {
                 this.rider = null;
             }
@@ -471,7 +471,7 @@ public class EntityCarpet extends Entity
     {
         if (this.rider != null)
         {
-            this.rider.setPosition(this.posX, this.posY + this.getMountedYOffset() + this.rider.getYOffset(), this.posZ);
+            this.rider.setPosition(this.o, this.p + this.getMountedYOffset() + this.rider.getYOffset(), this.q);
             ThaumCraftCore.disableSit(this.rider);
         }
     }
@@ -501,7 +501,7 @@ public class EntityCarpet extends Entity
         }
         else
         {
-            if (!this.worldObj.isRemote)
+            if (!this.k.isRemote)
             {
                 par1EntityPlayer.mountEntity(this);
                 ThaumCraftCore.disableSit(par1EntityPlayer);

@@ -62,27 +62,27 @@ public class EntityCustomSplashPotion extends ThrowableEntity
      */
     protected void onImpact(MovingObjectPosition par1MovingObjectPosition)
     {
-        if (!worldObj.isRemote)
+        if (!k.isRemote)
         {
         	// The cast to int truncates toward zero, so negative coordinates are rounded up. For
         	// example, -2.5 becomes -2.
-        	int ax = (int) posX;
-        	int ay = (int) posY;
-        	int az = (int) posZ;
+        	int ax = (int) o;
+        	int ay = (int) p;
+        	int az = (int) q;
         	if (potionDamage == 0){
         		// Shifting right by 4 gives the chunk index. AuraHM is keyed by the list [chunkX,
         		// chunkZ, dimension].
-        		int ix=(int)posX>>4;
-        		int iz=(int)posZ>>4;
+        		int ix=(int)o>>4;
+        		int iz=(int)q>>4;
         		SIAuraChunk ac=(SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(
-        				new Number[] {ix,iz,ThaumCraftCore.getDimension(this.worldObj)}));
+        				new Number[] {ix,iz,ThaumCraftCore.getDimension(this.k)}));
         		if (ac != null) ac.vis+=150;
         	}else
         	if (potionDamage == 1){
-        		int ix=(int)posX>>4;
-        		int iz=(int)posZ>>4;
+        		int ix=(int)o>>4;
+        		int iz=(int)q>>4;
         		SIAuraChunk ac=(SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(
-        				new Number[] {ix,iz,ThaumCraftCore.getDimension(this.worldObj)}));
+        				new Number[] {ix,iz,ThaumCraftCore.getDimension(this.k)}));
         		if (ac != null) ac.badVibes+=25;
         		// Spreads taint over a 7×7×7 cube, skipping y below 0 and cells where density is
         		// above 3.
@@ -90,14 +90,14 @@ public class EntityCustomSplashPotion extends ThrowableEntity
         		for (int y=ay-3;y<=ay+3;y++)
         		for (int z=az-3;z<=az+3;z++)
         		{
-        			if (y>=0 && !(getDensityAt(x,y,z)>3.0 )) ThaumCraftCore.increaseTaintedPlants(this.worldObj, x, y, z);
+        			if (y>=0 && !(getDensityAt(x,y,z)>3.0 )) ThaumCraftCore.increaseTaintedPlants(this.k, x, y, z);
         		}
         	}else
     		if (potionDamage == 2){
-    			int ix=(int)posX>>4;
-    			int iz=(int)posZ>>4;
+    			int ix=(int)o>>4;
+    			int iz=(int)q>>4;
     			SIAuraChunk ac=(SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(
-    					new Number[] {ix,iz,ThaumCraftCore.getDimension(this.worldObj)}));
+    					new Number[] {ix,iz,ThaumCraftCore.getDimension(this.k)}));
     			if (ac != null) ac.goodVibes+=25;
     			// Cleans taint over a 9×9×9 cube, skipping y below 0 and cells where density is
     			// above 4.
@@ -105,12 +105,12 @@ public class EntityCustomSplashPotion extends ThrowableEntity
     			for (int y=ay-4;y<=ay+4;y++)
     			for (int z=az-4;z<=az+4;z++)
     			{
-    				if (y>=0 && !(getDensityAt(x,y,z)>4.0 )) ThaumCraftCore.decreaseTaintedPlants(this.worldObj, x, y, z);
+    				if (y>=0 && !(getDensityAt(x,y,z)>4.0 )) ThaumCraftCore.decreaseTaintedPlants(this.k, x, y, z);
     			}
 	        }
 
         	// Sound and particle event 2002 gets potionDamage as its data.
-        	this.worldObj.playAuxSFX(2002, (int)Math.round(this.posX), (int)Math.round(this.posY), (int)Math.round(this.posZ), this.potionDamage);
+        	this.k.playAuxSFX(2002, (int)Math.round(this.o), (int)Math.round(this.p), (int)Math.round(this.q), this.potionDamage);
 
             this.setDead();
         }

@@ -47,9 +47,9 @@ public class EntityHiddenChopper extends Entity
         startY=y;
         startZ=z;
         // The entity follows the local player so that it stays within update range.
-        posX=ModLoader.getMinecraftInstance().thePlayer.posX;
-        posY=ModLoader.getMinecraftInstance().thePlayer.posY;
-        posZ=ModLoader.getMinecraftInstance().thePlayer.posZ;
+        o=ModLoader.getMinecraftInstance().thePlayer.o;
+        p=ModLoader.getMinecraftInstance().thePlayer.p;
+        q=ModLoader.getMinecraftInstance().thePlayer.q;
         blockid=id;
         meta=m;
         stackSlot=stack;
@@ -64,12 +64,12 @@ public class EntityHiddenChopper extends Entity
                 player.inventory.getStackInSlot(stackSlot).getItemDamage()!=player.inventory.getStackInSlot(stackSlot).getMaxDamage()){
         if (this.player.inventory.getStackInSlot(stackSlot)!=null &&
                 this.player.inventory.getStackInSlot(stackSlot).getItemDamage()<=player.inventory.getStackInSlot(stackSlot).getMaxDamage()){
-        this.prevPosX=posX;
-        this.prevPosY=posY;
-        this.prevPosZ=posZ;
-        posX=ModLoader.getMinecraftInstance().thePlayer.posX;
-        posY=ModLoader.getMinecraftInstance().thePlayer.posY;
-        posZ=ModLoader.getMinecraftInstance().thePlayer.posZ;
+        this.l=o;
+        this.m=p;
+        this.n=q;
+        o=ModLoader.getMinecraftInstance().thePlayer.o;
+        p=ModLoader.getMinecraftInstance().thePlayer.p;
+        q=ModLoader.getMinecraftInstance().thePlayer.q;
 
         // Waits between steps. Children start 2 ticks later, and the parent waits 4 ticks before
         // its next cut.
@@ -91,7 +91,7 @@ public class EntityHiddenChopper extends Entity
                             this.dropBlockAsItem(startX+xx, startY+yy, startZ+zz);
                             world.setBlock(startX+xx, startY+yy, startZ+zz,0);
                             this.player.inventory.getStackInSlot(stackSlot).damageItem(1, player);
-                            worldObj.spawnParticle("explode", startX+xx+0.5, startY+yy+0.5, startZ+zz+0.5, -0.0, -0.0, -0.0);
+                            k.spawnParticle("explode", startX+xx+0.5, startY+yy+0.5, startZ+zz+0.5, -0.0, -0.0, -0.0);
 
                             world.playSound(startX+xx+0.5, startY+yy+0.5, startZ+zz+0.5,"thaumcraft.swing", 0.3F, 1.0F);
                             world.playSound(startX+xx+0.5, startY+yy+0.5, startZ+zz+0.5,"step.wood", 0.5F, 1.0F);
@@ -138,9 +138,9 @@ public class EntityHiddenChopper extends Entity
         {
             EntityPlayer p=ModLoader.getMinecraftInstance().thePlayer;
             if (!p.inventory.addItemStackToInventory(drop)){
-        	EntityItem entityitem=new EntityItem(world,p.posX,p.posY+1,p.posZ,drop);
-        	worldObj.spawnParticle("explode", p.posX, p.posY+1, p.posZ, -0.0, -0.0, -0.0);
-        	entityitem.pickupDelay=0;
+        	EntityItem entityitem=new EntityItem(world,p.o,p.p+1,p.q,drop);
+        	k.spawnParticle("explode", p.o, p.p+1, p.q, -0.0, -0.0, -0.0);
+        	entityitem.delayBeforeCanPickup=0;
         	world.spawnEntityInWorld(entityitem);
             }
         }

@@ -45,9 +45,9 @@ public class EntityHiddenTiller extends Entity
         startX=x;
         startY=y;
         startZ=z;
-        posX=ModLoader.getMinecraftInstance().thePlayer.posX;
-        posY=ModLoader.getMinecraftInstance().thePlayer.posY;
-        posZ=ModLoader.getMinecraftInstance().thePlayer.posZ;
+        o=ModLoader.getMinecraftInstance().thePlayer.o;
+        p=ModLoader.getMinecraftInstance().thePlayer.p;
+        q=ModLoader.getMinecraftInstance().thePlayer.q;
         stackSlot=stack;
     }
 
@@ -59,12 +59,12 @@ public class EntityHiddenTiller extends Entity
         if (player.inventory.getStackInSlot(stackSlot)!=null &&
                 player.inventory.getStackInSlot(stackSlot).getItemDamage()<player.inventory.getStackInSlot(stackSlot).getMaxDamage())
         {
-                this.prevPosX=posX;
-                this.prevPosY=posY;
-                this.prevPosZ=posZ;
-                posX=ModLoader.getMinecraftInstance().thePlayer.posX;
-                posY=ModLoader.getMinecraftInstance().thePlayer.posY;
-                posZ=ModLoader.getMinecraftInstance().thePlayer.posZ;
+                this.l=o;
+                this.m=p;
+                this.n=q;
+                o=ModLoader.getMinecraftInstance().thePlayer.o;
+                p=ModLoader.getMinecraftInstance().thePlayer.p;
+                q=ModLoader.getMinecraftInstance().thePlayer.q;
 
                 if (delay>0){delay--;return;}
 

@@ -45,7 +45,7 @@ public class EntityHiddenTrader extends Entity
     
     public EntityHiddenTrader(final World par1World) {
         super(par1World);
-        this.noClip = true;
+        this.S = true;
         EntityHiddenTrader.world = par1World;
         this.setSize(0.0f, 0.0f);
         this.player = ModLoader.getMinecraftInstance().thePlayer;
@@ -56,9 +56,9 @@ public class EntityHiddenTrader extends Entity
         this.startX = x;
         this.startY = y;
         this.startZ = z;
-        this.posX = ModLoader.getMinecraftInstance().thePlayer.posX;
-        this.posY = ModLoader.getMinecraftInstance().thePlayer.posY;
-        this.posZ = ModLoader.getMinecraftInstance().thePlayer.posZ;
+        this.o = ModLoader.getMinecraftInstance().thePlayer.o;
+        this.p = ModLoader.getMinecraftInstance().thePlayer.p;
+        this.q = ModLoader.getMinecraftInstance().thePlayer.q;
         this.blockid = bid;
         this.meta = meta;
         this.targetblockid = tbi;
@@ -81,12 +81,12 @@ public class EntityHiddenTrader extends Entity
             this.setDead();
             return;
         }
-        this.prevPosX = this.posX;
-        this.prevPosY = this.posY;
-        this.prevPosZ = this.posZ;
-        this.posX = ModLoader.getMinecraftInstance().thePlayer.posX;
-        this.posY = ModLoader.getMinecraftInstance().thePlayer.posY;
-        this.posZ = ModLoader.getMinecraftInstance().thePlayer.posZ;
+        this.l = this.o;
+        this.m = this.p;
+        this.n = this.q;
+        this.o = ModLoader.getMinecraftInstance().thePlayer.o;
+        this.p = ModLoader.getMinecraftInstance().thePlayer.p;
+        this.q = ModLoader.getMinecraftInstance().thePlayer.q;
         // Successors wait 2 ticks and the parent waits 4 before scanning again, which paces the
         // spread.
         if (this.delay > 0) {
@@ -122,7 +122,7 @@ public class EntityHiddenTrader extends Entity
                             EntityHiddenTrader.world.setBlockAndMetadataWithNotify(this.startX + x, this.startY + y, this.startZ + z, this.targetblockid, this.targetmeta);
                             // Each converted block costs the tool one point of durability.
                             this.player.inventory.getStackInSlot(this.heldSlot).damageItem(1, this.player);
-                            ThaumCraftCore.blockSparkle(this.worldObj, this.startX + x, this.startY + y, this.startZ + z, 3);
+                            ThaumCraftCore.blockSparkle(this.k, this.startX + x, this.startY + y, this.startZ + z, 3);
                             EntityHiddenTrader.world.playSoundEffect(this.startX + x + 0.5, this.startY + y + 0.5, this.startZ + z + 0.5, "thaumcraft.zap", 0.25f, 1.0f);
                             // Continue the replacement from the block just converted
                             final EntityHiddenTrader et = new EntityHiddenTrader(EntityHiddenTrader.world, this.startX + x, this.startY + y, this.startZ + z, this.blockid, this.meta, this.targetblockid, this.targetmeta, this.heldSlot);
@@ -147,8 +147,8 @@ public class EntityHiddenTrader extends Entity
             // Drops that do not fit in the inventory land at the player and can be picked up at
             // once.
             if (!this.player.inventory.addItemStackToInventory(itemstack1)) {
-                final EntityItem entityitem = new EntityItem(EntityHiddenTrader.world, this.player.posX, this.player.posY + 1.0, this.player.posZ, itemstack1);
-                this.worldObj.spawnParticle("explode", this.player.posX, this.player.posY + 1.0, this.player.posZ, -0.0, -0.0, -0.0);
+                final EntityItem entityitem = new EntityItem(EntityHiddenTrader.world, this.player.o, this.player.p + 1.0, this.player.q, itemstack1);
+                this.k.spawnParticle("explode", this.player.o, this.player.p + 1.0, this.player.q, -0.0, -0.0, -0.0);
                 entityitem.delayBeforeCanPickup = 0;
                 EntityHiddenTrader.world.spawnEntityInWorld(entityitem);
             }

@@ -75,7 +75,7 @@ public class GuiVoidInterface extends GuiContainer
         	// The tile is unregistered under its old network before the number changes, then
         	// registered again under the new one, so the list never holds both entries.
         	voidInventory.invalidateLinks();
-        	SISpecialTile pd = new SISpecialTile(voidInventory.xCoord,voidInventory.yCoord,voidInventory.zCoord,voidInventory.network,(byte)ModLoader.getMinecraftInstance().thePlayer.dimension, (byte)1);
+        	SISpecialTile pd = new SISpecialTile(voidInventory.xCoord,voidInventory.yCoord,voidInventory.zCoord,voidInventory.network,(byte)ModLoader.getMinecraftInstance().thePlayer.aB, (byte)1);
         	mod_ThaumCraft.DeleteSpecialTileFromList(pd);
         	if (mouseButton==0) {
         		voidInventory.network++;
@@ -90,7 +90,7 @@ public class GuiVoidInterface extends GuiContainer
         	if (voidInventory.network<0) {
         		voidInventory.network = 5;
         	}
-        	pd = new SISpecialTile(voidInventory.xCoord,voidInventory.yCoord,voidInventory.zCoord,voidInventory.network,(byte)ModLoader.getMinecraftInstance().thePlayer.dimension, (byte)1);
+        	pd = new SISpecialTile(voidInventory.xCoord,voidInventory.yCoord,voidInventory.zCoord,voidInventory.network,(byte)ModLoader.getMinecraftInstance().thePlayer.aB, (byte)1);
         	mod_ThaumCraft.AddSpecialTileToList(pd);
         	// Links are dropped again and rebuilt so they point at inventories on the new network.
         	voidInventory.invalidateLinks();        	

@@ -51,7 +51,7 @@ implements ITextureProvider, IVisRepairable
     		if (entity instanceof EntityPlayer) {
     			EntityPlayer p = (EntityPlayer)entity;
     			// Searches a box reaching 8 blocks sideways and 3 up or down from the player.
-    			List list = world.getEntitiesWithinAABB(yy.class, AxisAlignedBB.getBoundingBox(p.posX - 8.0D, p.posY - 3.0D, p.posZ - 8.0D, p.posX + 8.0D, p.posY + 3.0D, p.posZ + 8.0D));
+    			List list = world.getEntitiesWithinAABB(yy.class, AxisAlignedBB.getBoundingBox(p.o - 8.0D, p.p - 3.0D, p.q - 8.0D, p.o + 8.0D, p.p + 3.0D, p.q + 8.0D));
     			for (int h = 0; h < list.size(); h++) {
     	    		if (((yy) (list.get(h))).bh() && ((yy) (list.get(h))).aT() instanceof EntityPlayer) {
     	    			ThaumCraftCore.confuseEntity(world,(EntityLiving) (list.get(h))); 

@@ -59,12 +59,12 @@ implements ITextureProvider
     	if (entity instanceof EntityPlayer) {
     		int charge = itemstack.getItemDamage();
     		// Collects orbs within 2 blocks on every axis; this runs every tick, without a timer.
-    		List list = world.getEntitiesWithinAABB(bz.class, AxisAlignedBB.getBoundingBox(entity.posX - 2.0D, entity.posY - 2.0D, entity.posZ - 2.0D, entity.posX + 2.0D, entity.posY + 2.0D, entity.posZ + 2.0D));
+    		List list = world.getEntitiesWithinAABB(bz.class, AxisAlignedBB.getBoundingBox(entity.o - 2.0D, entity.p - 2.0D, entity.q - 2.0D, entity.o + 2.0D, entity.p + 2.0D, entity.q + 2.0D));
     		for (int h = 0; h < list.size(); h++) {
     			bz orb = (bz) (list.get(h));
-    			if (!orb.isDead) {
+    			if (!orb.G) {
     				charge-=orb.h();
-                	FXWisp ef = new FXWisp(world, orb.posX, orb.posY, orb.posZ, 0.5F, 5);
+                	FXWisp ef = new FXWisp(world, orb.o, orb.p, orb.q, 0.5F, 5);
                 	ef.shrink = true;
                     ModLoader.getMinecraftInstance().effectRenderer.addEffect(ef);
         		    // Marked dead right away so a later tick cannot count the same orb again.

@@ -202,7 +202,7 @@ public class ItemElementalCrusher extends ItemTool implements ITextureProvider, 
         int y = (int) player.p;
         int z = (int) player.q;
         
-        Vec3D vec3d = player.k(5);
+        Vec3D vec3d = player.k(5.0F);
 
         boolean found = false;
         float fval = 0;

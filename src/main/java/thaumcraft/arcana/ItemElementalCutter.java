@@ -76,7 +76,7 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
     		   world.a(entityliving2.o, entityliving2.p, entityliving2.q, "thaumcraft.zap", 0.5F, 1.0F);
     	       // The bolt runs from the attacker's mid-height to the victim's mid-height and deals
     	       // 4 damage.
-    	       LightningBolt fb = new LightningBolt(world, entityliving.o, entityliving.y.b + entityliving.J/2,entityliving.q, entityliving2.o, entityliving2.y.b + entityliving2.J/2,entityliving2.q, world.r.nextLong(), 6,5f,4);	
+    	       LightningBolt fb = new LightningBolt(world, entityliving.o, entityliving.boundingBox.b + entityliving.J/2,entityliving.q, entityliving2.o, entityliving2.boundingBox.b + entityliving2.J/2,entityliving2.q, world.r.nextLong(), 6,5f,4);	
     	       fb.defaultFractal();
     	       fb.setWrapper(entityliving1);
     	       fb.setType(2);
@@ -148,7 +148,7 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
 	    		Entity entity = (Entity)list.get(i1);
 	    		if(!(entity instanceof EntityPlayer) && !(entity instanceof EntityTravelingTrunk) && !(entity instanceof EntityCarpet))
 	    		{
-		    		Vec3D look = player.k(1);
+		    		Vec3D look = player.k(1.0F);
 					if (entity instanceof EntityItem)
 					{
 						look.a = look.a/2;

@@ -104,7 +104,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
 		        double vz = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 		        EntityItem entityitem = new EntityItem(world, (double)i + vx, (double)j + vy, (double)k + vz, dropped);
 		        // Short pickup delay for the spawned item.
-		        entityitem.c = 10;
+		        entityitem.delayBeforeCanPickup = 10;
 		
 		        world.a(entityitem);
 		        
@@ -133,7 +133,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
         int y = (int) player.p;
         int z = (int) player.q;
         
-        Vec3D vec3d = player.k(5);
+        Vec3D vec3d = player.k(5.0F);
 
         boolean found = false;
         float fval = 0;

@@ -47,11 +47,11 @@ public class ItemElementalSwordAir extends ItemSword implements ITextureProvider
     public boolean hitEntity(ItemStack itemstack, EntityLiving el, EntityLiving ep)
     {
         World world = ModLoader.getMinecraftInstance().theWorld;
-    	world.playSoundEffect(ep.posX, ep.posY, ep.posZ, "thaumcraft.swing", 0.5f, 1.0f);
+    	world.playSoundEffect(ep.o, ep.p, ep.q, "thaumcraft.swing", 0.5f, 1.0f);
 
 		// Box is 4 wide and 2 tall around the struck entity; that entity is left out, and so are
 		// players, carpets and trunks below.
-		List list = world.getEntitiesWithinAABBExcludingEntity(el, AxisAlignedBB.getBoundingBox(el.posX - 2d, el.posY - 1d, el.posZ - 2d, el.posX + 2d, el.posY + 1d, el.posZ + 2d));
+		List list = world.getEntitiesWithinAABBExcludingEntity(el, AxisAlignedBB.getBoundingBox(el.o - 2d, el.p - 1d, el.q - 2d, el.o + 2d, el.p + 1d, el.q + 2d));
 
         for(int a =0;a<list.size();a++) {
         	if (list.get(a) instanceof EntityLiving && !(list.get(a) instanceof EntityPlayer) && !(list.get(a) instanceof EntityCarpet) && !(list.get(a) instanceof EntityTravelingTrunk)) {
@@ -59,17 +59,17 @@ public class ItemElementalSwordAir extends ItemSword implements ITextureProvider
         		EntityLiving etl = (EntityLiving) list.get(a);
 
 
-        		world.playSoundEffect(etl.posX,etl.posY,etl.posZ, "thaumcraft.zap", 0.5f, 1.0f);
+        		world.playSoundEffect(etl.o,etl.p,etl.q, "thaumcraft.zap", 0.5f, 1.0f);
 
         		// Each bolt starts at the middle height of the struck entity and ends at the
         		// middle height of the other one; the bolt is credited to the attacker.
         		LightningBolt bolt = new LightningBolt(world, 
-        	    		el.posX, 
-        	    		el.boundingBox.minY + (double)(el.height / 2.0F),
-        	    		el.posZ, 
-        	    		etl.posX,
-        	    		etl.boundingBox.minY + (double)(etl.height / 2.0F),
-        	    		etl.posZ, 
+        	    		el.o, 
+        	    		el.boundingBox.minY + (double)(el.J / 2.0F),
+        	    		el.q, 
+        	    		etl.o,
+        	    		etl.boundingBox.minY + (double)(etl.J / 2.0F),
+        	    		etl.q, 
         	    		world.rand.nextLong(),
         	    		6,
         	    		5f,
@@ -81,7 +81,7 @@ public class ItemElementalSwordAir extends ItemSword implements ITextureProvider
         	    
         		bolt.finalizeBolt();  
         		
-        		ThaumCraftCore.poof(world, (float)etl.posX - 0.5F, (float)etl.posY - 0.5F + (float)(etl.height / 2.0F), (float)etl.posZ - 0.5F);
+        		ThaumCraftCore.poof(world, (float)etl.o - 0.5F, (float)etl.p - 0.5F + (float)(etl.J / 2.0F), (float)etl.q - 0.5F);
         	}
         }
         
@@ -98,9 +98,9 @@ public class ItemElementalSwordAir extends ItemSword implements ITextureProvider
     {
     	// Only while falling and held: fall distance shrinks by a quarter each tick and downward
     	// speed by a tenth.
-    	if (entity.motionY<0 && held) {
-    		entity.fallDistance*=0.75;
-			entity.motionY*=0.9;
+    	if (entity.s<0 && held) {
+    		entity.M*=0.75;
+			entity.s*=0.9;
     	}
 
     }
@@ -122,24 +122,24 @@ public class ItemElementalSwordAir extends ItemSword implements ITextureProvider
         	float dist = entityplayer.getDistanceToEntity(pointedEntity)/8f;
         	// Horizontal motion is subtracted along the look vector, so the target is drawn toward
         	// the player.
-        	pointedEntity.motionX-=vec3d.xCoord*dist;
-        	pointedEntity.motionY+=dist/2.0f;
-        	pointedEntity.motionZ-=vec3d.zCoord*dist;
-        	ThaumCraftCore.poof(world, (float)pointedEntity.posX - 0.5F, (float)pointedEntity.posY - 0.5F + (float)(pointedEntity.height / 2.0F), (float)pointedEntity.posZ - 0.5F);
+        	pointedEntity.r-=vec3d.xCoord*dist;
+        	pointedEntity.s+=dist/2.0f;
+        	pointedEntity.t-=vec3d.zCoord*dist;
+        	ThaumCraftCore.poof(world, (float)pointedEntity.o - 0.5F, (float)pointedEntity.p - 0.5F + (float)(pointedEntity.J / 2.0F), (float)pointedEntity.q - 0.5F);
         	world.playSoundAtEntity(entityplayer, "thaumcraft.swing", 0.5f, 1.0f);
 
         } else {
 	        //jump
 	    	if (lastJump<System.currentTimeMillis()) {
-	    		entityplayer.motionX = vec3d.xCoord*3D;
+	    		entityplayer.r = vec3d.xCoord*3D;
 	    		// Jump speed is 3 times the look direction sideways plus a base 0.5 upward.
-	    		entityplayer.motionY =  0.5d+vec3d.yCoord*1.0D;
-	    		entityplayer.motionZ = vec3d.zCoord*3D;
-	        	entityplayer.fallDistance=0;
-	        	world.playSoundEffect(entityplayer.posX+entityplayer.motionX*2D, entityplayer.posY+entityplayer.motionY*2D, entityplayer.posZ+entityplayer.motionZ*2D, "thaumcraft.swing", 0.25f, 0.5f);
+	    		entityplayer.s =  0.5d+vec3d.yCoord*1.0D;
+	    		entityplayer.t = vec3d.zCoord*3D;
+	        	entityplayer.M=0;
+	        	world.playSoundEffect(entityplayer.o+entityplayer.r*2D, entityplayer.p+entityplayer.s*2D, entityplayer.q+entityplayer.t*2D, "thaumcraft.swing", 0.25f, 0.5f);
 	        	// Cooldown of 1.5 seconds between jumps.
 	        	lastJump = System.currentTimeMillis()+1500;
-	        	ThaumCraftCore.poof(world, (float)entityplayer.posX - 0.5F, (float)entityplayer.posY - 1F, (float)entityplayer.posZ - 0.5F);
+	        	ThaumCraftCore.poof(world, (float)entityplayer.o - 0.5F, (float)entityplayer.p - 1F, (float)entityplayer.q - 0.5F);
 	    	}
     	}
     	

@@ -89,14 +89,14 @@ public class ItemRunicEssence extends Item implements ITextureProvider
                 		ts.delay=60;
                 		
                 		// Rune pairs 0,1 and 0,3 register a special tile with type 0 or 3, using
-                		// the player's yaw as a byte and the third rune, even if that is still -1.
+                		// the dimension and the third rune, even if that is still -1.
                 		if (ts.runes[0] == 0 &&  ts.runes[1] == 1) {
-                			SISpecialTile pd = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,ts.runes[2],(byte)player.rotationYaw,(byte)0);
+                			SISpecialTile pd = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,ts.runes[2],unnamed.ThaumCraftCore.getDimension(world),(byte)0);
                 			mod_ThaumCraft.AddSpecialTileToList(pd);
                 		}
                 		
                 		if (ts.runes[0] == 0 &&  ts.runes[1] == 3) {
-                			SISpecialTile pd = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,ts.runes[2],(byte)player.rotationYaw,(byte)3);
+                			SISpecialTile pd = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,ts.runes[2],unnamed.ThaumCraftCore.getDimension(world),(byte)3);
                 			mod_ThaumCraft.AddSpecialTileToList(pd);
                 		}
                 		

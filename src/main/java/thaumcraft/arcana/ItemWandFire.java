@@ -113,10 +113,10 @@ public class ItemWandFire extends Item implements IEnchantableItem, ITextureProv
             for (int ii=0;ii<3;ii++){
             // Offsets 0.16 sideways from the player's yaw so the flame starts at the hand rather
             // than the eye.
-            FXScorch ef = new FXScorch(ModLoader.getMinecraftInstance().theWorld, player.posX-MathHelper.cos(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,player.posY, player.posZ-MathHelper.sin(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,vec3d,10F,player);
-            ef.posX += vec3d.xCoord*0.3f;
-            ef.posY += vec3d.yCoord*0.3f;
-            ef.posZ += vec3d.zCoord*0.3f;
+            FXScorch ef = new FXScorch(ModLoader.getMinecraftInstance().theWorld, player.o-MathHelper.cos(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,player.p, player.q-MathHelper.sin(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,vec3d,10F,player);
+            ef.o += vec3d.xCoord*0.3f;
+            ef.p += vec3d.yCoord*0.3f;
+            ef.q += vec3d.zCoord*0.3f;
             int potency = TCEnchantmentHelper.getPotency(stack);
             // Each of the three scorch particles deals 3 plus potency, e.g. potency 2 gives 5.
             ef.damage = 3+potency;

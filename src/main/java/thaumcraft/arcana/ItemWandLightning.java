@@ -87,21 +87,21 @@ public class ItemWandLightning extends Item implements IEnchantableItem, ITextur
 		// With no target nothing happens: no wear, no sound.
 		if (e!=null){
 
-		double xx = e.posX;
-		double yy = e.posY;
-		double zz = e.posZ;
+		double xx = e.o;
+		double yy = e.p;
+		double zz = e.q;
 		
 		
 		// Two ticks of use only, enough to show the bow pose.
 		entityplayer.setItemInUse(itemstack, 2);
 		itemstack.damageItem(1, entityplayer);		
 
-		world.playSound(entityplayer.posX, entityplayer.posY, entityplayer.posZ, "thaumcraft.shock", 0.33f,1.0f);
+		world.playSound(entityplayer.o, entityplayer.p, entityplayer.q, "thaumcraft.shock", 0.33f,1.0f);
 
 		// start the bolt slightly in front of the player's hand
-		double px = entityplayer.posX;
-		double py =  entityplayer.posY;
-		double pz = entityplayer.posZ;
+		double px = entityplayer.o;
+		double py =  entityplayer.p;
+		double pz = entityplayer.q;
 		
 		px-=MathHelper.cos(entityplayer.rotationYaw / 180.0F * 3.141593F) * 0.16F;
 		py-=0.1f;
@@ -114,7 +114,7 @@ public class ItemWandLightning extends Item implements IEnchantableItem, ITextur
 
 		LightningBolt bolt = new LightningBolt(world,
 				px,py,pz,
-				xx,e.boundingBox.minY + e.height / 2.0F,zz,
+				xx,e.boundingBox.minY + e.J / 2.0F,zz,
 				world.rand.nextLong(),6,0.3f,4);
 		bolt.defaultFractal();
 		bolt.setWrapper(entityplayer);

@@ -96,24 +96,24 @@ public class ItemWandReversal extends Item implements IEnchantableItem, ITexture
 						// replaces the entry with an empty-rune one, removing slot 1 drops it.
 						ts.delay = 60;
 						if (ts.runes[0]==0 && ts.runes[1]==1 && q==2){							
-							SISpecialTile pd1 = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,ts.runes[2], (byte)entityplayer.facing,(byte)0);
-							SISpecialTile pd2 = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,(byte)-1, (byte)entityplayer.facing,(byte)0);
+							SISpecialTile pd1 = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,ts.runes[2], ThaumCraftCore.getDimension(world),(byte)0);
+							SISpecialTile pd2 = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,(byte)-1, ThaumCraftCore.getDimension(world),(byte)0);
 							mod_ThaumCraft.DeleteSpecialTileFromList(pd1);
 							mod_ThaumCraft.AddSpecialTileToList(pd2);
 						}
 						if (ts.runes[0]==0 && ts.runes[1]==1 && q==1){							
-							SISpecialTile pd = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,ts.runes[2], (byte)entityplayer.facing,(byte)0);
+							SISpecialTile pd = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,ts.runes[2], ThaumCraftCore.getDimension(world),(byte)0);
 							mod_ThaumCraft.DeleteSpecialTileFromList(pd);
 						}
 					
 						if (ts.runes[0]==0 && ts.runes[1]==3 && q==2){							
-							SISpecialTile pd1 = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,ts.runes[2], (byte)entityplayer.facing,(byte)3);
-							SISpecialTile pd2 = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,(byte)-1, (byte)entityplayer.facing,(byte)3);
+							SISpecialTile pd1 = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,ts.runes[2], ThaumCraftCore.getDimension(world),(byte)3);
+							SISpecialTile pd2 = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,(byte)-1, ThaumCraftCore.getDimension(world),(byte)3);
 							mod_ThaumCraft.DeleteSpecialTileFromList(pd1);
 							mod_ThaumCraft.AddSpecialTileToList(pd2);
 						}
 						if (ts.runes[0]==0 && ts.runes[1]==3 && q==1){							
-							SISpecialTile pd = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,ts.runes[2], (byte)entityplayer.facing,(byte)3);
+							SISpecialTile pd = new SISpecialTile(ts.xCoord,ts.yCoord,ts.zCoord,ts.runes[2], ThaumCraftCore.getDimension(world),(byte)3);
 							mod_ThaumCraft.DeleteSpecialTileFromList(pd);
 						}
 
@@ -150,9 +150,9 @@ public class ItemWandReversal extends Item implements IEnchantableItem, ITexture
 		if (rem && entityitem.item!=null){
 			// Chance of losing the item is 1 in 6+2*potency, e.g. 1 in 10 at potency 2.
 			if (world.rand.nextInt(6+potency*2)!=0){
-				entityitem.motionX = (entityplayer.posX - entityitem.posX) * 0.1f;
-				entityitem.motionY = (entityplayer.posY - entityitem.posY) * 0.1f;
-				entityitem.motionZ = (entityplayer.posZ - entityitem.posZ) * 0.1f;
+				entityitem.r = (entityplayer.o - entityitem.o) * 0.1f;
+				entityitem.s = (entityplayer.p - entityitem.p) * 0.1f;
+				entityitem.t = (entityplayer.q - entityitem.q) * 0.1f;
 				world.spawnEntityInWorld(entityitem);
 				world.playSound(i+0.5f,j+0.5f,k+0.5f,"thaumcraft.zap",0.5f,1f);
 			} else{
@@ -174,7 +174,7 @@ public class ItemWandReversal extends Item implements IEnchantableItem, ITexture
 	 */
 	public void interactWithEntity(ItemStack stack, EntityLiving ent) {
 		boolean rem = false;
-		EntityItem entityitem = new EntityItem(ModLoader.getMinecraftInstance().theWorld, (float)ent.posX, (float)ent.posY, (float)ent.posZ, null);
+		EntityItem entityitem = new EntityItem(ModLoader.getMinecraftInstance().theWorld, (float)ent.o, (float)ent.p, (float)ent.q, null);
 		
 		
 			if (ent!=null && ent instanceof IUpgradable){
@@ -192,7 +192,7 @@ public class ItemWandReversal extends Item implements IEnchantableItem, ITexture
 				entityitem.item = new ItemStack(mod_ThaumCraft.blockAppFragile,1,7);
 				ent.dropLoot();
 				ent.setDead();
-				ThaumCraftCore.poof(ModLoader.getMinecraftInstance().theWorld,(float)ent.posX-0.5f,(float)ent.posY,(float)ent.posZ-.5f);
+				ThaumCraftCore.poof(ModLoader.getMinecraftInstance().theWorld,(float)ent.o-0.5f,(float)ent.p,(float)ent.q-.5f);
 				rem = true;
 										
 			}
@@ -200,9 +200,9 @@ public class ItemWandReversal extends Item implements IEnchantableItem, ITexture
 		if (rem && entityitem.item!=null){
 			// Loss chance here is a flat 1 in 6; potency is not applied.
 			if (ModLoader.getMinecraftInstance().theWorld.rand.nextInt(6)!=0){
-				entityitem.motionX = (ModLoader.getMinecraftInstance().thePlayer.posX - entityitem.posX) * 0.1f;
-				entityitem.motionY = (ModLoader.getMinecraftInstance().thePlayer.posY - entityitem.posY) * 0.1f;
-				entityitem.motionZ = (ModLoader.getMinecraftInstance().thePlayer.posZ - entityitem.posZ) * 0.1f;
+				entityitem.r = (ModLoader.getMinecraftInstance().thePlayer.o - entityitem.o) * 0.1f;
+				entityitem.s = (ModLoader.getMinecraftInstance().thePlayer.p - entityitem.p) * 0.1f;
+				entityitem.t = (ModLoader.getMinecraftInstance().thePlayer.q - entityitem.q) * 0.1f;
 				ModLoader.getMinecraftInstance().theWorld.spawnEntityInWorld(entityitem);
 				ModLoader.getMinecraftInstance().theWorld.playSoundAtEntity(ent,"thaumcraft.zap",0.5f,1f);
 			} else{

@@ -110,14 +110,14 @@ public int getItemEnchantability() {
             }
             
             EntityWaterOrb ef = new EntityWaterOrb(ModLoader.getMinecraftInstance().theWorld,
-            		player.posX-MathHelper.cos(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,
-            		player.posY,
-            		player.posZ-MathHelper.sin(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,
+            		player.o-MathHelper.cos(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,
+            		player.p,
+            		player.q-MathHelper.sin(player.rotationYaw / 180.0F * 3.141593F) * 0.16F,
             		vec3d);
             
-            ef.posX += vec3d.xCoord*0.3f;
-            ef.posY += vec3d.yCoord*0.3f;
-            ef.posZ += vec3d.zCoord*0.3f;
+            ef.o += vec3d.xCoord*0.3f;
+            ef.p += vec3d.yCoord*0.3f;
+            ef.q += vec3d.zCoord*0.3f;
             ModLoader.getMinecraftInstance().effectRenderer.addEffect(ef);
 		}
 

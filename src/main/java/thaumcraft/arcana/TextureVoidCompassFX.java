@@ -68,7 +68,7 @@ public class TextureVoidCompassFX extends TextureFX {
 		// pick the closest loaded type-2 tile in the player's dimension
 		double fdistance = Double.MAX_VALUE;
 		for (SISpecialTile tile : (Collection<SISpecialTile>) pp) {
-			if (tile.type != 2 || tile.dimension != this.mc.thePlayer.dimension
+			if (tile.type != 2 || tile.dimension != this.mc.thePlayer.aB
 					|| this.mc.theWorld.getTileEntity(tile.x, tile.y, tile.z) == null) {
 				continue;
 			}
@@ -126,8 +126,8 @@ public class TextureVoidCompassFX extends TextureFX {
 		double targetAngle = 0.0D;
 
 		if ((this.mc.theWorld != null) && (this.mc.thePlayer != null)) {
-			double dx = this.lastX - this.mc.thePlayer.posX;
-			double dz = this.lastZ - this.mc.thePlayer.posZ;
+			double dx = this.lastX - this.mc.thePlayer.o;
+			double dz = this.lastZ - this.mc.thePlayer.q;
 			// Converts the player's yaw to radians and subtracts the bearing to the target, giving
 			// the needle angle relative to where the player is facing.
 			targetAngle = (this.mc.thePlayer.rotationYaw - 90.0F) * 3.141592653589793D / 180.0D - Math.atan2(dz, dx);

@@ -39,7 +39,7 @@ public class TileUrn extends TileEntity
         	// 4.5 blocks higher.
         	FXWisp wisp= new FXWisp(worldObj, xCoord + 0.5F, yCoord + 1, zCoord + 0.5F, (xCoord + 0.5F + worldObj.rand.nextFloat() - worldObj.rand.nextFloat()), (yCoord + 4.5F + worldObj.rand.nextFloat()), zCoord + 0.5F + worldObj.rand.nextFloat() - worldObj.rand.nextFloat(), 0.15f, 7);  
         	wisp.setGravity(0.2f);
-        	wisp.noClip = false;
+        	wisp.S = false;
         	wisp.shrink = true;
         	ModLoader.getMinecraftInstance().effectRenderer.addEffect(wisp);    
         	      

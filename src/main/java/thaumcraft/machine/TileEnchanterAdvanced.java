@@ -220,8 +220,8 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
         EntityPlayer entityplayer = this.worldObj.getClosestPlayer((float)xCoord + 0.5f, (float)yCoord + 0.5f, (float)zCoord + 0.5f, 5D);
         if(entityplayer != null)
         {
-            double d = entityplayer.posX - ((float)xCoord + 0.5f);
-            double d1 = entityplayer.posZ - ((float)zCoord + 0.5f);
+            double d = entityplayer.o - ((float)xCoord + 0.5f);
+            double d1 = entityplayer.q - ((float)zCoord + 0.5f);
             field_40066_q = (float)Math.atan2(d1, d);
             field_40059_f += 0.1F;
             // Jitter runs every tick while field_40059_f is below 0.5, then on about 1 tick in 40.

@@ -132,7 +132,7 @@ public class BlockTaint extends BlockContainer implements ITextureProvider
             {
                 // The replacement takes the old entity's position and rotation before the old one
                 // is removed and the new one spawned.
-                newentity.c(entity.o, entity.p, entity.q, entity.u, entity.v);
+                newentity.c(entity.o, entity.p, entity.q, entity.rotationYaw, entity.rotationPitch);
                 entity.A();
                 world.a(newentity);
             }

@@ -26,7 +26,7 @@ public class EntityGrub extends qn
     {
         // Hits only within 2 blocks, vertically overlapping the target, and at most once every 20
         // ticks.
-        if(bE <= 0 && f < 2.0F && entity.y.e > y.b && entity.y.b < y.e)
+        if(bE <= 0 && f < 2.0F && entity.boundingBox.e > boundingBox.b && entity.boundingBox.b < boundingBox.e)
         {
             bE = 20;
             entity.a(DamageSource.a(this), 2);

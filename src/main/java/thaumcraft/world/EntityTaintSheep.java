@@ -84,7 +84,7 @@ public class EntityTaintSheep extends yy
 	/** Head pitch in radians. */
 	public float func_44002_d(float f)
 	{
-		return v * (float)Math.PI / 180.0F;
+		return rotationPitch * (float)Math.PI / 180.0F;
 	}
 
 	@Override

@@ -119,7 +119,7 @@ public class EntityTaintedTree extends yy implements xf
         cf = 0.0F;
         ce = 0.0F;
         r = t = 0;
-        u = 0;
+        rotationYaw = 0;
 
         // Taint spreads on roughly 1 in 100 calls.
         if(k.r.nextInt(100) == 0)
@@ -134,8 +134,8 @@ public class EntityTaintedTree extends yy implements xf
             ((nm)list.get(i)).r *= -1D;
             ((nm)list.get(i)).s *= -1D;
             ((nm)list.get(i)).t *= -1D;
-            ((nm)list.get(i)).v *= -1F;
-            ((nm)list.get(i)).u *= -1F;
+            ((nm)list.get(i)).rotationPitch *= -1F;
+            ((nm)list.get(i)).rotationYaw *= -1F;
             k.a(((nm)list.get(i)).o, ((nm)list.get(i)).p, ((nm)list.get(i)).q, "random.drr", 1.0F, 1.0F);
             ThaumCraftCore.poof(k, (float)((nm)list.get(i)).o, (float)((nm)list.get(i)).p, (float)((nm)list.get(i)).q);
 
@@ -155,7 +155,7 @@ public class EntityTaintedTree extends yy implements xf
             // bE gates grub spawns and is reset to 25 after each attempt. Each attempt needs
             // distance under 10 and ao.y overlapping y on the e/b range, and then has a 1 in 3
             // chance.
-            if(bE <= 0 && e(ao) < 10D && ao.y.e > y.b && ao.y.b < y.e)
+            if(bE <= 0 && e(ao) < 10D && ao.boundingBox.e > boundingBox.b && ao.boundingBox.b < boundingBox.e)
             {
                 bE = 25;
                 
@@ -214,7 +214,7 @@ public class EntityTaintedTree extends yy implements xf
     public boolean i()
     {
         int x = MathHelper.c(o);
-        int y = MathHelper.c(this.y.b);
+        int y = MathHelper.c(this.boundingBox.b);
         int z = MathHelper.c(q);
 
         int auraX = ((int)o) >> 4;

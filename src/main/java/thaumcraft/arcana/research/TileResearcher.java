@@ -797,7 +797,7 @@ public class TileResearcher extends TileEntity implements IInventory, ISidedInve
         }
 
         EntityItem entityitem = new EntityItem(this.worldObj, (float)this.xCoord + 0.5F, (float)this.yCoord + 0.5F, (float)this.zCoord + 0.5F, item);
-        entityitem.motionY = 0.20000000298023224D;
+        entityitem.s = 0.20000000298023224D;
         this.worldObj.spawnEntityInWorld(entityitem);
     }
 
