@@ -51,6 +51,8 @@ public class Minecraft
 		theMinecraft = a = this;
 		minecraftDir = dataDir;
 		mcDataDir = F = dataDir;
+		// the game's resource folder, where downloaded and mod sounds go
+		new File(dataDir, "resources/newsound").mkdirs();
 		gameSettings = A = new GameSettings();
 		renderEngine = p = new RenderEngine();
 		fontRenderer = q = new FontRenderer();
