@@ -74,6 +74,7 @@ public class Block
 	public static final Block cobblestoneMossy = make(48, 36, Material.rock, 2.0F, 10.0F, soundStoneFootstep, "stoneMoss");
 	public static final Block obsidian = make(49, 37, Material.rock, 10.0F, 2000.0F, soundStoneFootstep, "obsidian");
 	public static final Block torchWood = make(50, 80, Material.circuits, 0.0F, 0.0F, soundWoodFootstep, "torch").setLightValue(0.9375F);
+	public static final Block fire = make(51, 31, Material.fire, 0.0F, 0.0F, soundWoodFootstep, "fire").setLightValue(1.0F);
 	public static final BlockContainer chest = (BlockContainer) new BlockChest(54).setHardness(2.5F).setStepSound(soundWoodFootstep).setBlockName("chest");
 	public static final Block oreDiamond = make(56, 50, Material.rock, 3.0F, 5.0F, soundStoneFootstep, "oreDiamond");
 	public static final Block blockDiamond = make(57, 24, Material.iron, 5.0F, 10.0F, soundMetalFootstep, "blockDiamond");
@@ -122,7 +123,7 @@ public class Block
 		T = railPowered, U = railDetector, W = web, X = tallGrass, Y = deadBush, Z = pistonBase, ab = cloth,
 		ad = plantYellow, ae = plantRed, af = mushroomBrown, ag = mushroomRed, ah = blockGold, ai = blockSteel,
 		aj = stairDouble, ak = stairSingle, al = brick, an = bookShelf, ao = cobblestoneMossy, ap = obsidian,
-		aq = torchWood, au = chest, aw = oreDiamond, ax = blockDiamond, ay = workbench, az = crops, aA = tilledField,
+		aq = torchWood, ar = fire, au = chest, aw = oreDiamond, ax = blockDiamond, ay = workbench, az = crops, aA = tilledField,
 		aB = stoneOvenIdle, aG = rail, aJ = lever, aN = oreRedstone, aO = oreRedstoneGlowing, aS = snow, aT = ice,
 		aU = blockSnow, aV = cactus, aW = blockClay, aX = reed, ba = pumpkin, bb = netherrack, bc = slowSand,
 		bd = glowStone, bm = stoneBrick, bo = mushroomCapRed, bq = thinGlass, br = melon, bu = vine, by = mycelium, bz = waterlily,

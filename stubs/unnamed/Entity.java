@@ -168,15 +168,22 @@ public abstract class Entity
 
 	public void b(float yaw, float pitch) { setRotation(yaw, pitch); }
 
-	/** Moves by the given offset; the only collision is landing on a solid block. */
+	/**
+	 * Moves by the given offset; the only collision is landing on the top of a solid block's
+	 * collision box. Then, as the game does, each block whose space the entity's box is in gets
+	 * onEntityCollidedWithBlock, in loaded chunks only.
+	 */
 	public void moveEntity(double dx, double dy, double dz)
 	{
 		setPosition(this.o + dx, this.p + dy, this.q + dz);
 		this.z = false;
 		int x = MathHelper.floor_double(this.o), y = MathHelper.floor_double(boundingBox.minY), z = MathHelper.floor_double(this.q);
+		AxisAlignedBB top = null;
 		if (dy <= 0.0D && !S && this.k != null && y >= 0 && this.k.isBlockSolid(x, y, z))
+			top = this.k.getBlock(x, y, z).getCollisionBoundingBoxFromPool(this.k, x, y, z);
+		if (top != null && boundingBox.minY < top.maxY)
 		{
-			setPosition(this.o, y + 1 + yOffset, this.q);
+			setPosition(this.o, top.maxY + yOffset, this.q);
 			this.s = 0.0D;
 			this.z = true;
 		}
@@ -184,7 +191,32 @@ public abstract class Entity
 		{
 			this.M -= (float)dy;
 		}
+		if (S || this.k == null) return;
+		// as the game: a step on the ground, every 1/0.6 blocks walked, tells the block walked on
+		if (this.z && ridingEntity == null && !isSneaking())
+		{
+			distanceWalkedModified += (float)Math.sqrt(dx * dx + dz * dz) * 0.6F;
+			int wx = MathHelper.floor_double(this.o), wy = MathHelper.floor_double(this.p - 0.2D - yOffset), wz = MathHelper.floor_double(this.q);
+			Block walked = this.k.getBlock(wx, wy, wz);
+			if (distanceWalkedModified > nextStepDistance && walked != null)
+			{
+				nextStepDistance = (int)distanceWalkedModified + 1;
+				walked.onEntityWalking(this.k, wx, wy, wz, this);
+			}
+		}
+		AxisAlignedBB in = boundingBox.contract(0.001D, 0.001D, 0.001D);
+		for (int bx = MathHelper.floor_double(in.minX); bx <= MathHelper.floor_double(in.maxX); bx++)
+			for (int by = Math.max(0, MathHelper.floor_double(in.minY)); by <= MathHelper.floor_double(in.maxY); by++)
+				for (int bz = MathHelper.floor_double(in.minZ); bz <= MathHelper.floor_double(in.maxZ); bz++)
+				{
+					Block b = this.k.chunkExists(bx >> 4, bz >> 4) ? this.k.getBlock(bx, by, bz) : null;
+					if (b != null) b.onEntityCollidedWithBlock(this.k, bx, by, bz, this);
+				}
 	}
+
+	/** Distance walked and where the next step falls (distanceWalkedModified, nextStepDistance). */
+	public float distanceWalkedModified;
+	public int nextStepDistance = 1;
 
 	public void b(double dx, double dy, double dz) { moveEntity(dx, dy, dz); }
 
@@ -205,6 +237,21 @@ public abstract class Entity
 	}
 
 	public void c(double x, double y, double z) { addVelocity(x, y, z); }
+
+	/** Speeds up along the facing by the strafe and forward input, scaled to the friction (moveFlying). */
+	public void moveFlying(float strafe, float forward, float friction)
+	{
+		float f = strafe * strafe + forward * forward;
+		if (f >= 1.0E-4F)
+		{
+			f = friction / Math.max(1.0F, (float)Math.sqrt(f));
+			double yaw = Math.toRadians(rotationYaw);
+			this.r += (strafe * f) * Math.cos(yaw) - (forward * f) * Math.sin(yaw);
+			this.t += (forward * f) * Math.cos(yaw) + (strafe * f) * Math.sin(yaw);
+		}
+	}
+
+	public void a(float strafe, float forward, float friction) { moveFlying(strafe, forward, friction); }
 
 	public void setDead() { this.G = true; }
 
@@ -236,7 +283,17 @@ public abstract class Entity
 
 	public boolean T() { return isBurning(); }
 
-	public boolean isInWater() { return false; }
+	/** Whether water is in a block of the box (0.4 short at the feet and the head), as the game's water check. */
+	public boolean isInWater()
+	{
+		if (this.k == null || boundingBox == null) return false;
+		AxisAlignedBB in = boundingBox.expand(0.0D, -0.4D, 0.0D).contract(0.001D, 0.001D, 0.001D);
+		for (int bx = MathHelper.floor_double(in.minX); bx <= MathHelper.floor_double(in.maxX); bx++)
+			for (int by = Math.max(0, MathHelper.floor_double(in.minY)); by <= MathHelper.floor_double(in.maxY); by++)
+				for (int bz = MathHelper.floor_double(in.minZ); bz <= MathHelper.floor_double(in.maxZ); bz++)
+					if (this.k.getBlockMaterial(bx, by, bz) == Material.water) return true;
+		return false;
+	}
 
 	public boolean H() { return isInWater(); }
 

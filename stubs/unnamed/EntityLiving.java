@@ -92,8 +92,18 @@ public abstract class EntityLiving extends Entity
 			onDeathUpdate();
 			return;
 		}
+		// as the game: now and then the idle sound (at most every 80 ticks)
+		if (this.U.nextInt(1000) < livingSoundTime++)
+		{
+			livingSoundTime = -80;
+			String sound = getLivingSound();
+			if (sound != null) this.k.playSoundAtEntity(this, sound, getSoundVolume(), getSoundPitch());
+		}
 		onLivingUpdate();
 	}
+
+	/** Ticks toward the next idle sound (livingSoundTime). */
+	public int livingSoundTime;
 
 	protected void onDeathUpdate()
 	{
@@ -122,11 +132,11 @@ public abstract class EntityLiving extends Entity
 			fall(this.M);
 			this.M = 0.0F;
 		}
-		// gravity and drag, as the game applies them to walking entities
+		// gravity (on the ground too, as the game pulls a standing entity down each tick) and drag
 		double drag = this.z ? 0.546D : 0.91D;
 		this.r *= drag;
 		this.t *= drag;
-		this.s = this.z ? 0.0D : (this.s - 0.08D) * 0.98D;
+		this.s = (this.s - 0.08D) * 0.98D;
 	}
 
 	protected void updateAITasks()
@@ -183,6 +193,11 @@ public abstract class EntityLiving extends Entity
 	public void k(int amount) { heal(amount); }
 
 	public boolean isEntityAlive() { return !this.G && bx > 0; }
+
+	/** A living entity can be hit and pushed while it is not dead. */
+	public boolean canBeCollidedWith() { return !this.G; }
+
+	public boolean canBePushed() { return !this.G; }
 
 	public boolean isEntityUndead() { return getCreatureAttribute() == bk.b; }
 
@@ -293,8 +308,8 @@ public abstract class EntityLiving extends Entity
 
 	public Collection bg() { return getActivePotionEffects(); }
 
-	/** Ends the given effect's potion on this entity. */
-	public void curePotionEffects(PotionEffect effect) { removePotionEffect(effect.getPotionID()); }
+	/** Ends the given effect's potion on this entity; told of no effect (one already removed), nothing more to end. */
+	public void curePotionEffects(PotionEffect effect) { if (effect != null) removePotionEffect(effect.getPotionID()); }
 
 	public void clearActivePotions() { activePotionsMap.clear(); }
 

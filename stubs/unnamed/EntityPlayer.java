@@ -49,12 +49,24 @@ public abstract class EntityPlayer extends EntityLiving
 			{
 				clearItemInUse();
 			}
-			else if (--itemInUseCount <= 0)
+			else
 			{
-				onItemUseFinish();
+				// Forge's hook: the held item acts on each tick of use.
+				itemInUse.getItem().onUsingItemTick(itemInUse, this, itemInUseCount);
+				if (--itemInUseCount <= 0)
+				{
+					onItemUseFinish();
+				}
 			}
 		}
 		super.J_();
+	}
+
+	/** As the game's living update of a player: the carried items' updates first. */
+	public void e()
+	{
+		inventory.decrementAnimations();
+		super.e();
 	}
 
 	public ItemStack getCurrentEquippedItem() { return inventory.getCurrentItem(); }

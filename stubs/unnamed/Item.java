@@ -52,6 +52,7 @@ public class Item
 	public static final Item aV = new Item(94).c(10, 5).a("fishCooked");
 	public static final Item aW = new Item(95).c(14, 4).a(true).a("dyePowder");
 	public static final Item aX = new Item(96).c(12, 1).j().a("bone");
+	public static final Item shears = new ItemShears(103).c(13, 5).a("shears"), be = shears;
 	public static final Item bf = new Item(104).c(13, 6).a("melon");
 	public static final Item bg = new Item(105).c(13, 3).a("seeds_pumpkin");
 	public static final Item bh = new Item(106).c(14, 3).a("seeds_melon");

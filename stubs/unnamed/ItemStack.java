@@ -100,10 +100,10 @@ public final class ItemStack
 	public boolean isStackable() { return getMaxStackSize() > 1 && (!isItemStackDamageable() || !isItemDamaged()); }
 	public boolean d() { return isStackable(); }
 
-	public boolean isItemStackDamageable() { return Item.itemsList[itemID].getMaxDamage() > 0; }
+	public boolean isItemStackDamageable() { return getItem().getMaxDamage() > 0; }
 	public boolean e() { return isItemStackDamageable(); }
 
-	public boolean getHasSubtypes() { return Item.itemsList[itemID].getHasSubtypes(); }
+	public boolean getHasSubtypes() { return getItem().getHasSubtypes(); }
 	public boolean f() { return getHasSubtypes(); }
 
 	public boolean isItemDamaged() { return isItemStackDamageable() && itemDamage > 0; }

@@ -290,10 +290,34 @@ public class ModLoader
 		}
 	}
 
-	/** The instance's value of the class's declared field at this index (declaration order). */
+	/**
+	 * The host's field numbers the mod reads where the stand-in declares fewer fields: "class#number"
+	 * -> field name (EntityLiving's field 78 is the host's jumpTicks).
+	 */
+	private static final Map<String, String> hostFieldNumbers = new HashMap<String, String>();
+	static
+	{
+		hostFieldNumbers.put("EntityLiving#78", "jumpTicks");
+	}
+
+	/** The class's declared field at this index (declaration order), or the host's field of that number. */
+	private static Field declaredField(Class instanceClass, int fieldIndex)
+	{
+		String name = hostFieldNumbers.get(instanceClass.getSimpleName() + "#" + fieldIndex);
+		try
+		{
+			return name != null ? instanceClass.getDeclaredField(name) : instanceClass.getDeclaredFields()[fieldIndex];
+		}
+		catch (NoSuchFieldException e)
+		{
+			throw new IllegalArgumentException(e);
+		}
+	}
+
+	/** The instance's value of the class's declared field at this index. */
 	public static Object getPrivateValue(Class instanceClass, Object instance, int fieldIndex)
 	{
-		return getPrivateValue(instance, instanceClass.getDeclaredFields()[fieldIndex]);
+		return getPrivateValue(instance, declaredField(instanceClass, fieldIndex));
 	}
 
 	public static Object getPrivateValue(Class instanceClass, Object instance, String fieldName)
@@ -323,7 +347,7 @@ public class ModLoader
 
 	public static void setPrivateValue(Class instanceClass, Object instance, int fieldIndex, Object value)
 	{
-		setPrivateValue(instance, instanceClass.getDeclaredFields()[fieldIndex], value);
+		setPrivateValue(instance, declaredField(instanceClass, fieldIndex), value);
 	}
 
 	public static void setPrivateValue(Class instanceClass, Object instance, String fieldName, Object value)

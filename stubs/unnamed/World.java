@@ -5,7 +5,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.Random;
 
@@ -124,9 +126,11 @@ public class World implements IBlockAccess
 		if (y < 0 || y >= Chunk.HEIGHT)
 			return false;
 		Chunk chunk = getChunkFromBlockCoords(x, z);
-		int old = chunk.getBlockID(x, y, z);
-		if (!chunk.setBlockIDWithMetadata(x, y, z, id, meta))
+		int old = chunk.getBlockID(x, y, z), oldMeta = chunk.getBlockMetadata(x, y, z);
+		if (old == id && oldMeta == (meta & 15))
 			return false;
+		// as the game's chunk: the old block's removal sees the new id and still the old metadata
+		chunk.setBlockIDWithMetadata(x, y, z, id, oldMeta);
 		if (old != id)
 		{
 			Block oldBlock = Block.blocksList[old];
@@ -134,6 +138,10 @@ public class World implements IBlockAccess
 				oldBlock.onBlockRemoval(this, x, y, z);
 			if (oldBlock instanceof BlockContainer)
 				removeBlockTileEntity(x, y, z);
+		}
+		chunk.setBlockMetadata(x, y, z, meta);
+		if (old != id)
+		{
 			Block block = Block.blocksList[id];
 			if (block != null)
 				block.onBlockAdded(this, x, y, z);
@@ -483,24 +491,44 @@ public class World implements IBlockAccess
 	public void tick()
 	{
 		worldTime++;
+		// as the game does, the chunks round each player are loaded
+		for (int p = 0; p < playerEntities.size(); p++)
+		{
+			Entity player = (Entity) playerEntities.get(p);
+			int pcx = MathHelper.floor_double(player.o) >> 4, pcz = MathHelper.floor_double(player.q) >> 4;
+			for (int cx = pcx - 2; cx <= pcx + 2; cx++)
+				for (int cz = pcz - 2; cz <= pcz + 2; cz++)
+					getChunkFromChunkCoords(cx, cz);
+		}
 		tickUpdates();
 		tickBlocksRandomly();
 		updateEntities();
 	}
 
-	/** As the game does, 3 random positions per 16-high section of each loaded chunk get a random tick. */
+	/**
+	 * As the game does, 3 random positions per 16-high section of each loaded chunk within 7
+	 * chunks of a player get a random tick.
+	 */
 	public void tickBlocksRandomly()
 	{
-		for (Iterator it = getLoadedChunks().iterator(); it.hasNext();)
+		Set done = new HashSet();
+		for (int p = 0; p < playerEntities.size(); p++)
 		{
-			Chunk chunk = (Chunk) it.next();
-			for (int n = 0; n < 3 * Chunk.HEIGHT / 16; n++)
-			{
-				int x = (chunk.xPosition << 4) + rand.nextInt(16), y = rand.nextInt(Chunk.HEIGHT), z = (chunk.zPosition << 4) + rand.nextInt(16);
-				Block block = getBlock(x, y, z);
-				if (block != null && block.getTickRandomly())
-					block.updateTick(this, x, y, z, rand);
-			}
+			Entity player = (Entity) playerEntities.get(p);
+			int pcx = MathHelper.floor_double(player.o) >> 4, pcz = MathHelper.floor_double(player.q) >> 4;
+			for (int cx = pcx - 7; cx <= pcx + 7; cx++)
+				for (int cz = pcz - 7; cz <= pcz + 7; cz++)
+				{
+					Chunk chunk = (Chunk) chunks.get(Long.valueOf(sj.chunkXZ2Int(cx, cz)));
+					if (chunk == null || !done.add(chunk)) continue;
+					for (int n = 0; n < 3 * Chunk.HEIGHT / 16; n++)
+					{
+						int x = (cx << 4) + rand.nextInt(16), y = rand.nextInt(Chunk.HEIGHT), z = (cz << 4) + rand.nextInt(16);
+						Block block = getBlock(x, y, z);
+						if (block != null && block.getTickRandomly())
+							block.updateTick(this, x, y, z, rand);
+					}
+				}
 		}
 	}
 
@@ -540,7 +568,8 @@ public class World implements IBlockAccess
 		for (Iterator it = new ArrayList(loadedEntityList).iterator(); it.hasNext();)
 		{
 			Entity e = (Entity) it.next();
-			if (!e.G)
+			// as in the game, an entity outside the loaded chunks waits there
+			if (!e.G && chunkExists(MathHelper.floor_double(e.o) >> 4, MathHelper.floor_double(e.q) >> 4))
 				e.onUpdate();
 			if (e.G)
 			{

@@ -138,7 +138,7 @@ public class BlockApparatusStone extends BlockContainer implements ITextureProvi
 					BlockApparatusWood.dropStack(world, x, y, z, new ItemStack(mod_ThaumCraft.itemRunicEssence, 1, ts.runes[q]));
 				}
 			}
-			// Seal entries were keyed with the placer's yaw, so they are found by position.
+			// The seal's entries (types 0 and 3) are found by position, whatever their rune.
 			mod_ThaumCraft.LoadSpecialTileData();
 			ArrayList found = new ArrayList();
 			for (Iterator it = mod_ThaumCraft.SpecialTileHM.values().iterator(); it.hasNext();)

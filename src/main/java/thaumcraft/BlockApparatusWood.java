@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import thaumcraft.api.IConnection;
 import thaumcraft.api.IVisRepairable;
 import thaumcraft.arcana.TileVoidInterface;
+import thaumcraft.machine.TileArcaneFurnace;
 import thaumcraft.machine.TileCondenser;
 import thaumcraft.machine.TileDuplicator;
 import thaumcraft.machine.TileRepairer;
@@ -150,7 +151,7 @@ public class BlockApparatusWood extends BlockContainer implements ITextureProvid
 
 	/**
 	 * Before removal: drops a tile inventory (not the Void Interface's, which only views chests)
-	 * and spills the tainted vis of a vis holder into the aura.
+	 * or the arcane furnace's held stack, and spills the tainted vis of a vis holder into the aura.
 	 */
 	static void removeTile(World world, int x, int y, int z)
 	{
@@ -167,6 +168,10 @@ public class BlockApparatusWood extends BlockContainer implements ITextureProvid
 					dropStack(world, x, y, z, st);
 				}
 			}
+		}
+		if (te instanceof TileArcaneFurnace)
+		{
+			dropStack(world, x, y, z, ((TileArcaneFurnace)te).held);
 		}
 		if (te instanceof IConnection)
 		{

@@ -247,8 +247,8 @@ public class ThaumCraftCore
         }
         loot.put(Integer.valueOf(count), new ItemStack(mod_ThaumCraft.itemArtifactEldritch, 1, 2 + random.nextInt(2)));
         count++;
-        // x and z are chunk coordinates here, not block coordinates.
-        Chunk c = world.getChunkFromChunkCoords(x, z);
+        // x and z are the block coordinates of the chunk's corner, as generateSurface passes them.
+        Chunk c = world.getChunkFromBlockCoords(x, z);
         for (Iterator iterator = c.chunkTileEntityMap.values().iterator(); iterator.hasNext();) {
             TileEntity te = (TileEntity) iterator.next();
             if (te != null &&

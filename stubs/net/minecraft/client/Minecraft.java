@@ -109,6 +109,10 @@ public class Minecraft
 			setIngameNotInFocus();
 			screen.setWorldAndResolution(this, displayWidth, displayHeight);
 		}
+		else
+		{
+			setIngameFocus();
+		}
 	}
 
 	public void a(GuiScreen screen)

@@ -364,7 +364,7 @@ public class EntityCarpet extends Entity
                 this.t *= 0.5D;
             }
 
-            this.setVelocity(this.r, this.s, this.t);
+            this.moveEntity(this.r, this.s, this.t);
 
             this.r *= 0.91D;
             this.s *= 0.91D;
@@ -483,7 +483,7 @@ public class EntityCarpet extends Entity
 
     protected void readEntityFromNbt(NBTTagCompound nbttagcompound)
     {
-        this.endurance = nbttagcompound.getInteger("endurance");
+        this.endurance = nbttagcompound.getShort("endurance");
     }
 
     public float getRiderEyeHeight()

@@ -44,9 +44,7 @@ public class ItemVoidBracelet extends Item implements ITextureProvider
 		for (Iterator it = mod_ThaumCraft.SpecialTileHM.values().iterator(); it.hasNext();)
 		{
 			SISpecialTile st = (SISpecialTile)it.next();
-			// Matched by the seal standing there in this world rather than by st.dimension, which
-			// the runic essence fills with the placer's yaw.
-			if (st.type != 0) continue;
+			if (st.type != 0 || st.dimension != unnamed.ThaumCraftCore.getDimension(world)) continue;
 			TileEntity te = world.getBlockTileEntity(st.x, st.y, st.z);
 			if (!(te instanceof TileSeal)) continue;
 			TileSeal ts = (TileSeal)te;

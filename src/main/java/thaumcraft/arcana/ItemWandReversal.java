@@ -160,8 +160,6 @@ public class ItemWandReversal extends Item implements IEnchantableItem, ITexture
 				world.playSound(i+0.5f,j+0.5f,k+0.5f,"random.fizz",0.33f,1.3f+world.rand.nextFloat()*0.2f);
 			}
 			itemstack.damageItem(1, entityplayer);
-			// Any successful removal also turns the clicked block to air.
-			world.setBlockToAir(i, j, k);
 			return true;
 		} else
 		return super.onItemUseFirst(itemstack,entityplayer,world,i,j,k,l);

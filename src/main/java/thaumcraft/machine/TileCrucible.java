@@ -1,12 +1,9 @@
 package thaumcraft.machine;
 
-import java.util.List;
-
 import thaumcraft.api.HelperFacing;
 import thaumcraft.api.IConnection;
 import thaumcraft.api.RecipesCrucible;
 
-import unnamed.AxisAlignedBB;
 import unnamed.EntityItem;
 import unnamed.EntityPlayer;
 import unnamed.ItemStack;
@@ -45,8 +42,9 @@ public class TileCrucible extends TileEntity implements IConnection
 	}
 
 	/**
-	 * Melts one item of the thrown stack if its value fits; the entity dies when its stack is
-	 * used up. Items worth nothing stay. True if an item melted.
+	 * Called by the block for an item in its space: melts one item of the thrown stack if its
+	 * value fits; the entity dies when its stack is used up. Items worth nothing stay. True if an
+	 * item melted.
 	 */
 	public boolean absorbItem(EntityItem ei)
 	{
@@ -82,12 +80,6 @@ public class TileCrucible extends TileEntity implements IConnection
 	public void updateEntity()
 	{
 		if (worldObj.isRemote) return;
-		// Items inside the crucible melt even when no collision reaches the block.
-		List items = worldObj.getEntitiesWithinAABB(EntityItem.class, AxisAlignedBB.getBoundingBoxFromPool(xCoord, yCoord, zCoord, xCoord + 1, yCoord + 1, zCoord + 1));
-		for (int i = 0; i < items.size(); i++)
-		{
-			absorbItem((EntityItem)items.get(i));
-		}
 		int level = Math.round(pureVis + taintedVis);
 		if (level != lastLevel)
 		{

@@ -73,7 +73,7 @@ public class BlockCustomPlants extends BlockFlower implements ITextureProvider, 
         	// i = -1 gives x = -1, not 0.
         	int x = i >> 4;
         	int z = k >> 4;
-        	int dim = ThaumCraftCore.getDimension(world);
+        	byte dim = ThaumCraftCore.getDimension(world);
 
         	SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(x,z,dim));
         	if (ac!=null && ac.vis > (Config.auraMax*0.5F))

@@ -21,16 +21,15 @@ public class EntityWisp extends yy
 {
 	public int type = 0;
 
+	/** The type is taken from the biome where the wisp first updates, unless it was loaded. */
+	private boolean typeSet = false;
+
 	public EntityWisp(World world)
 	{
 		super(world);
 		this.bm = "/thaumcraft/resources/wisp.png";
 		this.a(0.5F, 0.5F);
 		this.c = 2;
-		if (world != null)
-		{
-			type = ThaumCraftCore.getCrystalByBiome(world, MathHelper.floor_double(o), MathHelper.floor_double(q), 0);
-		}
 	}
 
 	@Override
@@ -43,6 +42,11 @@ public class EntityWisp extends yy
 	public void e()
 	{
 		super.e();
+		if (!typeSet)
+		{
+			typeSet = true;
+			type = ThaumCraftCore.getCrystalByBiome(k, MathHelper.floor_double(o), MathHelper.floor_double(q), 0);
+		}
 		// floats: gravity is cancelled and it drifts toward its player
 		s = s * 0.6D + 0.02D;
 		EntityPlayer player = k.getClosestPlayerToEntity(this, 16.0D);
@@ -90,6 +94,7 @@ public class EntityWisp extends yy
 	{
 		super.a(nbt);
 		type = nbt.getInteger("type");
+		typeSet = true;
 	}
 
 	protected int f()
