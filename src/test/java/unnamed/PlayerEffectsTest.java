@@ -30,6 +30,7 @@ class PlayerEffectsTest
 	void stand() throws Exception
 	{
 		clear();
+		Game.mc.displayGuiScreen(null);
 		p.setPosition(X + 0.5D, w.getHeightValue(X, Z) + 1.62D, Z + 0.5D);
 		p.r = p.s = p.t = 0;
 		p.M = 0;
