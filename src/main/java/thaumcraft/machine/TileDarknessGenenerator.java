@@ -68,6 +68,7 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
 								do
 								{
 									tv=i.b(j+a,k+b-talt,l+c);
+									if (tv instanceof TileMonolith) talt++;
 								}
 								while (tv!=null && tv instanceof TileMonolith);
 								valid=true;

@@ -532,4 +532,22 @@ public class ScreenMachinesTest
 		Game.tick(3);
 		assertEquals(0, g.progress);
 	}
+
+	@Test
+	void darknessGeneratorDrawsFromTheBaseOfATallMonolith() throws Exception
+	{
+		int[] s = site(23);
+		for (int y = s[1] - 7; y < s[1] - 2; y++)
+		{
+			w.setBlockAndMetadata(s[0] + 2, y, s[2], mod_ThaumCraft.blockHidden.blockID, 0);
+			w.setBlockTileEntity(s[0] + 2, y, s[2], new thaumcraft.world.TileMonolith());
+		}
+		TileDarknessGenenerator g = (TileDarknessGenenerator)place(new ItemStack(STONE, 1, 6), s[0], s[1], s[2]);
+		open(s[0], s[1], s[2]).getSlot(0).putStack(new ItemStack(Item.S, 2));
+		assertTimeoutPreemptively(java.time.Duration.ofSeconds(10), () -> Game.tick(1));
+		java.lang.reflect.Field sy = TileDarknessGenenerator.class.getDeclaredField("sy");
+		sy.setAccessible(true);
+		assertEquals(s[1] - 7, sy.getInt(g));
+		assertTrue(g.progress > 0);
+	}
 }
