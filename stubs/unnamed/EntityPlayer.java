@@ -38,6 +38,10 @@ public abstract class EntityPlayer extends EntityLiving
 		yOffset = 1.62F;
 	}
 
+	// The player's position already stands at eye level (yOffset 1.62), so the eye is 0.12 above it.
+	@Override
+	public float I() { return 0.12F; }
+
 	public int d() { return 20; }
 
 	public void J_()

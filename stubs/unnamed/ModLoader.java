@@ -203,6 +203,7 @@ public class ModLoader
 	public static void addAnimation(TextureFX animation)
 	{
 		animations.add(animation);
+		getMinecraftInstance().renderEngine.registerTextureFX(animation);
 	}
 
 	public static int getUniqueBlockModelID(BaseMod mod, boolean full3D)

@@ -47,8 +47,7 @@ public class Start
 
 		for (int i = 0; i < 20; i++)
 		{
-			world.tick();
-			ModLoader.onGameTick(1.0F);
+			minecraft.runTick();
 		}
 
 		// One paused tick with the pause screen open (the mod saves its data then).

@@ -48,13 +48,12 @@ public final class Game
 		return world;
 	}
 
-	/** Game ticks: the world, then the mod's in-game hook. */
+	/** Client ticks: the world, the effects, the animated textures, then the mod's in-game hook. */
 	public static void tick(int n)
 	{
 		for (int i = 0; i < n; i++)
 		{
-			world.tick();
-			ModLoader.onGameTick(1.0F);
+			mc.runTick();
 		}
 	}
 }

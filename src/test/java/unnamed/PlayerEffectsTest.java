@@ -194,17 +194,16 @@ class PlayerEffectsTest
 		new WorldGenMonolith().generate(w, w.rand, X + 20, y, Z);
 		new WorldGenMonolith().generate(w, w.rand, X + 6, y, Z + 3);
 		p.inventory.mainInventory[0] = new ItemStack(mod_ThaumCraft.itemVoidCompass);
-		Game.tick(1);
 		TextureVoidCompassFX fx = null;
 		for (TextureFX t : ModLoader.animations) if (t instanceof TextureVoidCompassFX) fx = (TextureVoidCompassFX)t;
-		Field count = TextureVoidCompassFX.class.getDeclaredField("count");
-		count.setAccessible(true);
-		count.setInt(fx, 0);
-		fx.onTick();
 		Field lx = TextureVoidCompassFX.class.getDeclaredField("lastX"), lz = TextureVoidCompassFX.class.getDeclaredField("lastZ");
 		lx.setAccessible(true);
 		lz.setAccessible(true);
+		for (int i = 0; i < 61 && lx.getDouble(fx) != X + 6.5D; i++) Game.tick(1);
 		assertEquals(X + 6.5D, lx.getDouble(fx));
 		assertEquals(Z + 3.5D, lz.getDouble(fx));
+		p.setPosition(X + 18.5D, p.p, Z + 0.5D);
+		Game.tick(61);
+		assertEquals(X + 20.5D, lx.getDouble(fx));
 	}
 }

@@ -44,11 +44,7 @@ class WandTest
 	/** The client's tick: the world (the player and its held item among its entities), then the effects. */
 	static void tick(int n)
 	{
-		for (int i = 0; i < n; i++)
-		{
-			w.tick();
-			Game.mc.effectRenderer.updateEffects();
-		}
+		Game.tick(n);
 	}
 
 	static List items(int x, int z)

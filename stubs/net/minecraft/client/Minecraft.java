@@ -14,6 +14,7 @@ import unnamed.FontRenderer;
 import unnamed.GameSettings;
 import unnamed.GuiIngame;
 import unnamed.GuiScreen;
+import unnamed.ModLoader;
 import unnamed.RenderEngine;
 import unnamed.RenderGlobal;
 import unnamed.SoundManager;
@@ -84,6 +85,15 @@ public class Minecraft
 	public void setPlayer(EntityPlayerSP player)
 	{
 		thePlayer = h = player;
+	}
+
+	// One client tick, in the game's order: the world, the effects, the animated textures, then the mods' game tick.
+	public void runTick()
+	{
+		theWorld.tick();
+		effectRenderer.updateEffects();
+		renderEngine.updateDynamicTextures();
+		ModLoader.onGameTick(1.0F);
 	}
 
 	public void setPaused(boolean paused)

@@ -391,12 +391,11 @@ public class ScreenMachinesTest
 	{
 		int[] s = site(13);
 		place(new ItemStack(STONE, 1, 8), s[0], s[1], s[2]);
-		java.util.List fx = Game.mc.effectRenderer.effects;
-		int before = fx.size();
+		Game.mc.effectRenderer.effects.clear();
 		Game.tick(3);
 		boolean wisp = false;
-		for (Object o : fx.subList(before, fx.size()))
-			wisp |= o instanceof thaumcraft.FXWisp && ((Entity)o).o == s[0] + 0.5D && ((Entity)o).q == s[2] + 0.5D;
+		for (Object o : Game.mc.effectRenderer.effects)
+			wisp |= o instanceof thaumcraft.FXWisp && Math.abs(((Entity)o).o - s[0] - 0.5D) < 1 && Math.abs(((Entity)o).q - s[2] - 0.5D) < 1;
 		assertTrue(wisp);
 	}
 

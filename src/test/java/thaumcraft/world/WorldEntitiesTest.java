@@ -334,7 +334,7 @@ class WorldEntitiesTest
 	{
 		int x = X + 176, z = Z; WorldBlocksTest.clear(x, z);
 		player(x + 2.5D, z + 8.5D);
-		pl.setRotation(-90, 12);
+		pl.setRotation(-90, 0);
 		pl.inventory.setInventorySlotContents(1, new ItemStack(Item.l, 4));
 		EntityLiving cow = spawn("Cow", x + 6.5D, Y, z + 8.5D);
 		cow.bx = 1;
