@@ -40,8 +40,8 @@ class RenderTest
 			}
 		}
 		// quaesitum, darkness generator, occultic enchanter, bore, condenser, crystalizer,
-		// generator, infuser, dark infuser, brazier of souls, void chest, void interface
-		assertEquals(12, screens);
+		// generator, infuser, dark infuser, brazier of souls, void chest, void interface, enchanter
+		assertEquals(13, screens);
 	}
 
 	@Test

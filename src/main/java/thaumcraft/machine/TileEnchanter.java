@@ -5,10 +5,12 @@ import forge.ISidedInventory;
 import java.util.List;
 import java.util.Random;
 
+import thaumcraft.ITileGui;
 import thaumcraft.api.TileVisUser;
 
 import unnamed.EnchantmentData;
 import unnamed.EntityPlayer;
+import unnamed.GuiContainer;
 import unnamed.IInventory;
 import unnamed.ItemStack;
 import unnamed.NBTTagCompound;
@@ -20,7 +22,7 @@ import unnamed.ais;
  * item in its one slot (more with bookshelves and brains around it). A chosen offer is paid in
  * pure vis, one vis per level, and then the item is enchanted at that level.
  */
-public class TileEnchanter extends TileVisUser implements IInventory, ISidedInventory {
+public class TileEnchanter extends TileVisUser implements IInventory, ISidedInventory, ITileGui {
 	public int[] enchantLevels = new int[3];
 	public float progress;
 	/** Level of the chosen offer being paid for; 0 when none is chosen. */
@@ -29,6 +31,11 @@ public class TileEnchanter extends TileVisUser implements IInventory, ISidedInve
 	private Random rand = new Random();
 
 	public TileEnchanter() {
+	}
+
+	@Override
+	public GuiContainer getGui(EntityPlayer player) {
+		return new GuiEnchanter(player.inventory, worldObj, this);
 	}
 
 	/** Recomputes the three offers for the item in the slot; zeros when it cannot be enchanted. */
