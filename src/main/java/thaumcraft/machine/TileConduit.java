@@ -8,8 +8,8 @@ import unnamed.TileEntity;
 
 /**
  * Vis Conduit: carries vis from sources toward machines. Its suctions are its highest connected
- * neighbour's minus 1, and it draws pure and tainted vis, in proportion, from connected neighbours
- * of lower suction until it is full.
+ * neighbour's minus 1, and it draws pure vis from connected neighbours of lower vis suction and
+ * tainted vis from those of lower taint suction until it is full.
  */
 public class TileConduit extends TileEntity implements IConnection
 {
@@ -87,17 +87,17 @@ public class TileConduit extends TileEntity implements IConnection
 	}
 
 	/**
-	 * Draws vis from every connected neighbour of lower suction, pure and tainted in proportion,
-	 * up to the free room.
+	 * Draws pure vis from every connected neighbour of lower vis suction and tainted vis from
+	 * every one of lower taint suction, each kind by its own suction, up to the free room.
 	 */
 	protected void equalizeWithNeighbours()
 	{
-		int suction = getSuction(null);
 		for (HelperFacing face : HelperFacing.values())
 		{
 			IConnection ic = getConnected(face);
-			if (ic == null || ic.getSuction(face.getOpposite()) >= suction) continue;
-			transfer(ic, this, maxVis, passesPure(), passesTaint());
+			if (ic == null) continue;
+			HelperFacing back = face.getOpposite();
+			transfer(ic, this, maxVis, passesPure() && ic.getVisSuction(back) < getVisSuction(face), passesTaint() && ic.getTaintSuction(back) < getTaintSuction(face));
 		}
 	}
 
@@ -113,8 +113,8 @@ public class TileConduit extends TileEntity implements IConnection
 		float room = to.getMaxVis() - to.getPureVis() - to.getTaintedVis();
 		float amount = Math.min(max, Math.min(total, room));
 		if (amount <= 0.0F) return 0.0F;
-		float mp = amount * fp / total;
-		float mt = amount - mp;
+		float mp = Math.min(fp, amount * fp / total);
+		float mt = Math.min(ft, amount - mp);
 		if (mp > 0.0F)
 		{
 			from.setPureVis(from.getPureVis() - mp);

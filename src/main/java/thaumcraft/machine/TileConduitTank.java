@@ -4,8 +4,8 @@ import unnamed.mod_ThaumCraft;
 
 /**
  * Vis Storage Tank (fragile apparatus) and Thaumium Reinforced Tank (metal apparatus, twice the
- * store). A fixed low suction makes it fill from sources and conduits and feed the machines
- * whose suction is higher.
+ * store). A fixed low vis suction, and no taint suction, makes it fill with pure vis from sources
+ * and conduits and feed the machines whose suction is higher.
  */
 public class TileConduitTank extends TileConduit
 {

@@ -189,10 +189,33 @@ class VisNetworkTest
 		SIAuraChunk ac = aura(x);
 		TileCrucible c = (TileCrucible)place(METAL, 0, x);
 		place(FRAGILE, 1, x + 1);
-		c.taintedVis = 1.5F;
-		tick(60);
+		c.pureVis = 10.0F;
+		c.taintedVis = 2.5F;
+		tick(90);
 		assertEquals(0.0F, c.taintedVis);
-		assertEquals(1, ac.taint);
+		assertEquals(10.0F, c.pureVis);
+		assertEquals(2, ac.taint);
+	}
+
+	@Test
+	void filterAndPurifierKeepTaintedVisFromTheConduitAfterThem()
+	{
+		for (int md : new int[] {1, 6})
+		{
+			int x = x(8 + md);
+			aura(x);
+			TileCrucible c = (TileCrucible)place(METAL, 0, x);
+			place(FRAGILE, md, x + 1);
+			TileConduit t = (TileConduit)place(FRAGILE, 0, x + 2);
+			place(WOOD, 1, x + 3);
+			p.inventory.setInventorySlotContents(p.inventory.currentItem, new ItemStack(Item.o));
+			WOOD.blockActivated(w, x + 3, Y, Z, p);
+			c.pureVis = 162.0F;
+			c.taintedVis = 54.0F;
+			tick(200);
+			assertEquals(0.0F, t.taintedVis, "md " + md);
+			assertTrue(items(x + 3, true).size() >= 3, "md " + md);
+		}
 	}
 
 	@Test
