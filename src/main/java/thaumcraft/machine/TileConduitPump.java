@@ -8,8 +8,8 @@ import unnamed.NBTTagCompound;
 
 /**
  * Vis Pump: moves vis one way whatever the suction, from the tile behind it to the tile in front
- * (orientation 0..5 = -y, +y, -z, +z, -x, +x is the front). Seen from behind its suction is the
- * front neighbour's plus 1, seen from the front 0.
+ * (orientation 0..5 = -y, +y, -z, +z, -x, +x is the front). Seen from behind each suction is the
+ * front neighbour's of that kind plus 1, seen from the front 0.
  */
 public class TileConduitPump extends TileConduit implements IRotatable
 {
@@ -31,9 +31,8 @@ public class TileConduitPump extends TileConduit implements IRotatable
 		HelperFacing front = getFront();
 		IConnection out = getConnected(front);
 		IConnection in = getConnected(front.getOpposite());
-		int frontSuction = out == null ? 0 : out.getSuction(front.getOpposite());
-		setVisSuction(frontSuction + 1);
-		setTaintSuction(frontSuction + 1);
+		setVisSuction(out == null ? 1 : out.getVisSuction(front.getOpposite()) + 1);
+		setTaintSuction(out == null ? 1 : out.getTaintSuction(front.getOpposite()) + 1);
 		if (in != null) transfer(in, this, maxVis, true, true);
 		if (out != null) transfer(this, out, maxVis, true, true);
 		float total = pureVis + taintedVis;

@@ -157,7 +157,8 @@ class VisNetworkTest
 		place(FRAGILE, 0, x + 5);
 		place(WOOD, 1, x + 6);
 		assertEquals(5, reload(pump).orientation);
-		c.pureVis = 20.0F;
+		c.pureVis = 22.0F;
+		c.taintedVis = 20.0F;
 		assertTrue(FRAGILE.blockActivated(w, x + 2, Y, Z, p));
 		tick(20);
 		assertFalse(reload(valve).open);
@@ -165,9 +166,10 @@ class VisNetworkTest
 		FRAGILE.blockActivated(w, x + 2, Y, Z, p);
 		p.inventory.setInventorySlotContents(p.inventory.currentItem, new ItemStack(Item.o, 2));
 		assertTrue(WOOD.blockActivated(w, x + 6, Y, Z, p));
-		tick(40);
+		tick(60);
 		assertEquals(0.0F, c.pureVis);
-		assertTrue(items(x + 6, true).size() > 0);
+		assertEquals(20.0F, c.taintedVis);
+		assertEquals(4, items(x + 6, true).size());
 		assertEquals(500.0F, tank.getMaxVis());
 	}
 
