@@ -25,6 +25,7 @@ public class TileInfuserDark extends TileVisUser implements IInventory, ISidedIn
 	private Object[] recipe;
 
 	public TileInfuserDark() {
+		taintSuction = 50; // draws tainted vis through the conduits as well as pure
 	}
 
 	@Override

@@ -221,6 +221,19 @@ class VisNetworkTest
 	}
 
 	@Test
+	void darkInfuserDrawsTaintedVisThroughAConduit()
+	{
+		int x = x(8);
+		TileCrucible c = (TileCrucible)place(METAL, 0, x);
+		place(FRAGILE, 0, x + 1);
+		TileInfuserDark t = (TileInfuserDark)place(mod_ThaumCraft.blockAppStone, 2, x + 2);
+		for (int i = 1; i < 6; i++) t.setInventorySlotContents(i, new ItemStack(Block.slowSand));
+		c.pureVis = c.taintedVis = 100.0F;
+		tick(10);
+		assertEquals(5.0F, t.darkCookTime, 0.01F);
+	}
+
+	@Test
 	void purifierTurnsTaintedVisPure()
 	{
 		int x = x(6);
