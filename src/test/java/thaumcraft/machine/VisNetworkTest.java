@@ -157,7 +157,8 @@ class VisNetworkTest
 		place(FRAGILE, 0, x + 5);
 		place(WOOD, 1, x + 6);
 		assertEquals(5, reload(pump).orientation);
-		c.pureVis = 20.0F;
+		c.pureVis = 22.0F;
+		c.taintedVis = 20.0F;
 		assertTrue(FRAGILE.blockActivated(w, x + 2, Y, Z, p));
 		tick(20);
 		assertFalse(reload(valve).open);
@@ -165,9 +166,10 @@ class VisNetworkTest
 		FRAGILE.blockActivated(w, x + 2, Y, Z, p);
 		p.inventory.setInventorySlotContents(p.inventory.currentItem, new ItemStack(Item.o, 2));
 		assertTrue(WOOD.blockActivated(w, x + 6, Y, Z, p));
-		tick(40);
+		tick(60);
 		assertEquals(0.0F, c.pureVis);
-		assertTrue(items(x + 6, true).size() > 0);
+		assertEquals(20.0F, c.taintedVis);
+		assertEquals(4, items(x + 6, true).size());
 		assertEquals(500.0F, tank.getMaxVis());
 	}
 
@@ -189,10 +191,46 @@ class VisNetworkTest
 		SIAuraChunk ac = aura(x);
 		TileCrucible c = (TileCrucible)place(METAL, 0, x);
 		place(FRAGILE, 1, x + 1);
-		c.taintedVis = 1.5F;
-		tick(60);
+		c.pureVis = 10.0F;
+		c.taintedVis = 2.5F;
+		tick(90);
 		assertEquals(0.0F, c.taintedVis);
-		assertEquals(1, ac.taint);
+		assertEquals(10.0F, c.pureVis);
+		assertEquals(2, ac.taint);
+	}
+
+	@Test
+	void filterAndPurifierKeepTaintedVisFromTheConduitAfterThem()
+	{
+		for (int md : new int[] {1, 6})
+		{
+			int x = x(8 + md);
+			aura(x);
+			TileCrucible c = (TileCrucible)place(METAL, 0, x);
+			place(FRAGILE, md, x + 1);
+			TileConduit t = (TileConduit)place(FRAGILE, 0, x + 2);
+			place(WOOD, 1, x + 3);
+			p.inventory.setInventorySlotContents(p.inventory.currentItem, new ItemStack(Item.o));
+			WOOD.blockActivated(w, x + 3, Y, Z, p);
+			c.pureVis = 162.0F;
+			c.taintedVis = 54.0F;
+			tick(200);
+			assertEquals(0.0F, t.taintedVis, "md " + md);
+			assertTrue(items(x + 3, true).size() >= 3, "md " + md);
+		}
+	}
+
+	@Test
+	void darkInfuserDrawsTaintedVisThroughAConduit()
+	{
+		int x = x(8);
+		TileCrucible c = (TileCrucible)place(METAL, 0, x);
+		place(FRAGILE, 0, x + 1);
+		TileInfuserDark t = (TileInfuserDark)place(mod_ThaumCraft.blockAppStone, 2, x + 2);
+		for (int i = 1; i < 6; i++) t.setInventorySlotContents(i, new ItemStack(Block.slowSand));
+		c.pureVis = c.taintedVis = 100.0F;
+		tick(10);
+		assertEquals(5.0F, t.darkCookTime, 0.01F);
 	}
 
 	@Test
