@@ -41,12 +41,6 @@ class WandTest
 		return e;
 	}
 
-	/** The client's tick: the world (the player and its held item among its entities), then the effects. */
-	static void tick(int n)
-	{
-		Game.tick(n);
-	}
-
 	static List items(int x, int z)
 	{
 		return w.getEntitiesWithinAABB(EntityItem.class, AxisAlignedBB.getBoundingBox(x - 3, 0, z - 3, x + 4, 128, z + 4));
@@ -68,7 +62,7 @@ class WandTest
 		EntityBrainyZombie z = spawn(new EntityBrainyZombie(w), 16400.5D, Y, 4102.5D);
 		int health = z.getHealth();
 		s.useItemRightClick(w, p);
-		tick(4);
+		Game.tick(4);
 		assertTrue(z.getHealth() <= health - 3, "scorched by 3 a flame");
 		assertTrue(z.isBurning());
 		assertEquals(4, s.getItemDamage());
@@ -95,7 +89,7 @@ class WandTest
 		ItemStack s = hold(mod_ThaumCraft.itemWandWater, 16464, 4100);
 		w.setBlockAndMetadata(16464, Y + 1, 4103, Block.lavaStill.blockID, 0);
 		s.useItemRightClick(w, p);
-		tick(12);
+		Game.tick(12);
 		assertEquals(Block.obsidian.blockID, w.getBlockId(16464, Y + 1, 4103));
 		assertTrue(s.getItemDamage() >= 1, "worn once each 500 ms of use");
 	}
@@ -225,7 +219,7 @@ class WandTest
 		p.setSneaking(false);
 		p.inventory.setInventorySlotContents(1, new ItemStack(Block.planks, 40));
 		assertTrue(s.useItem(p, w, x, Y - 1, z, 1));
-		tick(30);
+		Game.tick(30);
 		int planks = 0;
 		for (int i = -8; i <= 8; i++)
 			for (int j = -8; j <= 8; j++)
