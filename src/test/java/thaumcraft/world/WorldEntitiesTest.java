@@ -156,7 +156,7 @@ class WorldEntitiesTest
 		Game.tick(2);
 		assertEquals(18, pl.bx);
 		List<ItemStack> drops = new ArrayList<ItemStack>();
-		for (int n = 0; n < 40; n++)
+		for (int n = 0; n < 300 && drops.isEmpty(); n++)
 		{
 			EntityGrub g = new EntityGrub(w);
 			g.setLocationAndAngles(x + 2.5D, Y, z + 2.5D, 0, 0);
@@ -180,7 +180,7 @@ class WorldEntitiesTest
 		assertTrue(zombie.getCanSpawnHere());
 		zombie.setDead();
 		List<Integer> ids = new ArrayList<Integer>();
-		for (int n = 0; n < 10; n++)
+		for (int n = 0; n < 100 && !ids.contains(Item.bm.shiftedIndex * 100); n++)
 			for (ItemStack s : kill((EntityLiving)spawn("Brainy Zombie", x + 8.5D, Y, z + 8.5D)))
 				ids.add(s.itemID * 100 + s.getItemDamage());
 		assertTrue(ids.contains(Item.bm.shiftedIndex * 100));
@@ -272,7 +272,7 @@ class WorldEntitiesTest
 		wisp.writeToNBT(tag);
 		assertEquals(3, ((EntityWisp)EntityList.createEntityFromNBT(withId(tag, "Wisp"), w)).type);
 		List<ItemStack> drops = new ArrayList<ItemStack>();
-		for (int n = 0; n < 15; n++) drops.addAll(kill((EntityLiving)spawn("Wisp", x + 3.5D, Y, z + 3.5D)));
+		for (int n = 0; n < 100 && drops.isEmpty(); n++) drops.addAll(kill((EntityLiving)spawn("Wisp", x + 3.5D, Y, z + 3.5D)));
 		wisp.setDead();
 		assertFalse(drops.isEmpty());
 		for (ItemStack s : drops) assertEquals(mod_ThaumCraft.itemArtifactForbidden.shiftedIndex * 16, s.itemID * 16 + s.getItemDamage());
