@@ -75,6 +75,7 @@ public class Item
 	public static final Item bA = new Item(125).c(11, 9).a("eyeOfEnder");
 	public static final Item bF = new Item(2000).c(0, 15).f(1).a("record");
 	public static final Item bG = new Item(2001).c(1, 15).f(1).a("record");
+	public static final Item bH = new Item(2002).c(2, 15).f(1).a("record");
 	public static final Item bI = new Item(2003).c(3, 15).f(1).a("record");
 	public static final Item bJ = new Item(2004).c(4, 15).f(1).a("record");
 	public static final Item bK = new Item(2005).c(5, 15).f(1).a("record");

@@ -21,7 +21,6 @@ public class WorldProvider
 	public boolean getWorldHasNoSky() { return hasNoSky; }
 	public boolean canRespawnHere() { return worldType == 0; }
 	public int getAverageGroundLevel() { return 64; }
-	public long getDayTime() { return worldObj == null ? 0L : worldObj.getWorldTime(); }
 	public float calculateCelestialAngle(long time, float partial)
 	{
 		float f = ((int) (time % 24000L) + partial) / 24000.0F - 0.25F;

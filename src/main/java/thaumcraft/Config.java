@@ -1088,7 +1088,7 @@ public class Config {
 				RecipesCrucible.smelting().addSmelting(Item.bF.bQ, 100);
 				RecipesCrucible.smelting().addSmelting(Item.bG.bQ, 100);
 				RecipesCrucible.smelting().addSmelting(Item.bP.bQ, 100);
-				RecipesCrucible.smelting().addSmelting(Item.bG.bQ, 100);
+				RecipesCrucible.smelting().addSmelting(Item.bH.bQ, 100);
 				RecipesCrucible.smelting().addSmelting(Item.bI.bQ, 100);
 				RecipesCrucible.smelting().addSmelting(Item.bJ.bQ, 100);
 				RecipesCrucible.smelting().addSmelting(Item.bK.bQ, 100);

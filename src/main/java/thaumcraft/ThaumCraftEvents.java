@@ -56,7 +56,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 		}else
 		{
 			ThaumCraftCore.GenerateAura(world, world.r, auraX<<4, auraZ<<4);
-			mod_ThaumCraft.currentAura = ac;
+			mod_ThaumCraft.currentAura = (SIAuraChunk)mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX,auraZ,ThaumCraftCore.getDimension(world)));
 
 		}
 		

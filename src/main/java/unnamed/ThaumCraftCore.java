@@ -1151,22 +1151,20 @@ public class ThaumCraftCore
     }
 
     /**
-     * The tasks added here are thrown away by the clear calls at the end, so the net result is
-     * nausea, no attack target and empty task lists.
+     * Nausea, no attack target, and the entity's tasks replaced by the ones added here.
      */
     public static void confuseEntity(World world, EntityLiving entity) {
         entity.addPotionEffect(new PotionEffect(Potion.confusion.id, 40, 0));
         entity.setAttackTarget(null);
         entity.bU = new AITaskList();
+        entity.tasks.clear();
+        entity.bU.clear();
         if ((entity instanceof EntityCreature)) {
             entity.tasks.addTask(4, new EntityAITempt(entity, 0.23F, 1, 60));
         } else {
             entity.tasks.addTask(2, new EntityAIAttackOnCollide(entity, EntityPlayer.class, 0.23F, false));
         }
         entity.bU.addTask(2, new EntityAINearestAttackableTarget(entity, EntityPlayer.class, 16.0F, 0, true));
-
-        entity.tasks.clear();
-        entity.bU.clear();
     }
 
     /**

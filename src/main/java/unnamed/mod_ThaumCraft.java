@@ -225,7 +225,8 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
 		ThaumCraftApi.Research = new ArrayList();
         
         // The fake render global and current aura are created once and reused across worlds; the
-        // render global is pointed at the world when the dimension changes.
+        // render global is pointed at the world on the first tick after a load or dimension change.
+        prevWorld = -20;
         if (RG==null) RG = new RenderGlobalFake(ModLoader.getMinecraftInstance(),ModLoader.getMinecraftInstance().renderEngine);
         if (currentAura==null) currentAura = new SIAuraChunk();
 	}
@@ -313,7 +314,7 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
     /**
      * Copies a bundled resource into the game's resources folder once, and registers it each
      * launch; an existing file is never replaced, so stale copies stay until deleted. Any failure
-     * is logged and the resource skipped.
+     * is logged and the resource skipped; a partial copy is deleted, so the next launch copies it again.
      */
     private void extractAndLoadResource(Minecraft mc, String resDestPath, String resSrcPath, String resName) {
     	try {
@@ -323,8 +324,8 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
 	    	File resFile = new File(resDestDir, resName);
 
 	    	if (!resFile.exists()) {
-	    		InputStream streamIn = ModLoader.class.getClassLoader().getResourceAsStream(resSrcPath + resName);
-	    		BufferedOutputStream streamOut = new BufferedOutputStream(new FileOutputStream(resFile));
+	    		try (InputStream streamIn = ModLoader.class.getClassLoader().getResourceAsStream(resSrcPath + resName);
+	    		BufferedOutputStream streamOut = new BufferedOutputStream(new FileOutputStream(resFile))) {
 
 	    		byte [] buffer = new byte[1024];
 	    		int len = 0;
@@ -332,8 +333,10 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
 	    		// loop continues.
 	    		while ((len = streamIn.read(buffer)) >= 0) { streamOut.write(buffer, 0, len); }
 
-	    		streamIn.close();
-	    		streamOut.close();
+	    		} catch (Exception ex) {
+	    			resFile.delete();
+	    			throw ex;
+	    		}
 	    	}
 
 	    	mc.loadResource(resDestPath + resName, resFile);
@@ -525,7 +528,7 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
         	if (dawnStep<1) dawnStep=1;
         	// The step is the remaining distance over 100 times dawnStep, at least 1; e.g. 4900
         	// ticks left with dawnStep 49 gives a jump of 1.
-        	dawnInc = (int) Math.max(1, (destDawn-world.provider.getDayTime())/(100*dawnStep));
+        	dawnInc = (int) Math.max(1, (destDawn-world.getWorldTime())/(100*dawnStep));
         	world.setWorldTime(world.getWorldTime() + dawnInc);
         	// Clamp to the target so time never overshoots, then stop.
         	if (world.getWorldTime() >= destDawn) {
@@ -660,9 +663,8 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
     {
         LoadResearchData();
 
-        try
+        try (FileOutputStream fos = new FileOutputStream(getResearchSaveFile().getAbsolutePath()))
         {
-            FileOutputStream fos = new FileOutputStream(getResearchSaveFile().getAbsolutePath());
             GZIPOutputStream gzos = new GZIPOutputStream(fos);
             ObjectOutputStream out = new ObjectOutputStream(gzos);
             out.writeObject(ThaumCraftApi.Research);
@@ -685,9 +687,8 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
         if (loadedResearch) return;
         loadedResearch = true;
         
-        try
+        try (FileInputStream fis = new FileInputStream(getResearchSaveFile().getAbsolutePath()))
         {
-            FileInputStream fis = new FileInputStream(getResearchSaveFile().getAbsolutePath());
             GZIPInputStream gzis = new GZIPInputStream(fis);
             ObjectInputStream in = openSaveStream(gzis);
             ArrayList loaded = (ArrayList)in.readObject();
@@ -703,7 +704,9 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
         catch (FileNotFoundException e)
         {
             ModLoader.getLogger().info("[Thaumcraft] Research file not found. New one will be generated.");
-        } catch (Exception e) {}
+        } catch (Exception e) {
+        	keepUnreadableSaveFile(getResearchSaveFile(), e);
+        }
         return;
     }
 
@@ -738,9 +741,8 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
     {
         LoadAuraData();	
         
-        try
+        try (FileOutputStream fos = new FileOutputStream(getAuraSaveFile().getAbsolutePath()))
         {
-            FileOutputStream fos = new FileOutputStream(getAuraSaveFile().getAbsolutePath());
             GZIPOutputStream gzos = new GZIPOutputStream(fos);
             ObjectOutputStream out = new ObjectOutputStream(gzos);
             out.writeObject(AuraHM);
@@ -762,9 +764,8 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
     {
     	if (loadedAuras) return;
     	loadedAuras = true;
-        try
+        try (FileInputStream fis = new FileInputStream(getAuraSaveFile().getAbsolutePath()))
         {
-            FileInputStream fis = new FileInputStream(getAuraSaveFile().getAbsolutePath());
             GZIPInputStream gzis = new GZIPInputStream(fis);
             ObjectInputStream in = openSaveStream(gzis);
             HashMap loaded = (HashMap)in.readObject();
@@ -781,8 +782,7 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
             ModLoader.getLogger().info("[Thaumcraft] Aura file not found. New one will be generated");
             // With no current file, falls back to the older "Thaumcraft.au" file; the converted
             // map is written to the new file on the next save, so conversion happens once.
-            try {
-	        	FileInputStream fis = new FileInputStream(getLegacyAuraSaveFile().getAbsolutePath());
+            try (FileInputStream fis = new FileInputStream(getLegacyAuraSaveFile().getAbsolutePath())) {
 	            GZIPInputStream gzis = new GZIPInputStream(fis);
 	            ObjectInputStream in = openSaveStream(gzis);
 	            HashMap loaded = (HashMap)in.readObject();
@@ -802,7 +802,19 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
 	            ModLoader.getLogger().info("[Thaumcraft] Converted " + AuraHM.size() + " legacy auras.");
 	        }
 	        catch (Exception e2) {}
-        } catch (Exception e) {}
+        } catch (Exception e) {
+        	try { keepUnreadableSaveFile(getAuraSaveFile(), e); } catch (Exception e2) {}
+        }
+    }
+
+    /**
+     * A save file that is there but cannot be read is renamed to name.bak, so that the next save
+     * writes a new file beside it instead of over it.
+     */
+    private static void keepUnreadableSaveFile(File file, Exception e)
+    {
+        file.renameTo(new File(file.getPath() + ".bak"));
+        ModLoader.getLogger().warning("[Thaumcraft] Could not read " + file.getName() + " (" + e + "); kept as " + file.getName() + ".bak, a new one will be generated.");
     }
 
     public static File getAuraSaveFile() throws Exception
@@ -857,9 +869,8 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
     {
         LoadSpecialTileData();	
         
-        try
+        try (FileOutputStream fos = new FileOutputStream(getSpecialTileSaveFile().getAbsolutePath()))
         {
-            FileOutputStream fos = new FileOutputStream(getSpecialTileSaveFile().getAbsolutePath());
             GZIPOutputStream gzos = new GZIPOutputStream(fos);
             ObjectOutputStream out = new ObjectOutputStream(gzos);
             out.writeObject(SpecialTileHM);
@@ -881,9 +892,8 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
     {
     	if (loadedSpecialTiles) return;
     	loadedSpecialTiles = true;
-        try
+        try (FileInputStream fis = new FileInputStream(getSpecialTileSaveFile().getAbsolutePath()))
         {
-            FileInputStream fis = new FileInputStream(getSpecialTileSaveFile().getAbsolutePath());
             GZIPInputStream gzis = new GZIPInputStream(fis);
             ObjectInputStream in = openSaveStream(gzis);
             HashMap loaded = (HashMap)in.readObject();
@@ -896,7 +906,9 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
         catch (FileNotFoundException e)
         {
             ModLoader.getLogger().info("[Thaumcraft] Special tiles file not found. New one will be generated.");
-        } catch (Exception e) {}
+        } catch (Exception e) {
+        	try { keepUnreadableSaveFile(getSpecialTileSaveFile(), e); } catch (Exception e2) {}
+        }
         return;
     }
 
@@ -962,8 +974,7 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
     private void loadSealDescriptions() {
     	sealDescriptions = new Properties();
 
-		try {
-		    BufferedReader reader = new BufferedReader(new InputStreamReader(mod_ThaumCraft.class.getResourceAsStream(new StringBuilder().append("/thaumcraft/resources/seals.txt").toString()), "UTF-8"));
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(mod_ThaumCraft.class.getResourceAsStream(new StringBuilder().append("/thaumcraft/resources/seals.txt").toString()), "UTF-8"))) {
 
 		    String line = reader.readLine();
 			while (line != null) {
@@ -986,8 +997,7 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
     private void loadResearchDescriptions() {
     	researchDescriptions = new Properties();
 
-		try {
-		    BufferedReader reader = new BufferedReader(new InputStreamReader(mod_ThaumCraft.class.getResourceAsStream(new StringBuilder().append("/thaumcraft/resources/research.txt").toString()), "UTF-8"));
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(mod_ThaumCraft.class.getResourceAsStream(new StringBuilder().append("/thaumcraft/resources/research.txt").toString()), "UTF-8"))) {
 
 		    String line = reader.readLine();
 			while (line != null) {

@@ -67,6 +67,7 @@ class AuraTest
 		Game.tick(1);
 		Object made = mod_ThaumCraft.AuraHM.get(Arrays.asList(562, 312, (byte) 0));
 		assertNotNull(made);
+		assertSame(made, mod_ThaumCraft.currentAura);
 		Game.tick(1);
 		assertSame(made, mod_ThaumCraft.currentAura);
 	}

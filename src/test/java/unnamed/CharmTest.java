@@ -103,7 +103,10 @@ class CharmTest
 			ItemStack s = carry(mod_ThaumCraft.itemCharmNecro, 0);
 			assertNull(hunter.getAttackTarget());
 			assertNotNull(hunter.getActivePotionEffect(Potion.confusion));
-			assertTrue(hunter.tasks.tasks.isEmpty());
+			// its own tasks give way to following a player and a player target
+			assertEquals(1, hunter.tasks.tasks.size());
+			assertTrue(hunter.tasks.tasks.get(0) instanceof EntityAITempt);
+			assertEquals(1, hunter.bU.tasks.size());
 			assertNull(idle.getActivePotionEffect(Potion.confusion));
 			assertEquals(1, s.getItemDamage());
 		}

@@ -223,6 +223,26 @@ class SaveDataTest
 	}
 
 	@Test
+	void theNextWorldIsRenderedAndItsUnreadableSaveFilesAreKeptBesideTheNewOnes() throws Exception
+	{
+		ModLoader.onGameTick(1.0F);
+		World w = enterNewWorld();
+		byte[] junk = "not a save".getBytes();
+		List<String> names = Arrays.asList("Thaumcraft.re", "Thaumcraft.au2", "Thaumcraft.st");
+		for (String name : names) Files.write(new File(dir, name).toPath(), junk);
+		ModLoader.onGameTick(1.0F);
+		assertSame(w, mod_ThaumCraft.RG.worldObj);
+		mod_ThaumCraft.SaveResearchData();
+		mod_ThaumCraft.SaveAuraData();
+		mod_ThaumCraft.SaveSpecialTileData();
+		for (String name : names)
+		{
+			assertArrayEquals(junk, Files.readAllBytes(new File(dir, name + ".bak").toPath()), name);
+			assertTrue(new File(dir, name).exists(), name);
+		}
+	}
+
+	@Test
 	void sealCombinationLearnedWithTheCrystalBallIsKeptInTheWorldsData() throws Exception
 	{
 		World w = new World(new SaveHandler(Files.createTempDirectory("job17").toFile()), 0);
