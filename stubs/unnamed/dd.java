@@ -83,8 +83,7 @@ public abstract class dd
 	public void a(int i, ItemStack stack) { putStackInSlot(i, stack); }
 
 	public void updateProgressBar(int id, int value) { a(id, value); }
-	public void a(int id, int value) { func_20112_a(id, value); }
-	public void func_20112_a(int id, int value) {}
+	public void a(int id, int value) {}
 
 	public boolean enchantItem(EntityPlayer player, int id) { return a(player, id); }
 	public boolean a(EntityPlayer player, int id) { return false; }

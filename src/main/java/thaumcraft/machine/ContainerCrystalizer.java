@@ -61,7 +61,7 @@ public class ContainerCrystalizer extends dd {
 		this.lastCookTime = Math.round(this.crystalizer.crystalTime);
 	}
 
-	public void func_20112_a(int id, int value) {
+	public void a(int id, int value) {
 		if(id == 0) {
 			this.crystalizer.crystalTime = value;
 		}

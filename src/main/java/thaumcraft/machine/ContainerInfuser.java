@@ -57,7 +57,7 @@ public class ContainerInfuser extends dd {
 		this.lastCookTime = Math.round(this.infuser.infuserCookTime);
 	}
 
-	public void func_20112_a(int id, int value) {
+	public void a(int id, int value) {
 		if(id == 0) {
 			this.infuser.infuserCookTime = value;
 		}

@@ -134,6 +134,8 @@ public class ScreenMachinesTest
 		Game.tick(50);
 		assertNull(c.getStackInSlot(6));
 		assertEquals(t, c.getStackInSlot(t).getItemDamage());
+		box.updateProgressBar(0, 7);
+		assertEquals(7.0F, c.crystalTime, 0.0F);
 	}
 
 	@Test
@@ -295,6 +297,8 @@ public class ScreenMachinesTest
 		Game.tick(75);
 		assertEquals(19, box.getSlot(5).getStack().getItemDamage());
 		assertEquals(60.0F, 200 - t.pureVis - t.taintedVis, 0.01F);
+		box.updateProgressBar(0, 7);
+		assertEquals(7.0F, in.infuserCookTime, 0.0F);
 	}
 
 	@Test
@@ -445,6 +449,8 @@ public class ScreenMachinesTest
 		float before = t.pureVis;
 		Game.tick(5);
 		assertEquals(before, t.pureVis, 0.0F);
+		box.updateProgressBar(0, 7);
+		assertEquals(7.0F, in.infuserCookTime, 0.0F);
 	}
 
 	@Test
