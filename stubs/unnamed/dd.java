@@ -74,7 +74,12 @@ public abstract class dd
 	}
 
 	public void onCraftGuiClosed(EntityPlayer player) { a(player); }
-	public void a(EntityPlayer player) {}
+	/** Drops the stack the player holds on the cursor. */
+	public void a(EntityPlayer player)
+	{
+		if (player.inventory.getItemStack() != null) player.dropPlayerItem(player.inventory.getItemStack());
+		player.inventory.setItemStack(null);
+	}
 
 	public void onCraftMatrixChanged(IInventory inv) { a(inv); }
 	public void a(IInventory inv) { updateCraftingResults(); }

@@ -69,6 +69,7 @@ public class ContainerEnchanter extends dd {
 	 */
 	@Override
 	public void a(EntityPlayer entityplayer) {
+		super.a(entityplayer);
 		if(this.worldPointer.F) {
 			return;
 		}

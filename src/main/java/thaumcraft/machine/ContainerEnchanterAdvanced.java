@@ -47,6 +47,7 @@ public class ContainerEnchanterAdvanced extends dd {
 	 */
 	@Override
 	public void a(EntityPlayer entityplayer) {
+		super.a(entityplayer);
 		if(this.worldPointer.F) {
 			return;
 		}

@@ -322,6 +322,16 @@ public class ScreenMachinesTest
 		assertTrue(e.getStackInSlot(0).isItemEnchanted());
 		assertEquals(100 - cost, t.pureVis, 0.01F);
 		assertNotNull(box.transferStackInSlot(0));
+		assertCursorDroppedOnClose(s);
+	}
+
+	/** Closing the screen drops the stack held on the cursor before the player. */
+	static void assertCursorDroppedOnClose(int[] s)
+	{
+		p.inventory.setItemStack(new ItemStack(Item.o, 2));
+		Game.mc.displayGuiScreen(null);
+		assertNull(p.inventory.getItemStack());
+		assertEquals(2, dropped(Item.o.shiftedIndex, s[0], s[1], s[2] - 2));
 	}
 
 	@Test
@@ -391,6 +401,7 @@ public class ScreenMachinesTest
 		assertEquals(500 - cost, t.pureVis, 10.0F);
 		assertTrue(vibes > 0 && ac.badVibes >= vibes, ac.badVibes + " < " + vibes);
 		assertEquals(1, reload(e).getStackInSlot(0).stackSize);
+		assertCursorDroppedOnClose(s);
 	}
 
 	@Test
