@@ -63,7 +63,7 @@ public class GuiEnchanterAdvanced extends GuiContainer
     	int y = my-(yy+96);
     	// The y bounds use <= so each 16-pixel box takes one extra row at the bottom; the x bounds
     	// do not.
-    	if (x >= 0 && y >= 0 && x < 16 && y <= 16)
+    	if (x >= 0 && y >= 0 && x < 16 && y <= 16 && te.calcLevels>0)
         {
     		// The cost is stored on the tile here; while it is above zero the enchantment list and
     		// slots below ignore clicks.

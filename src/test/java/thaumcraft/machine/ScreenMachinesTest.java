@@ -377,6 +377,8 @@ public class ScreenMachinesTest
 		dd box = open(s[0], s[1], s[2]);
 		box.getSlot(0).putStack(new ItemStack(mod_ThaumCraft.itemSwordThaumium));
 		assertFalse(e.enchantmentList.isEmpty());
+		click(46, 97, 0);
+		assertEquals(0, e.enchantmentCost);
 		int d = 0;
 		for (EnchantmentData ed : e.enchantmentList)
 		{
