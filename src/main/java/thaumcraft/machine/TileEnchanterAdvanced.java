@@ -91,7 +91,7 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
 		enchantIds[1] = nbttagcompound.getInteger("enchantmentid1");
 		enchantIds[2] = nbttagcompound.getInteger("enchantmentid2");
 		enchantIds[3] = nbttagcompound.getInteger("enchantmentid3");
-		upgrades = nbttagcompound.getByteArray("upgrades");
+		if (nbttagcompound.hasKey("upgrades")) upgrades = nbttagcompound.getByteArray("upgrades");
         NBTTagList nbttaglist = nbttagcompound.getTagList("Items");
         itemStacks = new ItemStack[getSizeInventory()];
         for (int i = 0; i < nbttaglist.tagCount(); i++)

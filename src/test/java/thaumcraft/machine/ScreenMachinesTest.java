@@ -533,6 +533,10 @@ public class ScreenMachinesTest
 	{
 		int[] s = site(19);
 		TileEnchanterAdvanced e = (TileEnchanterAdvanced)place(new ItemStack(STONE, 1, 7), s[0], s[1], s[2]);
+		NBTTagCompound old = new NBTTagCompound();
+		e.writeToNBT(old);
+		old.tagMap.remove("upgrades");
+		e.readFromNBT(old);
 		open(s[0], s[1], s[2]).getSlot(0).putStack(new ItemStack(mod_ThaumCraft.itemSwordThaumium));
 		int max = e.maxLevel;
 		use(new ItemStack(mod_ThaumCraft.itemUpgrades, 1, 5), s[0], s[1], s[2], 2);
