@@ -134,6 +134,12 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
             {
                 itemStacks[1] = new ItemStack(mod_ThaumCraft.itemComponents, 1, 8);
             }
+            else
+            {
+                // Another item in the output slot holds progress and keeps the input the same way.
+                progress = 89999;
+                return;
+            }
             
             itemStacks[0].stackSize--;
             if (itemStacks[0].stackSize==0)

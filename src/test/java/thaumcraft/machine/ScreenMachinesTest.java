@@ -366,6 +366,10 @@ public class ScreenMachinesTest
 		assertEquals(0, g.progress);
 		assertEquals(8, box.getSlot(1).getStack().getItemDamage());
 		assertEquals(1, box.getSlot(0).getStack().stackSize);
+		box.getSlot(1).putStack(new ItemStack(Item.o));
+		g.progress = 90000 - 32;
+		Game.tick(2);
+		assertNotNull(box.getSlot(0).getStack());
 	}
 
 	@Test
