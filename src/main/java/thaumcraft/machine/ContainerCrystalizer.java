@@ -87,12 +87,12 @@ public class ContainerCrystalizer extends dd {
 				if(!this.a(stack, 7, 34, true)) {
 					return null;
 				}
-			} else if(index >= 7 && index <= 34) {
+			} else if(index >= 7 && index <= 33) {
 				// Main inventory only feeds slot 0, the slot added at line 20.
 				if(!this.a(stack, 0, 1, false)) {
 					return null;
 				}
-			} else if(index > 34 && index <= 43) {
+			} else if(index > 33 && index <= 43) {
 				if(!this.a(stack, 7, 34, false)) {
 					return null;
 				}

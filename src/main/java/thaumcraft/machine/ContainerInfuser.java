@@ -79,7 +79,7 @@ public class ContainerInfuser extends dd {
 			result = stack.k();
 			// Machine slots 0-7 empty into the player area, 8-35, filling from the end.
 			if(index < 8) {
-				if(!this.a(stack, 8, 35, true)) {
+				if(!this.a(stack, 8, 36, true)) {
 					return null;
 				}
 			} else if(index >= 8 && index <= 35) {
@@ -88,7 +88,7 @@ public class ContainerInfuser extends dd {
 					return null;
 				}
 			} else if(index > 35 && index <= 44) {
-				if(!this.a(stack, 8, 35, false)) {
+				if(!this.a(stack, 8, 36, false)) {
 					return null;
 				}
 			} else if(!this.a(stack, 8, 44, false)) {

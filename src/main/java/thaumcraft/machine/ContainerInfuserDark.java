@@ -77,7 +77,7 @@ public class ContainerInfuserDark extends dd {
 			result = stack.k();
 			// Machine slots 0-5 move into slots 6-33, filled from the end.
 			if(index < 6) {
-				if(!this.a(stack, 6, 33, true)) {
+				if(!this.a(stack, 6, 34, true)) {
 					return null;
 				}
 			} else if(index >= 6 && index <= 33) {
@@ -86,7 +86,7 @@ public class ContainerInfuserDark extends dd {
 					return null;
 				}
 			} else if(index > 33 && index <= 42) {
-				if(!this.a(stack, 6, 33, false)) {
+				if(!this.a(stack, 6, 34, false)) {
 					return null;
 				}
 			} else if(!this.a(stack, 6, 42, false)) {
