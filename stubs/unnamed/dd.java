@@ -74,7 +74,12 @@ public abstract class dd
 	}
 
 	public void onCraftGuiClosed(EntityPlayer player) { a(player); }
-	public void a(EntityPlayer player) {}
+	/** Drops the stack the player holds on the cursor. */
+	public void a(EntityPlayer player)
+	{
+		if (player.inventory.getItemStack() != null) player.dropPlayerItem(player.inventory.getItemStack());
+		player.inventory.setItemStack(null);
+	}
 
 	public void onCraftMatrixChanged(IInventory inv) { a(inv); }
 	public void a(IInventory inv) { updateCraftingResults(); }
@@ -83,8 +88,7 @@ public abstract class dd
 	public void a(int i, ItemStack stack) { putStackInSlot(i, stack); }
 
 	public void updateProgressBar(int id, int value) { a(id, value); }
-	public void a(int id, int value) { func_20112_a(id, value); }
-	public void func_20112_a(int id, int value) {}
+	public void a(int id, int value) {}
 
 	public boolean enchantItem(EntityPlayer player, int id) { return a(player, id); }
 	public boolean a(EntityPlayer player, int id) { return false; }

@@ -134,6 +134,8 @@ public class ScreenMachinesTest
 		Game.tick(50);
 		assertNull(c.getStackInSlot(6));
 		assertEquals(t, c.getStackInSlot(t).getItemDamage());
+		box.updateProgressBar(0, 7);
+		assertEquals(7.0F, c.crystalTime, 0.0F);
 	}
 
 	@Test
@@ -295,6 +297,8 @@ public class ScreenMachinesTest
 		Game.tick(75);
 		assertEquals(19, box.getSlot(5).getStack().getItemDamage());
 		assertEquals(60.0F, 200 - t.pureVis - t.taintedVis, 0.01F);
+		box.updateProgressBar(0, 7);
+		assertEquals(7.0F, in.infuserCookTime, 0.0F);
 	}
 
 	@Test
@@ -318,6 +322,16 @@ public class ScreenMachinesTest
 		assertTrue(e.getStackInSlot(0).isItemEnchanted());
 		assertEquals(100 - cost, t.pureVis, 0.01F);
 		assertNotNull(box.transferStackInSlot(0));
+		assertCursorDroppedOnClose(s);
+	}
+
+	/** Closing the screen drops the stack held on the cursor before the player. */
+	static void assertCursorDroppedOnClose(int[] s)
+	{
+		p.inventory.setItemStack(new ItemStack(Item.o, 2));
+		Game.mc.displayGuiScreen(null);
+		assertNull(p.inventory.getItemStack());
+		assertEquals(2, dropped(Item.o.shiftedIndex, s[0], s[1], s[2] - 2));
 	}
 
 	@Test
@@ -352,6 +366,10 @@ public class ScreenMachinesTest
 		assertEquals(0, g.progress);
 		assertEquals(8, box.getSlot(1).getStack().getItemDamage());
 		assertEquals(1, box.getSlot(0).getStack().stackSize);
+		box.getSlot(1).putStack(new ItemStack(Item.o));
+		g.progress = 90000 - 32;
+		Game.tick(2);
+		assertNotNull(box.getSlot(0).getStack());
 	}
 
 	@Test
@@ -363,6 +381,8 @@ public class ScreenMachinesTest
 		dd box = open(s[0], s[1], s[2]);
 		box.getSlot(0).putStack(new ItemStack(mod_ThaumCraft.itemSwordThaumium));
 		assertFalse(e.enchantmentList.isEmpty());
+		click(46, 97, 0);
+		assertEquals(0, e.enchantmentCost);
 		int d = 0;
 		for (EnchantmentData ed : e.enchantmentList)
 		{
@@ -387,6 +407,7 @@ public class ScreenMachinesTest
 		assertEquals(500 - cost, t.pureVis, 10.0F);
 		assertTrue(vibes > 0 && ac.badVibes >= vibes, ac.badVibes + " < " + vibes);
 		assertEquals(1, reload(e).getStackInSlot(0).stackSize);
+		assertCursorDroppedOnClose(s);
 	}
 
 	@Test
@@ -445,6 +466,8 @@ public class ScreenMachinesTest
 		float before = t.pureVis;
 		Game.tick(5);
 		assertEquals(before, t.pureVis, 0.0F);
+		box.updateProgressBar(0, 7);
+		assertEquals(7.0F, in.infuserCookTime, 0.0F);
 	}
 
 	@Test
@@ -514,6 +537,10 @@ public class ScreenMachinesTest
 	{
 		int[] s = site(19);
 		TileEnchanterAdvanced e = (TileEnchanterAdvanced)place(new ItemStack(STONE, 1, 7), s[0], s[1], s[2]);
+		NBTTagCompound old = new NBTTagCompound();
+		e.writeToNBT(old);
+		old.tagMap.remove("upgrades");
+		e.readFromNBT(old);
 		open(s[0], s[1], s[2]).getSlot(0).putStack(new ItemStack(mod_ThaumCraft.itemSwordThaumium));
 		int max = e.maxLevel;
 		use(new ItemStack(mod_ThaumCraft.itemUpgrades, 1, 5), s[0], s[1], s[2], 2);
