@@ -186,7 +186,7 @@ class ToolTest
 		assertTrue(hoe.useItem(p, w, x, Y - 1, Z + 3, 1));
 		Game.tick(80);
 		int tilled = count(Block.tilledField.blockID, x - 8, Y - 1, Z - 5, x + 8, Y - 1, Z + 11);
-		assertTrue(tilled > 1 && tilled <= 33, "" + tilled);
+		assertTrue(tilled > 1 && tilled <= 32, "" + tilled);
 
 		for (int i = 0; i < 3; i++) w.setBlockAndMetadata(x + 12 + i, Y, Z, Block.crops.blockID, 7);
 		w.setBlockAndMetadata(x + 15, Y, Z, Block.crops.blockID, 3);

@@ -224,8 +224,8 @@ class WandTest
 		for (int i = -8; i <= 8; i++)
 			for (int j = -8; j <= 8; j++)
 				if (w.getBlockId(x + i, Y - 1, z + j) == Block.planks.blockID) planks++;
-		// the shared count stops the chain at 16; entities ready in the tick it is reached still act
-		assertTrue(planks >= 16 && planks < 30, "" + planks);
+		// the shared count stops the chain at 16
+		assertEquals(16, planks);
 		assertEquals(planks, s.getItemDamage());
 		assertEquals(40 - planks, p.inventory.getStackInSlot(1).stackSize);
 		assertTrue(p.inventory.hasItem(Block.dirt.blockID));

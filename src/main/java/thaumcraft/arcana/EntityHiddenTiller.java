@@ -54,8 +54,7 @@ public class EntityHiddenTiller extends Entity
     @Override
     public void onUpdate()
     {
-    	// setDead does not return, so the rest of this tick still runs.
-    	if (blockCount>=32) this.setDead();
+    	if (blockCount>=32){this.setDead();return;}
         if (player.inventory.getStackInSlot(stackSlot)!=null &&
                 player.inventory.getStackInSlot(stackSlot).getItemDamage()<player.inventory.getStackInSlot(stackSlot).getMaxDamage())
         {

@@ -73,6 +73,7 @@ public class EntityHiddenTrader extends Entity
     public void onUpdate() {
         if (EntityHiddenTrader.blockCount >= this.maxCount) {
             this.setDead();
+            return;
         }
         // A missing or fully worn tool ends the chain, clears the slot and plays the break sound.
         if (this.player.inventory.getStackInSlot(this.heldSlot) == null || this.player.inventory.getStackInSlot(this.heldSlot).getItemDamage() >= this.player.inventory.getStackInSlot(this.heldSlot).getMaxDamage()) {
