@@ -82,8 +82,8 @@ class GuiDiscoveryTome extends GuiScreen
       }
     }
 
-    // This throws if the current category has no projects, because the list is empty and index 0
-    // does not exist.
+    // A category with no projects shows only the book and its bookmarks.
+    if (this.projects.isEmpty()) return;
     this.project = ((Integer)this.projects.get(mod_ThaumCraft.tomeIndex)).intValue();
 
     int recipeType = ThaumCraftApi.getProjectRecipeType(this.project);

@@ -134,4 +134,19 @@ class ResearchTest
 		((GuiDiscoveryTome)Game.mc.currentScreen).drawScreen(0, 0, 0.0F);
 		assertEquals(1, mod_ThaumCraft.tomeIndex);
 	}
+
+	@Test
+	void tomeOpensAndTurnsOnACategoryWithoutProjects()
+	{
+		// every tab has projects, so the book is opened on a category number none is filed under
+		mod_ThaumCraft.tomeCategory = 4;
+		mod_ThaumCraft.tomeIndex = 0;
+		new ItemStack(mod_ThaumCraft.itemDiscoveryTome).useItemRightClick(Game.load(), Game.player);
+		GuiDiscoveryTome tome = (GuiDiscoveryTome)Game.mc.currentScreen;
+		tome.drawScreen(0, 0, 0.0F);
+		tome.a((tome.q - 256) / 2 + 225, (tome.r - 256) / 2 + 121, 0);
+		tome.drawScreen(0, 0, 0.0F);
+		mod_ThaumCraft.tomeCategory = 0;
+	}
+
 }
