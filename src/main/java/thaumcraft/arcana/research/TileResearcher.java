@@ -523,8 +523,8 @@ public class TileResearcher extends TileEntity implements IInventory, ISidedInve
         else if (this.getStackInSlot(0) != null)
         {
             // success works as a pool. Each roll below it yields a result and spends part of the
-            // pool, until a roll meets or exceeds what is left.
-            while (this.success > 0)
+            // pool, until a roll meets or exceeds what is left or the paper runs out.
+            while (this.success > 0 && this.getStackInSlot(3) != null)
             {
                 r = this.worldObj.rand.nextInt(100);
 
@@ -686,7 +686,8 @@ public class TileResearcher extends TileEntity implements IInventory, ISidedInve
 
     /**
      * With no eligible project, it gives a fragment of the category instead. Half the time it also
-     * gives a second fragment of a random category from 0 to 3, which takes another paper.
+     * gives a second fragment of a random category from 0 to 3, which takes another paper, if
+     * there is one.
      */
     private void addRandomTheoryResult(int category)
     {
@@ -696,7 +697,7 @@ public class TileResearcher extends TileEntity implements IInventory, ISidedInve
         {
             this.addFragmentResult(category);
 
-            if (this.worldObj.rand.nextBoolean())
+            if (this.worldObj.rand.nextBoolean() && this.getStackInSlot(3) != null)
             {
                 this.addFragmentResult(this.worldObj.rand.nextInt(4));
             }

@@ -149,4 +149,24 @@ class ResearchTest
 		mod_ThaumCraft.tomeCategory = 0;
 	}
 
+	@Test
+	void aSubjectYieldsOneResultForEachPaperItTakes()
+	{
+		World w = Game.load();
+		TileResearcher t = placeResearcher(w, X + 32, Z);
+		int used = 0, made = 0;
+		for (int cycle = 0; cycle < 20; cycle++)
+		{
+			// three subjects of value 25 make a pool of 75 for one paper
+			for (int s = 0; s < 3; s++) t.setInventorySlotContents(s, new ItemStack(mod_ThaumCraft.blockAppMetal, 1, 8));
+			t.setInventorySlotContents(3, new ItemStack(Item.paper));
+			t.onInventoryChanged();
+			for (int tick = 0; tick < 200; tick++) t.updateEntity();
+			if (t.getStackInSlot(3) == null) used++;
+			for (int s = 4; s < 13; s++)
+				if (t.getStackInSlot(s) != null) made += t.decrStackSize(s, 64).stackSize;
+		}
+		assertTrue(used > 0);
+		assertEquals(used, made);
+	}
 }
