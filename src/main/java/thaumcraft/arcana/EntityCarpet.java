@@ -400,9 +400,9 @@ public class EntityCarpet extends Entity
 
                 double yawDelta;
 
-                // The delta is folded into the range [-180, 90). The result is then clamped to ±20
+                // The delta is folded into the range [-180, 180). The result is then clamped to ±20
                 // degrees per tick.
-                for (yawDelta = targetYaw - (double) this.rotationYaw; yawDelta >= 90.0D; yawDelta -= 180.0D)
+                for (yawDelta = targetYaw - (double) this.rotationYaw; yawDelta >= 180.0D; yawDelta -= 360.0D)
                 {
                     ;
                 }
