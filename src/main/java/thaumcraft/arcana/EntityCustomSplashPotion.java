@@ -7,6 +7,7 @@ import thaumcraft.SIAuraChunk;
 import unnamed.ThaumCraftCore;
 import unnamed.EntityLiving;
 import unnamed.ThrowableEntity;
+import unnamed.MathHelper;
 import unnamed.mod_ThaumCraft;
 import unnamed.MovingObjectPosition;
 import unnamed.World;
@@ -64,23 +65,22 @@ public class EntityCustomSplashPotion extends ThrowableEntity
     {
         if (!k.isRemote)
         {
-        	// The cast to int truncates toward zero, so negative coordinates are rounded up. For
-        	// example, -2.5 becomes -2.
-        	int ax = (int) o;
+        	// X and Z are floored, so -2.5 becomes -3, the block the vial landed in.
+        	int ax = MathHelper.floor_double(o);
         	int ay = (int) p;
-        	int az = (int) q;
+        	int az = MathHelper.floor_double(q);
         	if (potionDamage == 0){
         		// Shifting right by 4 gives the chunk index. AuraHM is keyed by the list [chunkX,
         		// chunkZ, dimension].
-        		int ix=(int)o>>4;
-        		int iz=(int)q>>4;
+        		int ix=ax>>4;
+        		int iz=az>>4;
         		SIAuraChunk ac=(SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(
         				new Number[] {ix,iz,ThaumCraftCore.getDimension(this.k)}));
         		if (ac != null) ac.vis+=150;
         	}else
         	if (potionDamage == 1){
-        		int ix=(int)o>>4;
-        		int iz=(int)q>>4;
+        		int ix=ax>>4;
+        		int iz=az>>4;
         		SIAuraChunk ac=(SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(
         				new Number[] {ix,iz,ThaumCraftCore.getDimension(this.k)}));
         		if (ac != null) ac.badVibes+=25;
@@ -94,8 +94,8 @@ public class EntityCustomSplashPotion extends ThrowableEntity
         		}
         	}else
     		if (potionDamage == 2){
-    			int ix=(int)o>>4;
-    			int iz=(int)q>>4;
+    			int ix=ax>>4;
+    			int iz=az>>4;
     			SIAuraChunk ac=(SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(
     					new Number[] {ix,iz,ThaumCraftCore.getDimension(this.k)}));
     			if (ac != null) ac.goodVibes+=25;
