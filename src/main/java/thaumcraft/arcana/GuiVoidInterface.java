@@ -48,7 +48,7 @@ public class GuiVoidInterface extends GuiContainer
         // previous linked inventory
         int k1 = mouseX - (sx+178);
         int l1 = mouseY - (sy+64);
-        if(k1 >= 0 && l1 >= 0 && k1 < 14 && l1 <= 28){
+        if(k1 >= 0 && l1 >= 0 && k1 < 14 && l1 < 28){
         	voidInventory.worldObj.playSoundEffect((double)voidInventory.xCoord + 0.5D, (double)voidInventory.yCoord + 0.5D, (double)voidInventory.zCoord + 0.5D, "random.click", 0.1F, 0.6F);
         	if (voidInventory.current>0) {
         		voidInventory.current--;
