@@ -72,7 +72,7 @@ implements ITextureProvider
         		    
                     // One component per threshold crossed; for example, charge 3 with an orb of 5
                     // gives -2, then 48.
-                    if (charge<=0) {
+                    while (charge<=0) {
                     	EntityPlayer player = (EntityPlayer)entity;
                 		player.inventory.addItemStackToInventory(new ItemStack(mod_ThaumCraft.itemComponents, 1, 19));
                 		charge+=50;
