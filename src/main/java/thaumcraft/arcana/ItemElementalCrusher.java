@@ -151,12 +151,11 @@ public class ItemElementalCrusher extends ItemTool implements ITextureProvider, 
 		            		try{
 		            		// A neighbour is removed only if it has the same id and metadata as
 		            		// the mined block, is not unbreakable (hardness -1) and scores below
-		            		// 10 for this entity; the taint test reads the column at the mined
-		            		// block's y, not the neighbour's own y.
+		            		// 10 for this entity, and is not taint.
 		            		if ((world.a(i1, j1, k1) == targetBlockId) && world.e(i1, j1, k1)==targetMetadata &&
 		            				(Block.m[world.a(i1, j1, k1)].getHardness(world.e(i1, j1, k1))!=-1) && 
 		            				(Block.m[world.a(i1, j1, k1)].a(entityliving)<10) && 
-		            				(world.a(i1, k, k1))!=mod_ThaumCraft.blockTaint.bO)
+		            				(world.a(i1, j1, k1))!=mod_ThaumCraft.blockTaint.bO)
 		            		{
 		            			// Each extra block costs one point of durability, so a full
 		            			// 26-neighbour break can cost 26 damage on top of the normal
