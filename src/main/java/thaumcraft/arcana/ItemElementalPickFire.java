@@ -83,10 +83,11 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
         if (items!= null && items.size()!= 0 && (Config.toolShift || !player.V()) && (!Config.toolShift || player.V()) )
         {
         	
+        	 // If any drop has no furnace result, normal breaking runs, so all drops are checked
+        	 // before any is handled.
+        	 for (ItemStack item : items) if (FurnaceRecipes.a().getSmeltingResult(item) == null) return false;
         	 for (ItemStack item : items)
         	    {
-        		// If any drop has no furnace result, normal breaking runs; drops handled before
-        		// that have already consumed the block and durability.
         		if (FurnaceRecipes.a().getSmeltingResult(item) == null ) return false;
         		 
         		ItemStack dropped = new ItemStack(FurnaceRecipes.a().getSmeltingResult(item).a(),FurnaceRecipes.a().getSmeltingResult(item).stackSize,FurnaceRecipes.a().getSmeltingResult(item).i());
