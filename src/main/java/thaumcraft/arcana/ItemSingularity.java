@@ -37,8 +37,8 @@ public class ItemSingularity extends Item implements ITextureProvider
 
     public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityplayer)
     {
-    	world.spawnEntityInWorld(new EntitySingularity(world, entityplayer));
-        // There is no client or server check, so this runs on whichever side calls it.
+    	// Only the server side spawns the entity; the item is used up on both.
+    	if (!world.isRemote) world.spawnEntityInWorld(new EntitySingularity(world, entityplayer));
         itemstack.stackSize--;
         return itemstack;
     }
