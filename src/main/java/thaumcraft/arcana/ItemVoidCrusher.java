@@ -46,7 +46,7 @@ public class ItemVoidCrusher extends ItemTool
     @Override
 	public boolean a(ItemStack par1ItemStack, EntityLiving par2EntityLiving, EntityLiving par3EntityLiving)
     {
-        par1ItemStack.a(1, par2EntityLiving);
+        par1ItemStack.a(1, par3EntityLiving);
         double dX = par3EntityLiving.o - par2EntityLiving.o;
         double dZ;
         // The loop rerolls a small random direction until the horizontal offset is at least 0.01
