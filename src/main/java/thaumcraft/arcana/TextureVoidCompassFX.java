@@ -103,10 +103,10 @@ public class TextureVoidCompassFX extends TextureFX {
 
 		// The needle is redrawn each tick over a fresh copy of the base icon.
 		for (int pixel = 0; pixel < this.pack_size * this.pack_size; pixel++) {
-			int alpha = this.compassIconImageData[pixel] >> 24 & this.pack_size * this.pack_size - 1;
-			int red = this.compassIconImageData[pixel] >> 16 & this.pack_size * this.pack_size - 1;
-			int green = this.compassIconImageData[pixel] >> 8 & this.pack_size * this.pack_size - 1;
-			int blue = this.compassIconImageData[pixel] >> 0 & this.pack_size * this.pack_size - 1;
+			int alpha = this.compassIconImageData[pixel] >> 24 & 255;
+			int red = this.compassIconImageData[pixel] >> 16 & 255;
+			int green = this.compassIconImageData[pixel] >> 8 & 255;
+			int blue = this.compassIconImageData[pixel] >> 0 & 255;
 
 			if (this.anaglyphEnabled) {
 				int anaglyphRed = (red * 30 + green * 59 + blue * 11) / 100;
