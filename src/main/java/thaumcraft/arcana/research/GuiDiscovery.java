@@ -81,7 +81,7 @@ class GuiDiscovery extends GuiScreen
 					if (ctext[w][h].length()>0){
 						int relX=(i-(xx+88+w*24))+8;
 						int relY=(j-(yy+56+h*24))+8;
-						if (relX>=0 && relY>=0 && relX<16 && relY<=16)
+						if (relX>=0 && relY>=0 && relX<16 && relY<16)
 						{
 							String text=ctext[w][h];
 							int halfWidth = u.a(text) / 2;
@@ -92,7 +92,7 @@ class GuiDiscovery extends GuiScreen
 			}
 			int relX=(i-(xx+176))+8;
 			int relY=(j-(yy+80))+8;
-			if (relX>=0 && relY>=0 && relX<16 && relY<=16)
+			if (relX>=0 && relY>=0 && relX<16 && relY<16)
 			{
 				String text=(String)ThaumCraftApi.getProjectResult(project).q().get(0);
 				int halfWidth = u.a(text) / 2;
@@ -106,7 +106,7 @@ class GuiDiscovery extends GuiScreen
 					// more ingredients than that index past the table.
 					int relX=(i-(xx+(rt==2?pos2[a][0]:pos3[a][0])))+8;
 					int relY=(j-(yy+(rt==2?pos2[a][1]:pos3[a][1])))+8;
-					if (relX>=0 && relY>=0 && relX<16 && relY<=16)
+					if (relX>=0 && relY>=0 && relX<16 && relY<16)
 					{
 						String text=(String)ingredients[a].q().get(0);
 						int halfWidth = u.a(text) / 2;
@@ -115,7 +115,7 @@ class GuiDiscovery extends GuiScreen
 				}
 				int relX=(i-(xx+128))+8;
 				int relY=(j-(yy+(rt==2?93:98)))+8;
-				if (relX>=0 && relY>=0 && relX<16 && relY<=16)
+				if (relX>=0 && relY>=0 && relX<16 && relY<16)
 				{
 					String text=(String)ThaumCraftApi.getProjectResult(project).q().get(0);
 					int halfWidth = u.a(text) / 2;

@@ -141,10 +141,10 @@ class GuiDiscoveryTome extends GuiScreen
           if (this.ctext[w][h].length() <= 0)
             continue;
           // The hover box is 16 pixels around the slot centre, e.g. slot (1,0) is centred at
-          // xx+112, yy+56. The bottom edge uses >, so 17 rows count as inside.
+          // xx+112, yy+56.
           int relX = i - (xx + 88 + w * 24) + 8;
           int relY = j - (yy + 56 + h * 24) + 8;
-          if ((relX < 0) || (relY < 0) || (relX >= 16) || (relY > 16))
+          if ((relX < 0) || (relY < 0) || (relX >= 16) || (relY >= 16))
             continue;
           String t = this.ctext[w][h];
           int ix = this.u.a(t) / 2;
@@ -154,7 +154,7 @@ class GuiDiscoveryTome extends GuiScreen
 
       int relX = i - (xx + 176) + 8;
       int relY = j - (yy + 80) + 8;
-      if ((relX >= 0) && (relY >= 0) && (relX < 16) && (relY <= 16)) {
+      if ((relX >= 0) && (relY >= 0) && (relX < 16) && (relY < 16)) {
         String t = (String)ThaumCraftApi.getProjectResult(this.project).q().get(0);
         int ix = this.u.a(t) / 2;
         this.u.a(t, this.q / 2 - ix, this.r / 2, 15790320);
@@ -170,7 +170,7 @@ class GuiDiscoveryTome extends GuiScreen
           (recipeType == 2 ? this.pos2[a][0] : this.pos3[a][0])) + 8;
         int relY = j - (yy + (
           recipeType == 2 ? this.pos2[a][1] : this.pos3[a][1])) + 8;
-        if ((relX < 0) || (relY < 0) || (relX >= 16) || (relY > 16))
+        if ((relX < 0) || (relY < 0) || (relX >= 16) || (relY >= 16))
           continue;
         String t = (String)infusionIngredients[a].q().get(0);
         int ix = this.u.a(t) / 2;
@@ -179,7 +179,7 @@ class GuiDiscoveryTome extends GuiScreen
 
       int relX = i - (xx + 128) + 8;
       int relY = j - (yy + (recipeType == 2 ? 93 : 98)) + 8;
-      if ((relX >= 0) && (relY >= 0) && (relX < 16) && (relY <= 16)) {
+      if ((relX >= 0) && (relY >= 0) && (relX < 16) && (relY < 16)) {
         String t = (String)ThaumCraftApi.getProjectResult(this.project).q().get(0);
         int ix = this.u.a(t) / 2;
         this.u.a(t, this.q / 2 - ix, this.r / 2 + (recipeType == 2 ? 20 : -5), 15790320);
