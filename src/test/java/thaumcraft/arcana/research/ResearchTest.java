@@ -134,4 +134,39 @@ class ResearchTest
 		((GuiDiscoveryTome)Game.mc.currentScreen).drawScreen(0, 0, 0.0F);
 		assertEquals(1, mod_ThaumCraft.tomeIndex);
 	}
+
+	@Test
+	void tomeOpensAndTurnsOnACategoryWithoutProjects()
+	{
+		// every tab has projects, so the book is opened on a category number none is filed under
+		mod_ThaumCraft.tomeCategory = 4;
+		mod_ThaumCraft.tomeIndex = 0;
+		new ItemStack(mod_ThaumCraft.itemDiscoveryTome).useItemRightClick(Game.load(), Game.player);
+		GuiDiscoveryTome tome = (GuiDiscoveryTome)Game.mc.currentScreen;
+		tome.drawScreen(0, 0, 0.0F);
+		tome.a((tome.q - 256) / 2 + 225, (tome.r - 256) / 2 + 121, 0);
+		tome.drawScreen(0, 0, 0.0F);
+		mod_ThaumCraft.tomeCategory = 0;
+	}
+
+	@Test
+	void aSubjectYieldsOneResultForEachPaperItTakes()
+	{
+		World w = Game.load();
+		TileResearcher t = placeResearcher(w, X + 32, Z);
+		int used = 0, made = 0;
+		for (int cycle = 0; cycle < 20; cycle++)
+		{
+			// three subjects of value 25 make a pool of 75 for one paper
+			for (int s = 0; s < 3; s++) t.setInventorySlotContents(s, new ItemStack(mod_ThaumCraft.blockAppMetal, 1, 8));
+			t.setInventorySlotContents(3, new ItemStack(Item.paper));
+			t.onInventoryChanged();
+			for (int tick = 0; tick < 200; tick++) t.updateEntity();
+			if (t.getStackInSlot(3) == null) used++;
+			for (int s = 4; s < 13; s++)
+				if (t.getStackInSlot(s) != null) made += t.decrStackSize(s, 64).stackSize;
+		}
+		assertTrue(used > 0);
+		assertEquals(used, made);
+	}
 }
