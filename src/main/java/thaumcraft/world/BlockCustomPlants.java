@@ -175,7 +175,7 @@ public class BlockCustomPlants extends BlockFlower implements ITextureProvider, 
 
 	public boolean isShearable(ItemStack item, World world, int x, int y, int z) 
 	{
-		return true;
+		return world.getBlockMetadata(x, y, z) != 15;
 	}
 
 	

@@ -190,6 +190,9 @@ class WorldBlocksTest
 		assertEquals(mod_ThaumCraft.itemPlants.shiftedIndex, d.get(0).itemID);
 		assertEquals(0, d.get(0).getItemDamage());
 		assertEquals(15, w.getBlockMetadata(x, Y, z));
+		// the sheared plant yields nothing more to shears
+		shears.getItem().onBlockStartBreak(shears, x, Y, z, Game.player);
+		assertTrue(drops(x, z).isEmpty());
 	}
 
 	@Test
