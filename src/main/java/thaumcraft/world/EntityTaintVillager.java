@@ -186,10 +186,9 @@ public class EntityTaintVillager extends yy
             ModLoader.getMinecraftInstance().j.a(ef);
         }
 
-        // The int cast truncates toward zero before the shift. So o = -0.5 gives chunk 0, not -1,
-        // while o = -16.5 gives -16 >> 4 = -1.
-        int auraX = ((int)o) >> 4;
-        int auraZ = ((int)q) >> 4;
+        // The position is floored before the shift, so o = -0.5 gives chunk -1, not 0.
+        int auraX = MathHelper.c(o) >> 4;
+        int auraZ = MathHelper.c(q) >> 4;
         // The aura map key is the list (chunkX, chunkZ, dimension), built the same way as in
         // EntityTaintedTree.
         SIAuraChunk ac = (SIAuraChunk)mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX, auraZ, ThaumCraftCore.getDimension(k)));

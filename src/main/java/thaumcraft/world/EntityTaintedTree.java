@@ -217,8 +217,8 @@ public class EntityTaintedTree extends yy implements xf
         int y = MathHelper.c(this.boundingBox.b);
         int z = MathHelper.c(q);
 
-        int auraX = ((int)o) >> 4;
-        int auraZ = ((int)q) >> 4;
+        int auraX = x >> 4;
+        int auraZ = z >> 4;
         SIAuraChunk ac = (SIAuraChunk)mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX, auraZ, ThaumCraftCore.getDimension(this.k)));
         // Spawning needs a known aura chunk whose taint is at least 40% of Config.auraMax, e.g. 40
         // when auraMax is 100.
