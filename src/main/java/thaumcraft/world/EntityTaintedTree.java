@@ -89,7 +89,7 @@ public class EntityTaintedTree extends yy implements xf
         angerLevel = nbttagcompound.e("Anger");
         modelSeed = nbttagcompound.e("Seed");
 
-        if(modelSeed == -1) modelSeed = (new Random()).nextInt(100);
+        if(modelSeed == -1) modelSeed = (new Random()).nextInt(10);
     }
 
     @Override
