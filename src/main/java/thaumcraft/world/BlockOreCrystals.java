@@ -352,6 +352,8 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
                 
             	
             	world.setBlockWithNotify(i, j, k, 0);
+            	// the removal stored the count again after the drop consumed it
+            	amount.remove(Arrays.asList(i,j,k));
             }
         }
     }
@@ -371,6 +373,7 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
             
             
         	world.setBlockWithNotify(i, j, k, 0);
+        	amount.remove(Arrays.asList(i,j,k));
             return false;
         } else
         {
