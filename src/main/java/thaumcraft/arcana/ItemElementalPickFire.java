@@ -88,8 +88,6 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
         	 for (ItemStack item : items) if (FurnaceRecipes.a().getSmeltingResult(item) == null) return false;
         	 for (ItemStack item : items)
         	    {
-        		if (FurnaceRecipes.a().getSmeltingResult(item) == null ) return false;
-        		 
         		ItemStack dropped = new ItemStack(FurnaceRecipes.a().getSmeltingResult(item).a(),FurnaceRecipes.a().getSmeltingResult(item).stackSize,FurnaceRecipes.a().getSmeltingResult(item).i());
         	
 		        ThaumCraftCore.poofSmelt(world, i, j, k);
