@@ -32,7 +32,7 @@ public class Block
 	public static final boolean[] requiresSelfNotify = new boolean[4096], r = requiresSelfNotify;
 
 	public static final Block stone = make(1, 1, Material.rock, 1.5F, 10.0F, soundStoneFootstep, "stone");
-	public static final BlockGrassSpreader grass = (BlockGrassSpreader) new BlockGrassSpreader(2).setHardness(0.6F).setStepSound(soundGrassFootstep).setBlockName("grass");
+	public static final BlockGrass grass = (BlockGrass) new BlockGrass(2).setHardness(0.6F).setStepSound(soundGrassFootstep).setBlockName("grass");
 	public static final Block dirt = make(3, 2, Material.ground, 0.5F, 0.0F, soundGravelFootstep, "dirt");
 	public static final Block cobblestone = make(4, 16, Material.rock, 2.0F, 10.0F, soundStoneFootstep, "stonebrick");
 	public static final Block planks = make(5, 4, Material.wood, 2.0F, 5.0F, soundWoodFootstep, "wood");
@@ -101,7 +101,7 @@ public class Block
 	public static final Block thinGlass = make(102, 49, Material.glass, 0.3F, 0.0F, soundGlassFootstep, "thinGlass");
 	public static final Block melon = make(103, 136, Material.pumpkin, 1.0F, 0.0F, soundWoodFootstep, "melon");
 	public static final Block vine = make(106, 143, Material.vine, 0.2F, 0.0F, soundGrassFootstep, "vine").setTickRandomly(true);
-	public static final BlockGrassSpreader mycelium = (BlockGrassSpreader) new BlockGrassSpreader(110).setHardness(0.6F).setStepSound(soundGrassFootstep).setBlockName("mycel");
+	public static final BlockGrass mycelium = (BlockGrass) new BlockGrass(110).setHardness(0.6F).setStepSound(soundGrassFootstep).setBlockName("mycel");
 	public static final Block waterlily = make(111, 76, Material.plants, 0.0F, 0.0F, soundGrassFootstep, "waterlily");
 	public static final Block netherBrick = make(112, 224, Material.rock, 2.0F, 10.0F, soundStoneFootstep, "netherBrick");
 	public static final Block netherFence = make(113, 224, Material.rock, 2.0F, 10.0F, soundStoneFootstep, "netherFence");

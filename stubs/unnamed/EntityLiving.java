@@ -12,8 +12,8 @@ public abstract class EntityLiving extends Entity
 	public int bx = 10;
 	/** The skin path (texture; the mod names it bm only). */
 	public String bm = "/mob/char.png";
-	public final AITaskList tasks = new AITaskList(), bT = tasks;
-	public AITaskList bU = new AITaskList();
+	public final EntityAITasks tasks = new EntityAITasks(), bT = tasks;
+	public EntityAITasks bU = new EntityAITasks();
 	// the mod names these under their obfuscated names only: attackTime, experienceValue, moveSpeed,
 	// entityAge, moveForward, moveStrafing, naturalArmorRating
 	public int bE, bI, cd, cc;

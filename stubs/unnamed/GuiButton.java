@@ -3,7 +3,7 @@ package unnamed;
 
 import net.minecraft.client.Minecraft;
 
-public class GuiButton extends GuiBase
+public class GuiButton extends Gui
 {
 	public int width, height, xPosition, yPosition, id;
 	public String displayString;

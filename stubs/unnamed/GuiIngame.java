@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
-public class GuiIngame extends GuiBase
+public class GuiIngame extends Gui
 {
 	public Minecraft mc, i;
 	public final List<String> chatMessageList = new ArrayList<String>(), e = chatMessageList;

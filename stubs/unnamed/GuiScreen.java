@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
-public class GuiScreen extends GuiBase
+public class GuiScreen extends Gui
 {
 	// Set together by setWorldAndResolution (MCP and obfuscated names).
 	public Minecraft mc, p;

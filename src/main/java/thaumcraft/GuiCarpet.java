@@ -5,7 +5,7 @@ import net.minecraft.client.Minecraft;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.ModLoader;
-import unnamed.GuiBase;
+import unnamed.Gui;
 import unnamed.FontRenderer;
 import unnamed.ItemRenderer;
 import unnamed.ScaledResolution;
@@ -13,7 +13,7 @@ import unnamed.RenderHelper;
 import unnamed.EntityPlayerSP;
 import unnamed.World;
 
-public class GuiCarpet extends GuiBase {
+public class GuiCarpet extends Gui {
 
    private static ItemRenderer itemRenderer = new ItemRenderer();
    protected FontRenderer fontRenderer;

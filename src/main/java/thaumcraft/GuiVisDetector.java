@@ -4,7 +4,7 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.GuiBase;
+import unnamed.Gui;
 import unnamed.ModLoader;
 import unnamed.ScaledResolution;
 
@@ -12,7 +12,7 @@ import unnamed.ScaledResolution;
  * The aura HUD of the vis detectors and goggles. Made in the mod's constructor, so it touches
  * neither world nor player until render.
  */
-public class GuiVisDetector extends GuiBase
+public class GuiVisDetector extends Gui
 {
 	public GuiVisDetector()
 	{

@@ -1156,7 +1156,7 @@ public class ThaumCraftCore
     public static void confuseEntity(World world, EntityLiving entity) {
         entity.addPotionEffect(new PotionEffect(Potion.confusion.id, 40, 0));
         entity.setAttackTarget(null);
-        entity.bU = new AITaskList();
+        entity.bU = new EntityAITasks();
         entity.tasks.clear();
         entity.bU.clear();
         if ((entity instanceof EntityCreature)) {
@@ -1679,7 +1679,7 @@ public class ThaumCraftCore
     }
 
     public static void createPurpleSpellFX(World world, float i, float j, float k) {
-        EntitySpellFX ef = new EntitySpellFX(world, i, j, k, 0.0D, 0.0D, 0.0D);
+        EntitySpellParticleFX ef = new EntitySpellParticleFX(world, i, j, k, 0.0D, 0.0D, 0.0D);
         float r = world.rand.nextFloat() * 0.3F;
         ef.particleRed = r;
         ef.particleBlue = r;
@@ -1689,7 +1689,7 @@ public class ThaumCraftCore
     }
 
     public static void createPurpleDustFX(World world, float i, float j, float k) {
-        EntityDustFX ef = new EntityDustFX(world, i, j, k, 0.0F, 0.0F, 0.0F);
+        EntityReddustFX ef = new EntityReddustFX(world, i, j, k, 0.0F, 0.0F, 0.0F);
         float r = world.rand.nextFloat() * 0.3F;
         ef.particleRed = (r + 0.5F);
         ef.particleBlue = (r + 0.5F);

@@ -6,7 +6,7 @@ import thaumcraft.SIAuraChunk;
 
 import unnamed.ThaumCraftCore;
 import unnamed.EntityLiving;
-import unnamed.ThrowableEntity;
+import unnamed.EntityThrowable;
 import unnamed.MathHelper;
 import unnamed.mod_ThaumCraft;
 import unnamed.MovingObjectPosition;
@@ -16,7 +16,7 @@ import unnamed.World;
  * Thrown vial that changes the aura of the 16×16 chunk column it lands in. Its effect is chosen by
  * potionDamage.
  */
-public class EntityCustomSplashPotion extends ThrowableEntity
+public class EntityCustomSplashPotion extends EntityThrowable
 {
     /** The damage value of the thrown potion that this EntityPotion represents. */
     public int potionDamage;

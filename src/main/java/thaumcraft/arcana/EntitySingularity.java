@@ -3,14 +3,14 @@ package thaumcraft.arcana;
 import unnamed.EntityPlayer;
 import unnamed.MovingObjectPosition;
 import unnamed.ThaumCraftCore;
-import unnamed.ThrowableEntity;
+import unnamed.EntityThrowable;
 import unnamed.World;
 
 /**
  * Thrown arcane singularity: flies as a throwable and vanishes in a puff where it lands. It has
  * no save name, so it is never saved.
  */
-public class EntitySingularity extends ThrowableEntity
+public class EntitySingularity extends EntityThrowable
 {
 	public EntitySingularity(World world)
 	{

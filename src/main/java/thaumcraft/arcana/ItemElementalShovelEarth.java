@@ -7,7 +7,7 @@ import thaumcraft.Config;
 import thaumcraft.api.IVisRepairable;
 
 import unnamed.Block;
-import unnamed.BlockGrassSpreader;
+import unnamed.BlockGrass;
 import unnamed.BlockMushroom;
 import unnamed.BlockSapling;
 import unnamed.BlockTallGrass;
@@ -83,7 +83,7 @@ public class ItemElementalShovelEarth extends ItemTool implements ITextureProvid
         	// not guarded this way.
         	if (blockId == Block.grass.blockID && !world.isRemote)
             {
-        		((BlockGrassSpreader)Block.grass).spread(world, x, y, z, world.rand);
+        		((BlockGrass)Block.grass).spread(world, x, y, z, world.rand);
                 success = true;
             }
         	if ((blockId == Block.sapling.blockID || blockId == Block.mushroomBrown.blockID) && !world.isRemote)

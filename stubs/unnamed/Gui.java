@@ -1,7 +1,7 @@
-// Stand-in for the game's base of screens and overlays (Gui, named GuiBase here): the draw helpers draw nothing.
+// Stand-in for the game's base of screens and overlays (Gui, obfuscated oo): the draw helpers draw nothing.
 package unnamed;
 
-public class GuiBase
+public class Gui
 {
 	// The depth drawing uses (host zLevel).
 	protected float g;

@@ -1,11 +1,11 @@
-// Stand-in for the game's grass block (BlockGrass, obfuscated qy; the code names it BlockGrassSpreader).
+// Stand-in for the game's grass block (BlockGrass, obfuscated qy).
 package unnamed;
 
 import java.util.Random;
 
-public class BlockGrassSpreader extends Block
+public class BlockGrass extends Block
 {
-	protected BlockGrassSpreader(int id)
+	protected BlockGrass(int id)
 	{
 		super(id, 3, Material.grass);
 		setTickRandomly(true);

@@ -1,16 +1,16 @@
-// Stand-in for the game's redstone dust particle (EntityReddustFX, named EntityDustFX here, obfuscated aab).
+// Stand-in for the game's redstone dust particle (EntityReddustFX, obfuscated aab).
 package unnamed;
 
-public class EntityDustFX extends rt
+public class EntityReddustFX extends rt
 {
 	public float reddustParticleScale, a;
 
-	public EntityDustFX(World world, double x, double y, double z, float red, float green, float blue)
+	public EntityReddustFX(World world, double x, double y, double z, float red, float green, float blue)
 	{
 		this(world, x, y, z, 1.0F, red, green, blue);
 	}
 
-	public EntityDustFX(World world, double x, double y, double z, float scale, float red, float green, float blue)
+	public EntityReddustFX(World world, double x, double y, double z, float scale, float red, float green, float blue)
 	{
 		super(world, x, y, z, 0.0D, 0.0D, 0.0D);
 		r *= 0.1D;

@@ -1,9 +1,9 @@
-// Stand-in for the game's potion spell particle (EntitySpellParticleFX, named EntitySpellFX here, obfuscated px).
+// Stand-in for the game's potion spell particle (EntitySpellParticleFX, obfuscated px).
 package unnamed;
 
-public class EntitySpellFX extends rt
+public class EntitySpellParticleFX extends rt
 {
-	public EntitySpellFX(World world, double x, double y, double z, double vx, double vy, double vz)
+	public EntitySpellParticleFX(World world, double x, double y, double z, double vx, double vy, double vz)
 	{
 		super(world, x, y, z, vx, vy, vz);
 		s *= 0.2D;

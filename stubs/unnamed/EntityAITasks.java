@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AITaskList
+public class EntityAITasks
 {
 	/** The tasks in the order added, each with its priority; and those now running. */
 	public final List tasks = new ArrayList(), priorities = new ArrayList(), running = new ArrayList();

@@ -1,26 +1,26 @@
 // Stand-in for the game's thrown entity (EntityThrowable, obfuscated av).
 package unnamed;
 
-public abstract class ThrowableEntity extends Entity
+public abstract class EntityThrowable extends Entity
 {
 	/** The thrower, and whether it lies on the ground. */
 	public EntityLiving thrower;
 	public boolean inGround;
 
-	public ThrowableEntity(World world)
+	public EntityThrowable(World world)
 	{
 		super(world);
 		setSize(0.25F, 0.25F);
 	}
 
-	public ThrowableEntity(World world, double x, double y, double z)
+	public EntityThrowable(World world, double x, double y, double z)
 	{
 		this(world);
 		setPosition(x, y, z);
 	}
 
 	/** Thrown from the thrower's eyes along its look. */
-	public ThrowableEntity(World world, EntityLiving thrower)
+	public EntityThrowable(World world, EntityLiving thrower)
 	{
 		this(world);
 		this.thrower = thrower;
