@@ -15,7 +15,7 @@ import thaumcraft.api.ThaumCraftApi;
 import thaumcraft.world.EntitySkeletonAlly;
 import unnamed.*;
 
-/** Jobs 33-37: the mod's enchantments, from registration to what they do on hits, worn and held. */
+/** The mod's enchantments, from registration to what they do on hits, worn and held. */
 class EnchantmentTest
 {
 	static final int X = 12400, Z = 4200;

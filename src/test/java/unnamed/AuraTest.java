@@ -13,7 +13,7 @@ import thaumcraft.Config;
 import thaumcraft.SIAuraChunk;
 import thaumcraft.ThaumCraftEvents;
 
-/** Jobs 22, 23, 25: the aura tick, the player's current aura and chunks kept loaded (chunks 580..600 x 280..330). */
+/** The aura tick, the player's current aura and chunks kept loaded (chunks 580..600 x 280..330). */
 class AuraTest
 {
 	static final World w = Game.load();
@@ -32,7 +32,7 @@ class AuraTest
 	}
 
 	@Test
-	void job22_auraTickTurnsVibesToVisDrawsVisFromARicherNeighbourAndClamps()
+	void auraTickTurnsVibesToVisDrawsVisFromARicherNeighbourAndClamps()
 	{
 		short max = Config.auraMax;
 		Config.auraMax = 15000;
@@ -60,7 +60,7 @@ class AuraTest
 	}
 
 	@Test
-	void job23_currentAuraIsThePlayersChunk()
+	void currentAuraIsThePlayersChunk()
 	{
 		Game.player.setPosition(9000.5D, 64.0D, 5000.5D);
 		mod_ThaumCraft.AuraHM.remove(Arrays.asList(562, 312, (byte) 0));
@@ -73,7 +73,7 @@ class AuraTest
 	}
 
 	@Test
-	void job25_sealsAndVoidInterfacesKeepTheirChunksLoaded()
+	void sealsAndVoidInterfacesKeepTheirChunksLoaded()
 	{
 		try
 		{

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 54-58: charms carried in the inventory act on the player's living update (a world tick). */
+/** Charms carried in the inventory act on the player's living update (a world tick). */
 class CharmTest
 {
 	static final int X = 20488, Z = 4104;

@@ -7,7 +7,7 @@ import net.minecraft.client.Minecraft;
 
 /**
  * The mod loaded once through the stand-in ModLoader, as Start loads it: a world in a temporary
- * save folder, a player standing on it, the mod's client parts and the world load. Job tests
+ * save folder, a player standing on it, the mod's client parts and the world load. The tests
  * share it.
  */
 public final class Game

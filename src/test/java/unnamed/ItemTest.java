@@ -24,7 +24,7 @@ import thaumcraft.world.TileCrystalOre;
 import thaumcraft.world.TileVoidCube;
 import thaumcraft.world.TileVoidLock;
 
-/** Jobs 59-75: the other items, used as a player uses them (Forge's onItemUseFirst, then onItemUse; right click). */
+/** The other items, used as a player uses them (Forge's onItemUseFirst, then onItemUse; right click). */
 class ItemTest
 {
 	static final int X = 20560, Z = 4112;

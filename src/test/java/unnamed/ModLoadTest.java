@@ -11,7 +11,7 @@ import thaumcraft.api.RecipesInfuser;
 import thaumcraft.api.ThaumCraftApi;
 import thaumcraft.machine.TileCrucible;
 
-/** Job 1-5: the mod loads through the stand-in ModLoader and its tables hold what it registers. */
+/** The mod loads through the stand-in ModLoader and its tables hold what it registers. */
 class ModLoadTest
 {
 	@Test

@@ -18,7 +18,7 @@ import thaumcraft.arcana.EntityCarpet;
 import thaumcraft.arcana.TextureVoidCompassFX;
 import thaumcraft.world.WorldGenMonolith;
 
-/** Jobs 26-32: what the in-game tick does with the player's inventory, armour and held items. */
+/** What the in-game tick does with the player's inventory, armour and held items. */
 class PlayerEffectsTest
 {
 	static final int X = 12300, Z = 4110;

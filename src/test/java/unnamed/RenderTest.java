@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import thaumcraft.ITileGui;
 
 /**
- * Job 123 and the drawing parts of the others: screens open from their triggers and draw, the
+ * The drawing parts of the mod: screens open from their triggers and draw, the
  * registered renderers render, the apparatus blocks render, the animated textures tick. Nothing is
  * drawn here: the check is that each path runs on real state. World region x 40960.., z 4096...
  */

@@ -25,7 +25,7 @@ import thaumcraft.api.ThaumCraftApi;
 import thaumcraft.arcana.TileSeal;
 
 /**
- * Jobs 12-16: the mod's data saved in a world's folder. Each test plays in a world of its own
+ * The mod's data saved in a world's folder. Each test plays in a world of its own
  * (the Game world's data is saved first), and the Game world is loaded again afterwards.
  */
 class SaveDataTest
@@ -40,7 +40,7 @@ class SaveDataTest
 		mod_ThaumCraft.SaveAuraData();
 		mod_ThaumCraft.SaveSpecialTileData();
 		mod_ThaumCraft.SaveResearchData();
-		dir = Files.createTempDirectory("job17").toFile();
+		dir = Files.createTempDirectory("world").toFile();
 		World w = new World(new SaveHandler(dir), 0);
 		Game.mc.setWorld(w);
 		ModLoader.onWorldLoad(w);
@@ -245,7 +245,7 @@ class SaveDataTest
 	@Test
 	void sealCombinationLearnedWithTheCrystalBallIsKeptInTheWorldsData() throws Exception
 	{
-		World w = new World(new SaveHandler(Files.createTempDirectory("job17").toFile()), 0);
+		World w = new World(new SaveHandler(Files.createTempDirectory("world").toFile()), 0);
 		w.setBlockAndMetadataWithNotify(4100, 70, 4100, mod_ThaumCraft.blockAppStone.blockID, 0);
 		TileSeal seal = (TileSeal) w.getBlockTileEntity(4100, 70, 4100);
 		seal.runes = new byte[] { 0, 3, 3 };

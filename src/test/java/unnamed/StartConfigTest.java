@@ -28,7 +28,7 @@ import thaumcraft.arcana.TextureVoidCompassFX;
 import thaumcraft.world.EntityBrainyZombie;
 import thaumcraft.world.EntityTaintedTree;
 
-/** Jobs 1-11: the mod's start (construction, config, texts, tables, load, modsLoaded, first tick, client parts, fuels, world load). */
+/** The mod's start (construction, config, texts, tables, load, modsLoaded, first tick, client parts, fuels, world load). */
 class StartConfigTest
 {
 	static final World world = Game.load();
@@ -138,7 +138,7 @@ class StartConfigTest
 		Item alloy = new Item(31700);
 		try
 		{
-			alloy.setItemName("job17alloy");
+			alloy.setItemName("redAlloy");
 			ModLoader.addName(alloy, "Red Alloy Ingot");
 			assertEquals(29.0F, crucible.getSmeltingResult(new ItemStack(alloy), true, true));
 		}

@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 import thaumcraft.Config;
 import thaumcraft.TileMemory;
 
-/** Job 24: taint blocks' random ticks spread taint or heal it by the chunk's aura (chunks 590..592 x 290). */
+/** Taint blocks' random ticks spread taint or heal it by the chunk's aura (chunks 590..592 x 290). */
 class TaintTest
 {
 	static final World w = Game.load();
@@ -34,7 +34,7 @@ class TaintTest
 	}
 
 	@Test
-	void job24_taintTakesLogAndLeavesWithTheirMemoryAndHealsThemWhenTheAuraIsClean()
+	void taintTakesLogAndLeavesWithTheirMemoryAndHealsThemWhenTheAuraIsClean()
 	{
 		short max = Config.auraMax;
 		Config.auraMax = 15000;

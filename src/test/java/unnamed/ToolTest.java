@@ -12,7 +12,7 @@ import thaumcraft.FXGuideWisp;
 import thaumcraft.arcana.EntityBoneArrow;
 import thaumcraft.world.EntityBrainyZombie;
 
-/** Jobs 44-53: the mod's tools, used as the game uses a held tool; world region x 16800.., z 4200... */
+/** The mod's tools, used as the game uses a held tool; world region x 16800.., z 4200... */
 class ToolTest
 {
 	static final World w = Game.load();

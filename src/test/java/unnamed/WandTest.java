@@ -16,7 +16,7 @@ import thaumcraft.machine.TileGenerator;
 import thaumcraft.world.EntityBrainyZombie;
 import thaumcraft.world.EntitySkeletonAlly;
 
-/** Jobs 38-43: the wands, used as the game uses a held item; world region x 16384.., z 4096... */
+/** The wands, used as the game uses a held item; world region x 16384.., z 4096... */
 class WandTest
 {
 	static final World w = Game.load();

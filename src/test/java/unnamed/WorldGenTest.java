@@ -15,7 +15,7 @@ import thaumcraft.arcana.TileVoidChest;
 import thaumcraft.world.TileCrystalOre;
 import thaumcraft.world.TileVoidLock;
 
-/** Jobs 17-21: a new chunk populated by the host (generateSurface), chunks 512..639 x 256..383. */
+/** A new chunk populated by the host (generateSurface), chunks 512..639 x 256..383. */
 class WorldGenTest
 {
 	static final World w = Game.load();
@@ -74,7 +74,7 @@ class WorldGenTest
 	}
 
 	@Test
-	void job17_auraFollowsBiomeAndATaintedAreaTaintsGround()
+	void auraFollowsBiomeAndATaintedAreaTaintsGround()
 	{
 		SIAuraChunk forest = populate(BiomeGenBase.forest, 520, 260, 4);
 		assertTrue(forest.vis >= 5000 && forest.vis < 9000);
@@ -91,7 +91,7 @@ class WorldGenTest
 	}
 
 	@Test
-	void job18_monolithAndTheVaultItsVoidCubeOpens()
+	void monolithAndTheVaultItsVoidCubeOpens()
 	{
 		try
 		{
@@ -129,7 +129,7 @@ class WorldGenTest
 	}
 
 	@Test
-	void job19_silverwoodGreatwoodCinderpearlAndASaplingGrowing()
+	void silverwoodGreatwoodCinderpearlAndASaplingGrowing()
 	{
 		populate(BiomeGenBase.forest, 540, 260, 4);
 		assertTrue(count(540, 260, 4, mod_ThaumCraft.blockCustomWood, 0) >= 7);
@@ -164,7 +164,7 @@ class WorldGenTest
 	}
 
 	@Test
-	void job20_crystalClustersAndCinnabarReplaceStoneDeepDown()
+	void crystalClustersAndCinnabarReplaceStoneDeepDown()
 	{
 		populate(BiomeGenBase.plains, 552, 260, 1);
 		int crystals = 0, cinnabar = 0;
@@ -189,7 +189,7 @@ class WorldGenTest
 	}
 
 	@Test
-	void job21_treasureFillsChunkChestsElseACaveChest()
+	void treasureFillsChunkChestsElseACaveChest()
 	{
 		w.setBlock(8960, 64, 4160, Block.chest.blockID);
 		populate(BiomeGenBase.plains, 560, 260, 1);

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import thaumcraft.arcana.research.TileResearcher;
 import unnamed.*;
 
-/** Jobs 80-82, 84, 102, 104: the simple machines and blocks of the apparatus. */
+/** The simple machines and blocks of the apparatus. */
 class MachineTest
 {
 	static ItemStack hold(ItemStack st)

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import thaumcraft.arcana.*;
 import unnamed.*;
 
-/** Machines with screens (jobs 85-99), placed through their apparatus items in x 28672.., z 4096... */
+/** Machines with screens, placed through their apparatus items in x 28672.., z 4096... */
 public class ScreenMachinesTest
 {
 	static final World w = Game.load();

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import thaumcraft.SIAuraChunk;
 import unnamed.*;
 
-/** Jobs 79, 83, 90, 100, 101, 103: vis sources and the network that carries their vis. */
+/** Vis sources and the network that carries their vis. */
 class VisNetworkTest
 {
 	static final World w = Game.load();

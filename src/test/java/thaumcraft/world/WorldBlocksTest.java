@@ -13,7 +13,7 @@ import thaumcraft.BlockHidden;
 import thaumcraft.SIAuraChunk;
 import unnamed.*;
 
-/** Jobs 105-113: the mod's world blocks, placed, ticked and broken as a player and the game would. */
+/** The mod's world blocks, placed, ticked and broken as a player and the game would. */
 class WorldBlocksTest
 {
 	static final World w = Game.load();

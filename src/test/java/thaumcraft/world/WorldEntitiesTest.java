@@ -11,7 +11,7 @@ import thaumcraft.SIAuraChunk;
 import thaumcraft.arcana.*;
 import unnamed.*;
 
-/** Jobs 114-122: the mod's entities, spawned as the game and its items spawn them, ticked and killed. */
+/** The mod's entities, spawned as the game and its items spawn them, ticked and killed. */
 class WorldEntitiesTest
 {
 	static final World w = Game.load();

@@ -17,7 +17,7 @@ import unnamed.ThaumCraftCore;
 import unnamed.World;
 import unnamed.mod_ThaumCraft;
 
-/** Jobs 76-78: the Quaesitum, reading a discovery, the tome. World region x 36864.., z 4096... */
+/** The Quaesitum, reading a discovery, the tome. World region x 36864.., z 4096... */
 class ResearchTest
 {
 	static final int X = 36872, Z = 4104;
