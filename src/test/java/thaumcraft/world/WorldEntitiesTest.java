@@ -263,9 +263,9 @@ class WorldEntitiesTest
 		int x = X + 112, z = Z; WorldBlocksTest.clear(x, z);
 		EntityWisp wisp = spawn("Wisp", x + 3.5D, Y + 2, z + 8.5D);
 		player(x + 9.5D, z + 8.5D);
-		float d0 = wisp.getDistanceToEntity(pl);
+		float before = wisp.getDistanceToEntity(pl);
 		for (int i = 0; i < 300 && pl.bx == 20; i++) tick(wisp, 1);
-		assertTrue(wisp.getDistanceToEntity(pl) < d0);
+		assertTrue(wisp.getDistanceToEntity(pl) < before);
 		assertEquals(18, pl.bx);
 		wisp.type = 3;
 		NBTTagCompound tag = new NBTTagCompound();
@@ -301,9 +301,9 @@ class WorldEntitiesTest
 		new ItemStack(mod_ThaumCraft.blockAppFragile, 1, 7).useItem(pl, w, x + 2, Y - 1, z + 8, 1);
 		EntityTravelingTrunk trunk = find(EntityTravelingTrunk.class, x, z);
 		player(x + 12.5D, z + 8.5D);
-		float d0 = trunk.getDistanceToEntity(pl);
+		float before = trunk.getDistanceToEntity(pl);
 		tick(trunk, 10);
-		assertTrue(trunk.getDistanceToEntity(pl) < d0 - 1);
+		assertTrue(trunk.getDistanceToEntity(pl) < before - 1);
 		trunk.inventory.setInventorySlotContents(3, new ItemStack(Item.o, 5));
 		NBTTagCompound tag = new NBTTagCompound();
 		trunk.writeToNBT(tag);
