@@ -46,19 +46,15 @@ public abstract class Entity
 		entityInit();
 	}
 
-	// hooks: the descriptive name calls the obfuscated twin, which calls the third name the mod uses
+	// hooks: the descriptive name calls the obfuscated twin, which holds the default
 	protected void entityInit() { b(); }
-	protected void b() { initDataWatchers(); }
-	protected void initDataWatchers() {}
+	protected void b() {}
 	protected void writeEntityToNBT(NBTTagCompound nbt) { b(nbt); }
-	protected void b(NBTTagCompound nbt) { writeEntityToNbt(nbt); }
-	protected void writeEntityToNbt(NBTTagCompound nbt) {}
+	protected void b(NBTTagCompound nbt) {}
 	protected void readEntityFromNBT(NBTTagCompound nbt) { a(nbt); }
-	protected void a(NBTTagCompound nbt) { readEntityFromNbt(nbt); }
-	protected void readEntityFromNbt(NBTTagCompound nbt) {}
+	protected void a(NBTTagCompound nbt) {}
 	public boolean interact(EntityPlayer player) { return c(player); }
-	public boolean c(EntityPlayer player) { return interactWithPlayer(player); }
-	public boolean interactWithPlayer(EntityPlayer player) { return false; }
+	public boolean c(EntityPlayer player) { return false; }
 	public void onUpdate() { J_(); }
 	public void J_() { onEntityUpdate(); }
 	public boolean attackEntityFrom(DamageSource source, int amount) { return a(source, amount); }
@@ -69,8 +65,7 @@ public abstract class Entity
 	public float I() { return getRiderEyeHeight(); }
 	public float getRiderEyeHeight() { return this.J * 0.85F; }
 	public AxisAlignedBB getBoundingBox() { return null; }
-	public AxisAlignedBB getCollisionBox(Entity other) { return getCollisionBoxWith(other); }
-	public AxisAlignedBB getCollisionBoxWith(Entity other) { return null; }
+	public AxisAlignedBB getCollisionBox(Entity other) { return null; }
 	public boolean canBePushed() { return false; }
 	public float getCollisionBorderSize() { return 0.1F; }
 	public float j_() { return getCollisionBorderSize(); }

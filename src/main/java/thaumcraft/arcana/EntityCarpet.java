@@ -57,7 +57,7 @@ public class EntityCarpet extends Entity
         return false;
     }
 
-    protected void initDataWatchers()
+    protected void entityInit()
     {
         // Watcher slots: 17 is time since hit, 18 is forward direction (starts at 1), 19 is damage
         // taken. The accessors at the bottom must use the same ids.
@@ -66,7 +66,7 @@ public class EntityCarpet extends Entity
         this.dataWatcher.addObject(19, new Integer(0));
     }
 
-    public AxisAlignedBB getCollisionBoxWith(Entity entity)
+    public AxisAlignedBB getCollisionBox(Entity entity)
     {
         return entity.boundingBox;
     }
@@ -476,12 +476,12 @@ public class EntityCarpet extends Entity
         }
     }
 
-    protected void writeEntityToNbt(NBTTagCompound nbttagcompound)
+    protected void writeEntityToNBT(NBTTagCompound nbttagcompound)
     {
         nbttagcompound.setShort("endurance", (short)this.endurance);
     }
 
-    protected void readEntityFromNbt(NBTTagCompound nbttagcompound)
+    protected void readEntityFromNBT(NBTTagCompound nbttagcompound)
     {
         this.endurance = nbttagcompound.getShort("endurance");
     }
@@ -491,7 +491,7 @@ public class EntityCarpet extends Entity
         return 0.0F;
     }
 
-    public boolean interactWithPlayer(EntityPlayer par1EntityPlayer)
+    public boolean interact(EntityPlayer par1EntityPlayer)
     {
         // Another player riding the carpet blocks mounting, but the interaction still counts as
         // handled.

@@ -119,16 +119,16 @@ public class EntityHiddenTiller extends Entity
 
     }
 
-	protected void initDataWatchers()
+	protected void entityInit()
     {
     }
 
-    protected void readEntityFromNbt(NBTTagCompound nbt)
+    protected void readEntityFromNBT(NBTTagCompound nbt)
     {
 
     }
 
-    protected void writeEntityToNbt(NBTTagCompound nbt)
+    protected void writeEntityToNBT(NBTTagCompound nbt)
     {
 
     }

@@ -56,7 +56,7 @@ public class EntityTravelingTrunk extends EntityLiving
 	 * Right-click opens the trunk, unless the player holds the wand of reversal, whose own use
 	 * on the entity then packs it up.
 	 */
-	public boolean interactWithPlayer(EntityPlayer player)
+	public boolean interact(EntityPlayer player)
 	{
 		ItemStack held = player.inventory.getCurrentItem();
 		if (held != null && held.itemID == mod_ThaumCraft.itemWandReversal.shiftedIndex) return false;
