@@ -26,12 +26,6 @@ public class ModelBase
 		setRotationAngles(limbSwing, limbAmount, age, yaw, pitch, scale);
 	}
 
-	// The name the mod's models give render (ModelBrain).
-	public void render2(Entity entity, float limbSwing, float limbAmount, float age, float yaw, float pitch, float scale)
-	{
-		render(entity, limbSwing, limbAmount, age, yaw, pitch, scale);
-	}
-
 	public void setRotationAngles(float limbSwing, float limbAmount, float age, float yaw, float pitch, float scale)
 	{
 		a(limbSwing, limbAmount, age, yaw, pitch, scale);

@@ -41,8 +41,8 @@ public class ModelBrain extends ModelBase
       setRotation(Shape3, 0.4089647F, 0F, 0F);
   }
   
-  public void render2(Entity entity, float f, float f1, float f2, float f3, float f4, float f5){
-	  super.render2(entity, f, f1, f2, f3, f4, f5);
+  public void render(Entity entity, float f, float f1, float f2, float f3, float f4, float f5){
+	  super.render(entity, f, f1, f2, f3, f4, f5);
     setRotationAngles(f, f1, f2, f3, f4, f5);
     Shape1.render(f5);
     Shape2.render(f5);
