@@ -24,15 +24,15 @@ public abstract class EntityThrowable extends Entity
 	{
 		this(world);
 		this.thrower = thrower;
-		setLocationAndAngles(thrower.o, thrower.p + thrower.getEyeHeight(), thrower.q, thrower.rotationYaw, thrower.rotationPitch + getThrowPitchOffset());
+		setLocationAndAngles(thrower.o, thrower.p + thrower.getEyeHeight(), thrower.q, thrower.rotationYaw, thrower.rotationPitch + func_40074_d());
 		Vec3D look = thrower.getLook(1.0F);
-		float speed = getThrowVelocity();
+		float speed = func_40077_c();
 		setVelocity(look.xCoord * speed, look.yCoord * speed, look.zCoord * speed);
 	}
 
 	protected float func_40075_e() { return 0.03F; }
-	protected float getThrowVelocity() { return 1.5F; }
-	protected float getThrowPitchOffset() { return 0.0F; }
+	protected float func_40077_c() { return 1.5F; }
+	protected float func_40074_d() { return 0.0F; }
 	protected abstract void onImpact(MovingObjectPosition hit);
 
 	/** The distance from the given block's centre (how far into the splash it lies). */

@@ -43,12 +43,12 @@ public class EntityCustomSplashPotion extends EntityThrowable
         return 0.05F;
     }
 
-    protected float getThrowVelocity()
+    protected float func_40077_c()
     {
         return 0.5F;
     }
 
-    protected float getThrowPitchOffset()
+    protected float func_40074_d()
     {
         return -20.0F;
     }
