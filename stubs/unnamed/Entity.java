@@ -71,9 +71,9 @@ public abstract class Entity
 	public float j_() { return getCollisionBorderSize(); }
 
 	/** Flag bits in watched byte 0: 0 burning, 1 sneaking, 2 riding, 3 sprinting, 4 eating. */
-	public boolean getDataWatcherFlag(int bit) { return (dataWatcher.getWatchableObjectByte(0) & 1 << bit) != 0; }
+	public boolean getFlag(int bit) { return (dataWatcher.getWatchableObjectByte(0) & 1 << bit) != 0; }
 
-	public void setDataWatcherFlag(int bit, boolean on)
+	public void setFlag(int bit, boolean on)
 	{
 		byte b = dataWatcher.getWatchableObjectByte(0);
 		dataWatcher.updateObject(0, Byte.valueOf((byte)(on ? b | 1 << bit : b & ~(1 << bit))));

@@ -6,7 +6,7 @@ import net.minecraft.client.Minecraft;
 public class EntityRenderer
 {
 	public Minecraft mc;
-	public float fogRed = 1.0F, fogGreen = 1.0F, fogBlue = 1.0F;
+	public float fogColorRed = 1.0F, fogColorGreen = 1.0F, fogColorBlue = 1.0F;
 
 	public EntityRenderer(Minecraft minecraft)
 	{

@@ -352,7 +352,6 @@ public class World implements IBlockAccess
 		return found;
 	}
 
-	public List getEntitiesWithinAABBExcluding(Entity except, AxisAlignedBB box) { return getEntitiesWithinAABBExcludingEntity(except, box); }
 
 	public Entity findNearestEntityWithinAABB(Class type, AxisAlignedBB box, Entity from)
 	{

@@ -1389,15 +1389,15 @@ public class ThaumCraftCore
     }
 
     public static float fColorR() {
-        return ModLoader.getMinecraftInstance().entityRenderer.fogRed;
+        return ModLoader.getMinecraftInstance().entityRenderer.fogColorRed;
     }
 
     public static float fColorB() {
-        return ModLoader.getMinecraftInstance().entityRenderer.fogBlue;
+        return ModLoader.getMinecraftInstance().entityRenderer.fogColorBlue;
     }
 
     public static float fColorG() {
-        return ModLoader.getMinecraftInstance().entityRenderer.fogGreen;
+        return ModLoader.getMinecraftInstance().entityRenderer.fogColorGreen;
     }
 
     /**
@@ -1699,7 +1699,7 @@ public class ThaumCraftCore
     }
 
     public static void disableSit(Entity e) {
-        e.setDataWatcherFlag(2, false);
+        e.setFlag(2, false);
     }
 
     public static void setPlayerSpeed(EntityPlayerSP player, float walk, float jump, float step) {

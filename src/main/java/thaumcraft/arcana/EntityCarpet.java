@@ -428,7 +428,7 @@ public class EntityCarpet extends Entity
 
             this.setRotation(this.rotationYaw, this.rotationPitch);
 
-            List list = this.k.getEntitiesWithinAABBExcluding(this, this.boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D));
+            List list = this.k.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox.expand(0.20000000298023224D, 0.0D, 0.20000000298023224D));
 
             if (list != null && list.size() > 0)
             {
