@@ -63,7 +63,6 @@ public class Item
 	public static final Item bm = new Item(111).c(11, 5).a("rottenFlesh");
 	public static final Item bn = new Item(112).c(11, 6).f(16).a("enderPearl");
 	public static final Item bo = new Item(113).c(12, 6).a("blazeRod");
-	public static final Item bo_2 = bo;
 	public static final Item bp = new Item(114).c(11, 7).a("ghastTear");
 	public static final Item bq = new Item(115).c(12, 7).a("goldNugget");
 	public static final Item br = new Item(116).c(13, 7).a("netherStalkSeeds");

@@ -1097,7 +1097,7 @@ public class Config {
 				RecipesCrucible.smelting().addSmelting(Item.bN.bQ, 100);
 				RecipesCrucible.smelting().addSmelting(Item.bO.bQ, 100);
 
-				RecipesCrucible.smelting().addSmelting(Item.bo_2.bQ, 36);
+				RecipesCrucible.smelting().addSmelting(Item.bo.bQ, 36);
 				RecipesCrucible.smelting().addSmelting(Item.bp.bQ, 64);
 				RecipesCrucible.smelting().addSmelting(Item.bu.bQ, 9);
 				RecipesCrucible.smelting().addSmelting(Item.aA.bQ, 64);
