@@ -6,7 +6,6 @@ public enum EnumRarity
 	common(15, "Common"), uncommon(14, "Uncommon"), rare(11, "Rare"), epic(13, "Epic");
 
 	public static final EnumRarity a = common, b = uncommon, c = rare, d = epic;
-	public static final EnumRarity COMMON = common, UNCOMMON = uncommon, RARE = rare, EPIC = epic;
 
 	public final int rarityColor;
 	public final int e;

@@ -42,7 +42,7 @@ public class ItemWandBone extends Item implements IEnchantableItem, ITextureProv
 
 	public EnumRarity getRarity(ItemStack itemstack)
 	{
-		return EnumRarity.COMMON;
+		return EnumRarity.common;
 	}
 
 	public int getIconFromDamage(int i)

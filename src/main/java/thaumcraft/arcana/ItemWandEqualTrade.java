@@ -56,7 +56,7 @@ public class ItemWandEqualTrade extends Item implements IEnchantableItem, ITextu
 
 	public EnumRarity getRarity(ItemStack itemstack)
 	{
-		return EnumRarity.COMMON;
+		return EnumRarity.common;
 	}
 
 	public int getIconFromDamage(int i)

@@ -77,7 +77,7 @@ public class ItemWandFire extends Item implements IEnchantableItem, ITextureProv
 
 	public EnumRarity getRarity(ItemStack itemstack)
 	{
-		return EnumRarity.COMMON;
+		return EnumRarity.common;
 	}
 
 	public int getMaxItemUseDuration(ItemStack itemstack)

@@ -77,7 +77,7 @@ public class ItemWandLightning extends Item implements IEnchantableItem, ITextur
 
 	public EnumRarity getRarity(ItemStack itemstack)
 	{
-		return EnumRarity.COMMON;
+		return EnumRarity.common;
 	}
 
 

@@ -62,7 +62,7 @@ public class ItemWandReversal extends Item implements IEnchantableItem, ITexture
 
 	public EnumRarity getRarity(ItemStack itemstack)
 	{
-		return EnumRarity.COMMON;
+		return EnumRarity.common;
 	}
 
 	public int getIconFromDamage(int i)

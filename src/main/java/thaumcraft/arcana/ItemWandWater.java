@@ -75,7 +75,7 @@ public int getItemEnchantability() {
 
 	public EnumRarity getRarity(ItemStack itemstack)
 	{
-		return EnumRarity.COMMON;
+		return EnumRarity.common;
 	}
 
 	public int getMaxItemUseDuration(ItemStack itemstack)
