@@ -4,17 +4,15 @@ package unnamed;
 public class EnchantmentData
 {
 	public final Enchantment enchantmentobj;
-	public final Enchantment enchantment;
 	public final Enchantment a;
 	public final int enchantmentLevel;
-	public final int maxLevel;
 	public final int b;
 	public final int itemWeight;
 
 	public EnchantmentData(Enchantment enchantment, int level)
 	{
-		this.enchantmentobj = this.enchantment = this.a = enchantment;
-		this.enchantmentLevel = this.maxLevel = this.b = level;
+		this.enchantmentobj = this.a = enchantment;
+		this.enchantmentLevel = this.b = level;
 		this.itemWeight = enchantment.getWeight();
 	}
 }
