@@ -4,8 +4,8 @@ package unnamed;
 public class EntityPlayerSP extends EntityPlayer
 {
 	public final MovementInput movementInput = new MovementInput(), a = movementInput;
-	/** Ground and air speed factors the boots set (speedOnGround, speedInAir). */
-	public float walkSpeed = 0.1F, jumpSpeed = 0.02F;
+	/** Ground and air speed factors the boots set. */
+	public float speedOnGround = 0.1F, speedInAir = 0.02F;
 
 	public EntityPlayerSP(World world)
 	{
@@ -18,7 +18,7 @@ public class EntityPlayerSP extends EntityPlayer
 		float strafe = movementInput.a, forward = movementInput.b;
 		if (strafe != 0.0F || forward != 0.0F)
 		{
-			float speed = this.z ? walkSpeed : jumpSpeed;
+			float speed = this.z ? speedOnGround : speedInAir;
 			double yaw = Math.toRadians(rotationYaw);
 			this.r += (strafe * Math.cos(yaw) - forward * Math.sin(yaw)) * speed;
 			this.t += (forward * Math.cos(yaw) + strafe * Math.sin(yaw)) * speed;

@@ -1703,13 +1703,13 @@ public class ThaumCraftCore
     }
 
     public static void setPlayerSpeed(EntityPlayerSP player, float walk, float jump, float step) {
-        player.walkSpeed = walk;
-        player.jumpSpeed = jump;
+        player.speedOnGround = walk;
+        player.speedInAir = jump;
         player.stepHeight = step;
     }
 
     public static void boostPlayerSpeed(EntityPlayerSP player, float walk) {
-        player.walkSpeed *= walk;
+        player.speedOnGround *= walk;
     }
 
     public static boolean consumeInventoryItem(int it, int md) {

@@ -169,7 +169,7 @@ class EnchantmentTest
 			ModLoader.onGameTick(1.0F);
 			assertEquals(10, p.inventory.mainInventory[30].getItemDamage());
 			assertEquals(99, aura.vis);
-			assertEquals(0.1F * 1.4F, p.walkSpeed, 1e-6);
+			assertEquals(0.1F * 1.4F, p.speedOnGround, 1e-6);
 			assertEquals(0.008D, p.t - before, 1e-6);
 		}
 		finally

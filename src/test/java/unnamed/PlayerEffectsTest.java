@@ -71,7 +71,7 @@ class PlayerEffectsTest
 		Game.tick(1);
 		p.movementInput.d = false;
 		assertEquals((0.42D - 0.08D) * 0.98D + 0.3F, p.s, 1e-6);
-		assertEquals(0.15F, p.walkSpeed);
+		assertEquals(0.15F, p.speedOnGround);
 		assertEquals(1.0F, p.stepHeight);
 	}
 
