@@ -258,7 +258,6 @@ public final class ItemStack
 
 	public boolean isItemEnchantable() { return getItem().isItemTool(this) && !isItemEnchanted(); }
 	public boolean t() { return isItemEnchantable(); }
-	public boolean isEnchantable() { return isItemEnchantable(); }
 
 	public boolean isItemEnchanted() { return stackTagCompound != null && stackTagCompound.hasKey("ench"); }
 	public boolean u() { return isItemEnchanted(); }

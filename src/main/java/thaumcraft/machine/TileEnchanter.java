@@ -41,7 +41,7 @@ public class TileEnchanter extends TileVisUser implements IInventory, ISidedInve
 	/** Recomputes the three offers for the item in the slot; zeros when it cannot be enchanted. */
 	public void calcOffers() {
 		ItemStack stack = itemStacks[0];
-		if (stack == null || !stack.isEnchantable() || worldObj == null) {
+		if (stack == null || !stack.isItemEnchantable() || worldObj == null) {
 			enchantLevels = new int[3];
 			return;
 		}

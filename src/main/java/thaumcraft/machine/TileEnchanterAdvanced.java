@@ -280,7 +280,7 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
         ItemStack itemstack = iinventory.getStackInSlot(0);
         // The list is built only on the server and only for enchantable items. Otherwise it stays
         // empty.
-        if (itemstack != null && itemstack.isEnchantable() && !worldObj.isRemote)
+        if (itemstack != null && itemstack.isItemEnchantable() && !worldObj.isRemote)
         {        	        	        
 	    	int[] boosters = ThaumCraftCore.calculateResearchBoosters(worldObj, xCoord, yCoord, zCoord);
 	    	// The result is truncated. For example, boosters 3 and 2 give (3 + 8) * 0.666 = 7.3,
