@@ -26,12 +26,6 @@ public class TextureFX
 
 	public void bindImage(RenderEngine engine)
 	{
-		bindTexture(engine);
-	}
-
-	// The name the mod's animated textures use for bindImage.
-	public void bindTexture(RenderEngine engine)
-	{
 		a(engine);
 	}
 

@@ -27,7 +27,7 @@ public class TextureVoidCompassFX extends TextureFX {
 	private int count;
 	private int pack_size = 16;
 
-	public void bindTexture(RenderEngine renderengine) {
+	public void bindImage(RenderEngine renderengine) {
 		GL11.glBindTexture(3553, renderengine.getTexture("/thaumcraft/resources/items.png"));
 	}
 
