@@ -260,7 +260,6 @@ public class Block
 	public int a_(int side) { return blockIndexInTexture; }
 	public int getBlockTextureFromSideAndMetadata(int side, int meta) { return a(side, meta); }
 	public int a(int side, int meta) { return getBlockTextureFromSide(side); }
-	public int getBlockTextureFromSideAndMeta(int side, int meta) { return getBlockTextureFromSideAndMetadata(side, meta); }
 	public int getBlockTexture(IBlockAccess w, int x, int y, int z, int side) { return d(w, x, y, z, side); }
 	public int d(IBlockAccess w, int x, int y, int z, int side) { return getBlockTextureFromSideAndMetadata(side, w.getBlockMetadata(x, y, z)); }
 

@@ -594,7 +594,7 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
         if (renderType == renderCrystalsID)
         {
         	block.setBlockBounds(0.2f, 0.2f, 0.20f, 0.8f, 0.8f, 0.80f);
-            ThaumCraftRenderer.DrawFaces(renderblocks, block, block.getBlockTextureFromSideAndMeta(0, metadata), false);
+            ThaumCraftRenderer.DrawFaces(renderblocks, block, block.getBlockTextureFromSideAndMetadata(0, metadata), false);
         }
     }
 
