@@ -274,41 +274,41 @@ public class ThaumCraftCore
      * type 5 starts at darkAmount, and each matching biome list adds 1.
      */
     public static int getCrystalByBiome(World world, int x, int z, int darkAmount) {
-        int c0 = 1;
-        int c1 = 1;
-        int c2 = 1;
-        int c3 = 1;
-        int c4 = 1;
-        int c5 = darkAmount;
+        int magic = 1;
+        int air = 1;
+        int water = 1;
+        int earth = 1;
+        int fire = 1;
+        int dark = darkAmount;
         int bio = world.getWorldChunkManager().getBiomeGenAt(x, z).biomeID;
         if (mod_ThaumCraft.BIOME_MAGIC.contains(bio))
-            c0++;
+            magic++;
         if (mod_ThaumCraft.BIOME_AIR.contains(bio))
-            c1++;
+            air++;
         if (mod_ThaumCraft.BIOME_WATER.contains(bio))
-            c2++;
+            water++;
         if (mod_ThaumCraft.BIOME_EARTH.contains(bio))
-            c3++;
+            earth++;
         if (mod_ThaumCraft.BIOME_FIRE.contains(bio))
-            c4++;
+            fire++;
         // Type 5 only gets the taint-biome bonus when darkAmount is positive, so with darkAmount 0
         // it can never be chosen.
         if (darkAmount > 0 && mod_ThaumCraft.BIOME_TAINT.contains(bio))
-            c5++;
+            dark++;
         // With one matching biome list and darkAmount 1 the weights total 7, so the favoured type
         // has a 2-in-7 chance.
-        int type = world.rand.nextInt(c0 + c1 + c2 + c3 + c4 + c5);
-        if (type < c0) {
+        int type = world.rand.nextInt(magic + air + water + earth + fire + dark);
+        if (type < magic) {
             type = 0;
-        } else if (type < c0 + c1) {
+        } else if (type < magic + air) {
             type = 1;
-        } else if (type < c0 + c1 + c2) {
+        } else if (type < magic + air + water) {
             type = 2;
-        } else if (type < c0 + c1 + c2 + c3) {
+        } else if (type < magic + air + water + earth) {
             type = 3;
-        } else if (type < c0 + c1 + c2 + c3 + c4) {
+        } else if (type < magic + air + water + earth + fire) {
             type = 4;
-        } else if (type < c0 + c1 + c2 + c3 + c4 + c5) {
+        } else if (type < magic + air + water + earth + fire + dark) {
             type = 5;
         }
         return type;
@@ -425,9 +425,9 @@ public class ThaumCraftCore
         return Math.sqrt(distance);
     }
 
-    public static boolean GenerateFireFlower(World world, Random random, int coordX, int coordY) {
+    public static boolean GenerateFireFlower(World world, Random random, int coordX, int coordZ) {
         int x = coordX + random.nextInt(16);
-        int z = coordY + random.nextInt(16);
+        int z = coordZ + random.nextInt(16);
         int y = world.getHeightValue(x, z);
         int bio = world.getWorldChunkManager().getBiomeGenAt(x, z).biomeID;
         int auraX = x >> 4;
@@ -444,9 +444,9 @@ public class ThaumCraftCore
         return false;
     }
 
-    public static boolean GenerateSilverwood(World world, Random random, int coordX, int coordY) {
+    public static boolean GenerateSilverwood(World world, Random random, int coordX, int coordZ) {
         int x = coordX + random.nextInt(16);
-        int z = coordY + random.nextInt(16);
+        int z = coordZ + random.nextInt(16);
         int y = world.getHeightValue(x, z);
         int bio = world.getWorldChunkManager().getBiomeGenAt(x, z).biomeID;
         int auraX = x >> 4;
@@ -465,9 +465,9 @@ public class ThaumCraftCore
         return false;
     }
 
-    public static boolean GenerateGreatwood(World world, Random random, int coordX, int coordY) {
+    public static boolean GenerateGreatwood(World world, Random random, int coordX, int coordZ) {
         int x = coordX + random.nextInt(16);
-        int z = coordY + random.nextInt(16);
+        int z = coordZ + random.nextInt(16);
         int y = world.getHeightValue(x, z);
         int bio = world.getWorldChunkManager().getBiomeGenAt(x, z).biomeID;
         int auraX = x >> 4;
@@ -759,24 +759,24 @@ public class ThaumCraftCore
     }
 
     public static boolean decreaseTaintedPlants(World world, int x, int y, int z) {
-        int k3 = world.getBlockId(x, y, z);
-        int m3 = world.getBlockMetadata(x, y, z);
+        int bi = world.getBlockId(x, y, z);
+        int md = world.getBlockMetadata(x, y, z);
         // Metadata below 10 is ordinary tainted ground and is turned back into its original block.
-        if ((k3 == mod_ThaumCraft.blockTaint.blockID) && (m3 < 10)) {
-            world.setBlock(x, y, z, restoreTaintBlock(m3));
+        if ((bi == mod_ThaumCraft.blockTaint.blockID) && (md < 10)) {
+            world.setBlock(x, y, z, restoreTaintBlock(md));
             return true;
         }
         // Taint metadata 10 is removed on a 1-in-3 roll, and tainted plants with metadata 2 or 4
         // are always removed.
-        if (((k3 == mod_ThaumCraft.blockTaint.blockID) && (m3 == 10) && (world.rand.nextInt(3) == 0)) ||
-                ((k3 == mod_ThaumCraft.blockCustomPlants.blockID) && ((m3 == 2) || (m3 == 4)))) {
+        if (((bi == mod_ThaumCraft.blockTaint.blockID) && (md == 10) && (world.rand.nextInt(3) == 0)) ||
+                ((bi == mod_ThaumCraft.blockCustomPlants.blockID) && ((md == 2) || (md == 4)))) {
             world.setBlock(x, y, z, 0);
             return true;
         }
         // Tainted wood (metadata 1) and tainted leaves (low two bits equal to 2) go back to the
         // block stored in their TileMemory, or to air.
-        if ((m3 == 1) && (k3 == mod_ThaumCraft.blockCustomWood.blockID) ||
-                (((m3 & 0x3) == 2) && (k3 == mod_ThaumCraft.blockCustomLeaves.blockID))) {
+        if ((md == 1) && (bi == mod_ThaumCraft.blockCustomWood.blockID) ||
+                (((md & 0x3) == 2) && (bi == mod_ThaumCraft.blockCustomLeaves.blockID))) {
             TileEntity te = world.getBlockTileEntity(x, y, z);
             if (te != null && ((te instanceof TileMemory))) {
                 world.setBlockAndMetadata(x, y, z, ((TileMemory) te).oldblock, ((TileMemory) te).oldmeta);
@@ -809,9 +809,9 @@ public class ThaumCraftCore
         for (int xx = -1; xx <= 1; xx++) {
             for (int yy = -1; yy <= 1; yy++) {
                 for (int zz = -1; zz <= 1; zz++) {
-                    int k3 = world.getBlockId(x + xx, y + yy, z + zz);
-                    int m3 = world.getBlockMetadata(x + xx, y + yy, z + zz);
-                    int ta = isBlockTaintable(k3);
+                    int bi = world.getBlockId(x + xx, y + yy, z + zz);
+                    int md = world.getBlockMetadata(x + xx, y + yy, z + zz);
+                    int ta = isBlockTaintable(bi);
                     // Ground only becomes taint when it touches air or an open face, so buried
                     // blocks stay as they are.
                     if ((ta >= 0) &&
@@ -821,23 +821,23 @@ public class ThaumCraftCore
                         return true;
                     }
 
-                    if (k3 == mod_ThaumCraft.blockOreCrystals.blockID) {
+                    if (bi == mod_ThaumCraft.blockOreCrystals.blockID) {
                         world.setBlockMetadata(x + xx, y + yy, z + zz, 5);
                         badSound(world, (float) x + xx, (float) y + yy, (float) z + zz);
                         return true;
                     }
-                    if ((k3 == Block.wood.blockID) || ((k3 == mod_ThaumCraft.blockCustomWood.blockID) && (m3 >= 5) && (m3 <= 9))) {
+                    if ((bi == Block.wood.blockID) || ((bi == mod_ThaumCraft.blockCustomWood.blockID) && (md >= 5) && (md <= 9))) {
                         world.setBlockAndMetadata(x + xx, y + yy, z + zz, mod_ThaumCraft.blockCustomWood.blockID, 1);
-                        world.setBlockTileEntity(x + xx, y + yy, z + zz, new TileMemory(k3, m3, 0, null));
+                        world.setBlockTileEntity(x + xx, y + yy, z + zz, new TileMemory(bi, md, 0, null));
                         badSound(world, (float) x + xx, (float) y + yy, (float) z + zz);
                         return true;
                     }
                     // Leaves only become tainted within 2 blocks of custom wood; this check scans
                     // the client world.
-                    if (((k3 == Block.leaves.blockID) || ((k3 == mod_ThaumCraft.blockCustomLeaves.blockID) && ((m3 & 0x3) == 0))) &&
+                    if (((bi == Block.leaves.blockID) || ((bi == mod_ThaumCraft.blockCustomLeaves.blockID) && ((md & 0x3) == 0))) &&
                             (isNear(x + xx, y + yy, z + zz, 2, mod_ThaumCraft.blockCustomWood.blockID))) {
                         world.setBlockAndMetadata(x + xx, y + yy, z + zz, mod_ThaumCraft.blockCustomLeaves.blockID, 2);
-                        world.setBlockTileEntity(x + xx, y + yy, z + zz, new TileMemory(k3, m3, 0, null));
+                        world.setBlockTileEntity(x + xx, y + yy, z + zz, new TileMemory(bi, md, 0, null));
                         badSound(world, (float) x + xx, (float) y + yy, (float) z + zz);
                         return true;
                     }
@@ -845,14 +845,14 @@ public class ThaumCraftCore
                     // Above 66 percent taint there is a 1-in-50 roll to grow a metadata-10 taint
                     // block on exposed taint, and none may already stand within 10 blocks.
                     if ((taint > Config.auraMax * 0.66F) && (world.rand.nextInt(50) == 1) &&
-                            (k3 == mod_ThaumCraft.blockTaint.blockID) && (m3 < 10) &&
+                            (bi == mod_ThaumCraft.blockTaint.blockID) && (md < 10) &&
                             (world.isAirBlock(x + xx, y + yy + 1, z + zz)) && (!isNear(x + xx, y + yy + 1, z + zz, 10, new int[] { mod_ThaumCraft.blockTaint.blockID }, new int[] { 10 }))) {
                         world.setBlockAndMetadata(x + xx, y + yy + 1, z + zz, mod_ThaumCraft.blockTaint.blockID, 10);
                         badSound(world, (float) x + xx, (float) y + yy + 1.0F, (float) z + zz);
                         return true;
                     }
 
-                    if (((k3 == mod_ThaumCraft.blockTaint.blockID) && (m3 < 10))) {
+                    if (((bi == mod_ThaumCraft.blockTaint.blockID) && (md < 10))) {
                         // Tainted plants are kept at least 4 blocks apart; they come out as
                         // metadata 2 one time in 4 and metadata 4 otherwise.
                         if ((world.isAirBlock(x + xx, y + yy + 1, z + zz)) && (!isNear(x + xx, y + yy + 1, z + zz, 3, new int[] { mod_ThaumCraft.blockCustomPlants.blockID, mod_ThaumCraft.blockCustomPlants.blockID }, new int[] { 2, 4 }))) {
@@ -1061,35 +1061,35 @@ public class ThaumCraftCore
     public static int[] calculateResearchBoosters(World world, int x, int y, int z) {
         int bookshelves = 0;
         int brains = 0;
-        for (int k = -1; k <= 1; k++) {
-            for (int i1 = -1; i1 <= 1; i1++) {
-                if ((k == 0) && (i1 == 0) ||
-                    (!world.isAirBlock(x + i1, y, z + k)) || (!world.isAirBlock(x + i1, y + 1, z + k))) {
+        for (int dz = -1; dz <= 1; dz++) {
+            for (int dx = -1; dx <= 1; dx++) {
+                if ((dz == 0) && (dx == 0) ||
+                    (!world.isAirBlock(x + dx, y, z + dz)) || (!world.isAirBlock(x + dx, y + 1, z + dz))) {
                     continue;
                 }
-                if (world.getBlockId(x + i1 * 2, y, z + k * 2) == Block.bookShelf.blockID)
+                if (world.getBlockId(x + dx * 2, y, z + dz * 2) == Block.bookShelf.blockID)
                     bookshelves++;
-                if ((world.getBlockId(x + i1 * 2, y, z + k * 2) == mod_ThaumCraft.blockAppFragile.blockID) && ((world.getBlockMetadata(x + i1 * 2, y, z + k * 2) == 4)))
+                if ((world.getBlockId(x + dx * 2, y, z + dz * 2) == mod_ThaumCraft.blockAppFragile.blockID) && ((world.getBlockMetadata(x + dx * 2, y, z + dz * 2) == 4)))
                     brains++;
-                if (world.getBlockId(x + i1 * 2, y + 1, z + k * 2) == Block.bookShelf.blockID)
+                if (world.getBlockId(x + dx * 2, y + 1, z + dz * 2) == Block.bookShelf.blockID)
                     bookshelves++;
-                if ((world.getBlockId(x + i1 * 2, y + 1, z + k * 2) == mod_ThaumCraft.blockAppFragile.blockID) && ((world.getBlockMetadata(x + i1 * 2, y + 1, z + k * 2) == 4)))
+                if ((world.getBlockId(x + dx * 2, y + 1, z + dz * 2) == mod_ThaumCraft.blockAppFragile.blockID) && ((world.getBlockMetadata(x + dx * 2, y + 1, z + dz * 2) == 4)))
                     brains++;
                 // Diagonal gaps also look at the two blocks next to the ring corner, so a corner
                 // gap can add up to four extra positions.
-                if ((i1 == 0) || (k == 0)) continue;
-                if (world.getBlockId(x + i1 * 2, y, z + k) == Block.bookShelf.blockID)
+                if ((dx == 0) || (dz == 0)) continue;
+                if (world.getBlockId(x + dx * 2, y, z + dz) == Block.bookShelf.blockID)
                     bookshelves++;
-                if ((world.getBlockId(x + i1 * 2, y, z + k) == mod_ThaumCraft.blockAppFragile.blockID) && ((world.getBlockMetadata(x + i1 * 2, y, z + k) == 4))) brains++;
-                if (world.getBlockId(x + i1 * 2, y + 1, z + k) == Block.bookShelf.blockID)
+                if ((world.getBlockId(x + dx * 2, y, z + dz) == mod_ThaumCraft.blockAppFragile.blockID) && ((world.getBlockMetadata(x + dx * 2, y, z + dz) == 4))) brains++;
+                if (world.getBlockId(x + dx * 2, y + 1, z + dz) == Block.bookShelf.blockID)
                     bookshelves++;
-                if ((world.getBlockId(x + i1 * 2, y + 1, z + k) == mod_ThaumCraft.blockAppFragile.blockID) && ((world.getBlockMetadata(x + i1 * 2, y + 1, z + k) == 4))) brains++;
-                if (world.getBlockId(x + i1, y, z + k * 2) == Block.bookShelf.blockID)
+                if ((world.getBlockId(x + dx * 2, y + 1, z + dz) == mod_ThaumCraft.blockAppFragile.blockID) && ((world.getBlockMetadata(x + dx * 2, y + 1, z + dz) == 4))) brains++;
+                if (world.getBlockId(x + dx, y, z + dz * 2) == Block.bookShelf.blockID)
                     bookshelves++;
-                if ((world.getBlockId(x + i1, y, z + k * 2) == mod_ThaumCraft.blockAppFragile.blockID) && ((world.getBlockMetadata(x + i1, y, z + k * 2) == 4))) brains++;
-                if (world.getBlockId(x + i1, y + 1, z + k * 2) == Block.bookShelf.blockID)
+                if ((world.getBlockId(x + dx, y, z + dz * 2) == mod_ThaumCraft.blockAppFragile.blockID) && ((world.getBlockMetadata(x + dx, y, z + dz * 2) == 4))) brains++;
+                if (world.getBlockId(x + dx, y + 1, z + dz * 2) == Block.bookShelf.blockID)
                     bookshelves++;
-                if ((world.getBlockId(x + i1, y + 1, z + k * 2) != mod_ThaumCraft.blockAppFragile.blockID) || ((world.getBlockMetadata(x + i1, y + 1, z + k * 2) != 4)))
+                if ((world.getBlockId(x + dx, y + 1, z + dz * 2) != mod_ThaumCraft.blockAppFragile.blockID) || ((world.getBlockMetadata(x + dx, y + 1, z + dz * 2) != 4)))
                     continue;
                 brains++;
             }
