@@ -197,7 +197,7 @@ public class Config {
     {
         // The file path is the game directory returned by Minecraft.b() plus a fixed relative
         // name, so every install reads and writes its own ThaumCraft2.cfg.
-        config = new Configuration(new File((new StringBuilder()).append(Minecraft.b()).append("/config/ThaumCraft2.cfg").toString()));
+        config = new Configuration(new File(Minecraft.b() + "/config/ThaumCraft2.cfg"));
         // Loading must come before any getOrCreate call so values already in the file win over the
         // defaults passed below.
         config.load();

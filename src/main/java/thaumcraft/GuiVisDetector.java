@@ -45,8 +45,8 @@ public class GuiVisDetector extends GuiBase
 	/** Filled part from texture row v, the rest from row v + 8, the previous value as a 1 pixel mark. */
 	private void drawBar(int x, int y, int v, int value, int previous)
 	{
-		int filled = Math.max(0, Math.min(96, 96 * value / Math.max(1, (int)Config.auraMax)));
-		int before = Math.max(0, Math.min(95, 96 * previous / Math.max(1, (int)Config.auraMax)));
+		int filled = Math.max(0, Math.min(96, 96 * value / Math.max(1, Config.auraMax)));
+		int before = Math.max(0, Math.min(95, 96 * previous / Math.max(1, Config.auraMax)));
 		drawTexturedModalRect(x, y, 0, v, filled, 8);
 		drawTexturedModalRect(x + filled, y, filled, v + 8, 96 - filled, 8);
 		drawTexturedModalRect(x + before, y, 96, v, 1, 8);

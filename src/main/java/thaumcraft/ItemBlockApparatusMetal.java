@@ -93,7 +93,7 @@ public class ItemBlockApparatusMetal extends ItemBlock
           // Picks one of six networks at random for the new interface.
           tvi.network = (byte)world.r.nextInt(6);
           // Registers the tile with the player's dimension so it is tracked as a special tile.
-          SISpecialTile pd = new SISpecialTile(x, y + 1, z, tvi.network, (byte)(int)ModLoader.getMinecraftInstance().h.aB, (byte)1);
+          SISpecialTile pd = new SISpecialTile(x, y + 1, z, tvi.network, (byte)ModLoader.getMinecraftInstance().h.aB, (byte)1);
           mod_ThaumCraft.AddSpecialTileToList(pd);
           world.a(player, "thaumcraft.attach", 1.0F, 1.0F);
           // Existing links are dropped before new ones are built so stale connections do not

@@ -149,7 +149,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 					auraZ--;
 					break;
 				}
-				SIAuraChunk ac2 = (SIAuraChunk)mod_ThaumCraft.AuraHM.get(Arrays.asList((int)auraX,(int)auraZ,ThaumCraftCore.getDimension(worldObj)));
+				SIAuraChunk ac2 = (SIAuraChunk)mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX,auraZ,ThaumCraftCore.getDimension(worldObj)));
 				if (ac2!=null)
 				{
 					// Vis only flows into this chunk, from a richer neighbour, once the gap
@@ -582,8 +582,8 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 				if (type==1)
 				{
 					// Horizontal speed is scaled each call: level 1 keeps 67 percent.
-					en.r *= (double) (1.0F - (float)0.33F*level);
-	                en.t *= (double) (1.0F - (float)0.33F*level);
+					en.r *= (1.0F - 0.33F*level);
+	                en.t *= (1.0F - 0.33F*level);
 					FXSparkle ef = new FXSparkle(worldObj, en.o+(worldObj.r.nextFloat()-worldObj.r.nextFloat()), 
 							en.p + (worldObj.r.nextFloat() * en.J * 1.1F)
 							, en.q+(worldObj.r.nextFloat()-worldObj.r.nextFloat()), 1.0F,2,5);
@@ -688,7 +688,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 		// 224 drop chance.
 		int result = worldObj.r.nextInt(count+200);
 		
-		if ((ItemStack)loot.get(result)!=null)
+		if (loot.get(result)!=null)
 		{
 			en.a((ItemStack)loot.get(result), en.I());
 		}
@@ -785,7 +785,6 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	{
 		Collection pp = mod_ThaumCraft.SpecialTileHM.values(); 
 		Iterator iter = pp.iterator(); 
-		boolean fs = false;
 		while (iter.hasNext())
 		{
 			SISpecialTile tile = (SISpecialTile)iter.next();

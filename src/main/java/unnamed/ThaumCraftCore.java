@@ -73,9 +73,9 @@ public class ThaumCraftCore
             // normal range.
             auraStrength = (short) ((lower + random.nextInt(upper - lower)) / 2);
             if (Config.taintSpawn == 2)
-                auraTaint = (short) (int) (Config.auraMax * 0.8F + random.nextInt((int) (Config.auraMax * 0.2F)));
+                auraTaint = (short) (Config.auraMax * 0.8F + random.nextInt((int) (Config.auraMax * 0.2F)));
             else
-                auraTaint = (short) (int) (Config.auraMax * 0.5F + random.nextInt((int) (Config.auraMax * 0.2F)));
+                auraTaint = (short) (Config.auraMax * 0.5F + random.nextInt((int) (Config.auraMax * 0.2F)));
             // The offset of 8 centres the spread on the middle of the 16-block chunk that starts
             // at x, z.
             GenerateTaintedArea(world, random, x + 8, z + 8, auraTaint);
@@ -83,7 +83,7 @@ public class ThaumCraftCore
         // Applied after the tainted-area roll, so a swamp or tainted biome can push taint up to
         // 1.5 times even a tainted-area value, past auraMax.
         if (extraTaint)
-            auraTaint = (short) (int) (auraTaint * 1.5D);
+            auraTaint = (short) (auraTaint * 1.5D);
         SIAuraChunk ac = new SIAuraChunk();
         ac.vis = auraStrength;
         ac.taint = auraTaint;
@@ -114,7 +114,7 @@ public class ThaumCraftCore
             // that were generated earlier.
             if (ac != null)
                 if (ac.taint < auraTaint * 0.8F)
-                    ac.taint = (short) (int) (auraTaint * (0.8F + random.nextFloat() * 0.25F));
+                    ac.taint = (short) (auraTaint * (0.8F + random.nextFloat() * 0.25F));
         }
     }
 
@@ -1239,7 +1239,6 @@ public class ThaumCraftCore
 
     public static Entity getPointedEntity(World world, EntityPlayer entityplayer, double range)
     {
-        float xx = 0.0F;float yy = 0.0F;float zz = 0.0F;
         Entity pointedEntity = null;
 
         double d = range;

@@ -974,7 +974,7 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
     private void loadSealDescriptions() {
     	sealDescriptions = new Properties();
 
-		try (BufferedReader reader = new BufferedReader(new InputStreamReader(mod_ThaumCraft.class.getResourceAsStream(new StringBuilder().append("/thaumcraft/resources/seals.txt").toString()), "UTF-8"))) {
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(mod_ThaumCraft.class.getResourceAsStream("/thaumcraft/resources/seals.txt"), "UTF-8"))) {
 
 		    String line = reader.readLine();
 			while (line != null) {
@@ -997,7 +997,7 @@ public class mod_ThaumCraft extends BaseMod implements ISaveEventHandler
     private void loadResearchDescriptions() {
     	researchDescriptions = new Properties();
 
-		try (BufferedReader reader = new BufferedReader(new InputStreamReader(mod_ThaumCraft.class.getResourceAsStream(new StringBuilder().append("/thaumcraft/resources/research.txt").toString()), "UTF-8"))) {
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(mod_ThaumCraft.class.getResourceAsStream("/thaumcraft/resources/research.txt"), "UTF-8"))) {
 
 		    String line = reader.readLine();
 			while (line != null) {
