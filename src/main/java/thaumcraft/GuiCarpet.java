@@ -30,12 +30,12 @@ public class GuiCarpet extends GuiBase {
 			int scaledWidth = scaledResolution.a();
 			scaledResolution.b();
 			minecraft.u.b();
-			GL11.glEnable(3042);
+			GL11.glEnable(GL11.GL_BLEND);
 			GL11.glEnable(32826);
 			RenderHelper.b();
 			RenderHelper.a();
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-      GL11.glBindTexture(3553, minecraft.p.b("/thaumcraft/resources/guidetector.png"));
+      GL11.glBindTexture(GL11.GL_TEXTURE_2D, minecraft.p.b("/thaumcraft/resources/guidetector.png"));
 			// Pushes the bar behind other overlay drawing by lowering this GUI's depth value.
 			this.g = -90.0F;
       

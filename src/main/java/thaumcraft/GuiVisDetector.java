@@ -26,9 +26,9 @@ public class GuiVisDetector extends GuiBase
 	{
 		Minecraft mc = ModLoader.getMinecraftInstance();
 		int width = new ScaledResolution(mc.gameSettings, mc.displayWidth, mc.displayHeight).getScaledWidth();
-		GL11.glEnable(3042);
+		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-		GL11.glBindTexture(3553, mc.renderEngine.getTexture("/thaumcraft/resources/guidetector.png"));
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, mc.renderEngine.getTexture("/thaumcraft/resources/guidetector.png"));
 		int y = goggles ? 24 : 15;
 		if (level != 1)
 		{
@@ -39,7 +39,7 @@ public class GuiVisDetector extends GuiBase
 		{
 			drawBar(width / 2 - 48, y, 16, aura.taint, aura.previousTaint);
 		}
-		GL11.glDisable(3042);
+		GL11.glDisable(GL11.GL_BLEND);
 	}
 
 	/** Filled part from texture row v, the rest from row v + 8, the previous value as a 1 pixel mark. */

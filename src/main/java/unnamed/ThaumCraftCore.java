@@ -408,7 +408,7 @@ public class ThaumCraftCore
         Collection pp = mod_ThaumCraft.SpecialTileHM.values();
         // Starts at Double.MAX_VALUE so that, with no monoliths recorded, the result is
         // effectively infinite and the distance check passes.
-        double distance = 1.7976931348623157E+308D;
+        double distance = Double.MAX_VALUE;
         for (Iterator iterator = pp.iterator(); iterator.hasNext();) {
             SISpecialTile pd = (SISpecialTile) iterator.next();
             if (pd.type != 2 ||
