@@ -149,30 +149,30 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 					auraZ--;
 					break;
 				}
-				SIAuraChunk ac2 = (SIAuraChunk)mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX,auraZ,ThaumCraftCore.getDimension(worldObj)));
-				if (ac2!=null)
+				SIAuraChunk neighbour = (SIAuraChunk)mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX,auraZ,ThaumCraftCore.getDimension(worldObj)));
+				if (neighbour!=null)
 				{
 					// Vis only flows into this chunk, from a richer neighbour, once the gap
 					// exceeds margin. The amount is the gap as a fraction of auraMax times 10, at
 					// least 1: a gap of 500 with auraMax 1000 moves 5.
-					if (ac2.vis>auraChunk.vis+(margin) && auraChunk.vis<Config.auraMax && ac2.vis>0)
+					if (neighbour.vis>auraChunk.vis+(margin) && auraChunk.vis<Config.auraMax && neighbour.vis>0)
 					{
-						int val = (int)Math.max(1f, (float)(ac2.vis-auraChunk.vis)/(float)Config.auraMax*10f);
+						int val = (int)Math.max(1f, (float)(neighbour.vis-auraChunk.vis)/(float)Config.auraMax*10f);
 						auraChunk.vis+=val;
-						ac2.vis -= val;
+						neighbour.vis -= val;
 					}
-					if (ac2.taint>auraChunk.taint+(margin*.75F) && auraChunk.taint<Config.auraMax && ac2.taint>0) 
+					if (neighbour.taint>auraChunk.taint+(margin*.75F) && auraChunk.taint<Config.auraMax && neighbour.taint>0) 
 					{
-						int val = (int)Math.max(1f, (float)(ac2.taint-auraChunk.taint)/(float)Config.auraMax*10f);
+						int val = (int)Math.max(1f, (float)(neighbour.taint-auraChunk.taint)/(float)Config.auraMax*10f);
 						auraChunk.taint+=val;
-						ac2.taint -= val;
+						neighbour.taint -= val;
 					}
 					// Boost moves one point at a time, only from a neighbour above 50 into a chunk
 					// below 100.
-					if 	(ac2.boost>auraChunk.boost && ac2.boost>50 && auraChunk.boost<100)
+					if 	(neighbour.boost>auraChunk.boost && neighbour.boost>50 && auraChunk.boost<100)
 					{
 						auraChunk.boost++;
-						ac2.boost--;
+						neighbour.boost--;
 					} 
 				}
 			}
@@ -281,11 +281,11 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	{
 		Minecraft mc = ModLoader.getMinecraftInstance();
 		if (stompCooldown>0) stompCooldown--;
-		int c = 0;
+		int jumpTicks = 0;
 		try
 		{
-			// Private field index 78 of acq is read by reflection. If the read fails, c stays 0.
-			c = (Integer)ModLoader.getPrivateValue(EntityLiving.class, player, 78);
+			// Private field 78 of EntityLiving, its jump cooldown, is read by reflection; if that fails, jumpTicks stays 0.
+			jumpTicks = (Integer)ModLoader.getPrivateValue(EntityLiving.class, player, 78);
 		}catch(Exception e){}
 		if (!mod_ThaumCraft.carpetMounted && (inv[1]==0 || inv[1]==1 || inv[1]==2))
 		{
@@ -307,9 +307,9 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 				jMax = 1.6F;
 			} 
 			
-			// The jump boost fires once per jump: only with no fall counted, c equal to 10 and no
+			// The jump boost fires once per jump: only with no fall counted, jumpTicks equal to 10 and no
 			// jump already started. startedJump is cleared only on landing.
-			if ( ( player.a.d ) && (fallCount==0 && c==10) && !player.a.e && !startedJump)
+			if ( ( player.a.d ) && (fallCount==0 && jumpTicks==10) && !player.a.e && !startedJump)
 			{
 				player.s+=jMod;
 				if (player.s>jMax) player.s= jMax;
@@ -352,7 +352,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 	        			&& player.s<0f
 	        			&& player.z
 	        			&& !prevOnGround
-	        			&& c<1
+	        			&& jumpTicks<1
 	        			&& fallCount>3f
 	        			) 
 	        	{
@@ -398,9 +398,9 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 		for (int a=0;a<entityWatchList.size();a++)
 		{
 			List el = (List)entityWatchList.get(a);
-			EntityLiving e2 = (EntityLiving)el.get(0);
-			int t2 = (Integer)el.get(1);
-			if (e2.f==en.f && t2==type)
+			EntityLiving watched = (EntityLiving)el.get(0);
+			int watchedType = (Integer)el.get(1);
+			if (watched.f==en.f && watchedType==type)
 			{
 				if (mode==0) 
 				{
@@ -486,10 +486,10 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 		}
 	}
 	
-	public boolean onEntityInteract(EntityPlayer player, Entity entity, boolean attact)
+	public boolean onEntityInteract(EntityPlayer player, Entity entity, boolean attack)
 	{	
 		World worldObj = ModLoader.getMinecraftInstance().f;
-		if(attact)
+		if(attack)
 		{
 			int vamp = ais.a(Config.enchVamp, player.av());
 			int soul = ais.a(Config.enchSoul, player.av());
@@ -649,25 +649,25 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 		{
 			// At level 2 the pool is 24 base items plus 24 higher ones plus 12 eldritch or
 			// tainted, 60 in all.
-			for (int a2=0;a2<level*3;a2++)
-				for (int b2=2;b2<4;b2++)
+			for (int a=0;a<level*3;a++)
+				for (int b=2;b<4;b++)
 				{
-					loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactLost,1,b2));
+					loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactLost,1,b));
 					count++;
-					loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactForbidden,1,b2));
+					loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactForbidden,1,b));
 					count++;
-					if (a2<3)
+					if (a<3)
 					{
-						loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactEldritch,1,b2-2));
+						loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactEldritch,1,b-2));
 						count++;
-						loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,b2-2));
+						loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,b-2));
 						count++;
 					}
-					if (a2==0 && level>2) 
+					if (a==0 && level>2) 
 					{
-						loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactEldritch,1,b2));
+						loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactEldritch,1,b));
 						count++;
-						loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,b2));
+						loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactTainted,1,b));
 						count++;
 					}
 				}
@@ -675,7 +675,7 @@ public class ThaumCraftEvents implements IEntityInteractHandler,IChunkLoadHandle
 		//metadata 4 relics, from level 3
 		if (level>2)
 		{
-			for (int a3=0;a3<level;a3++)
+			for (int a=0;a<level;a++)
 			{
 				loot.put(count, new ItemStack(mod_ThaumCraft.itemArtifactLost,1,4));
 				count++;
