@@ -13,9 +13,9 @@ import unnamed.EntityPlayer;
 public class ItemBlockApparatusFragile extends ItemBlock
   implements ITextureProvider
 {
-  public ItemBlockApparatusFragile(int par1)
+  public ItemBlockApparatusFragile(int id)
   {
-    super(par1);
+    super(id);
     // Caps the stack size at 64 for every variant.
     this.bR = 64;
 
@@ -42,17 +42,17 @@ public class ItemBlockApparatusFragile extends ItemBlock
   }
 
   @Override
-  public boolean a(ItemStack stack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7)
+  public boolean a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side)
   {
     // Only metadata 7 spawns an entity instead of placing a block; every other variant places
     // normally.
     if (stack.i() != 7) {
-      return super.a(stack, par2EntityPlayer, par3World, par4, par5, par6, par7);
+      return super.a(stack, player, world, x, y, z, side);
     }
-    EntityTravelingTrunk ett = new EntityTravelingTrunk(par3World);
+    EntityTravelingTrunk ett = new EntityTravelingTrunk(world);
     // Centres the entity on the clicked block, one block above it, facing a random yaw.
-    ett.c(par4 + 0.5F, par5 + 1, par6 + 0.5F, par3World.r.nextFloat() * 360.0F, 0.0F);
-    par3World.a(ett);
+    ett.c(x + 0.5F, y + 1, z + 0.5F, world.r.nextFloat() * 360.0F, 0.0F);
+    world.a(ett);
     // Consumes one item per spawn.
     stack.stackSize -=1;
     if (stack.stackSize == 0) {

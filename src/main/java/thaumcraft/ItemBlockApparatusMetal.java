@@ -15,9 +15,9 @@ import unnamed.EntityPlayer;
 public class ItemBlockApparatusMetal extends ItemBlock
   implements ITextureProvider
 {
-  public ItemBlockApparatusMetal(int par1)
+  public ItemBlockApparatusMetal(int id)
   {
-    super(par1);
+    super(id);
     this.bR = 64;
 
     a(true);
@@ -44,9 +44,9 @@ public class ItemBlockApparatusMetal extends ItemBlock
   {
     return 64;
   }
-  public int a(int par1m)
+  public int a(int md)
   {
-    return par1m;
+    return md;
   }
   public String d(ItemStack itemstack)
   {

@@ -9,9 +9,9 @@ import unnamed.ItemBlock;
 public class ItemBlockApparatusStone extends ItemBlock
   implements ITextureProvider
 {
-  public ItemBlockApparatusStone(int par1)
+  public ItemBlockApparatusStone(int id)
   {
-    super(par1);
+    super(id);
     this.bR = 64;
 
     a(true);
@@ -37,9 +37,9 @@ public class ItemBlockApparatusStone extends ItemBlock
   /**
    * Returns item damage as the block metadata, so each damage value places its own variant.
    */
-  public int a(int par1m)
+  public int a(int md)
   {
-    return par1m;
+    return md;
   }
   public String d(ItemStack itemstack)
   {

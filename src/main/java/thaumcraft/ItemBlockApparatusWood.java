@@ -9,9 +9,9 @@ import unnamed.ItemBlock;
 public class ItemBlockApparatusWood extends ItemBlock
   implements ITextureProvider
 {
-  public ItemBlockApparatusWood(int par1)
+  public ItemBlockApparatusWood(int id)
   {
-    super(par1);
+    super(id);
     this.bR = 64;
 
     a(true);
@@ -32,9 +32,9 @@ public class ItemBlockApparatusWood extends ItemBlock
   /**
    * Item damage becomes block metadata for placement.
    */
-  public int a(int par1m)
+  public int a(int md)
   {
-    return par1m;
+    return md;
   }
   public EnumRarity f(ItemStack itemstack) {
     return EnumRarity.b;

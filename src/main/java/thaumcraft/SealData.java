@@ -13,8 +13,8 @@ public class SealData extends WorldSavedData
   public byte[] rune2 = new byte[1024];
   public byte[] rune3 = new byte[1024];
 
-  public SealData(String par1Str) {
-    super(par1Str);
+  public SealData(String name) {
+    super(name);
 
     for (int a = 0; a < 1024; a++) {
       this.rune1[a] = -1;
@@ -38,15 +38,15 @@ public class SealData extends WorldSavedData
     nbt.a("rune3", rune3);
   }
 
-  public void addCombination(byte r1, byte r2, byte r3) {
-    if (!knownCombination(r1, r2, r3))
+  public void addCombination(byte first, byte second, byte third) {
+    if (!knownCombination(first, second, third))
     {
       // Fills the first free slot; when all 1024 are used the combination is silently not stored.
       for (int a = 0; a < 1024; a++) {
         if (this.rune1[a] == -1) {
-          rune1[a] = r1;
-          rune2[a] = r2;
-          rune3[a] = r3;
+          rune1[a] = first;
+          rune2[a] = second;
+          rune3[a] = third;
           break;
         }
       }
@@ -56,10 +56,10 @@ public class SealData extends WorldSavedData
     a();
   }
 
-  public boolean knownCombination(byte r1, byte r2, byte r3)
+  public boolean knownCombination(byte first, byte second, byte third)
   {
     for (int a = 0; a < 1024; a++) {
-      if ((r1 == rune1[a]) && (r2 == rune2[a]) && (r3 == rune3[a]))
+      if ((first == rune1[a]) && (second == rune2[a]) && (third == rune3[a]))
         return true;
     }
     return false;
