@@ -108,8 +108,7 @@ public class ThaumCraftCore
             increaseTaintedPlants(world, xx, world.getHeightValue(xx, zz), zz);
             int auraX = xx >> 4;
             int auraZ = zz >> 4;
-            SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(new Number[] { Integer.valueOf(auraX), Integer.valueOf(auraZ),
-                    Byte.valueOf(ThaumCraftCore.getDimension(world)) }));
+            SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX, auraZ, ThaumCraftCore.getDimension(world)));
             // Chunks with no aura record yet are skipped, so the taint value only lands on chunks
             // that were generated earlier.
             if (ac != null)
@@ -432,8 +431,7 @@ public class ThaumCraftCore
         int bio = world.getWorldChunkManager().getBiomeGenAt(x, z).biomeID;
         int auraX = x >> 4;
         int auraZ = z >> 4;
-        SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(new Number[] { Integer.valueOf(auraX), Integer.valueOf(auraZ),
-                Byte.valueOf(ThaumCraftCore.getDimension(world)) }));
+        SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX, auraZ, ThaumCraftCore.getDimension(world)));
         // Needs an aura record with vis above a ninth of auraMax, a 1-in-4 roll and a fire-flower
         // biome.
         if ((ac != null) &&
@@ -451,8 +449,7 @@ public class ThaumCraftCore
         int bio = world.getWorldChunkManager().getBiomeGenAt(x, z).biomeID;
         int auraX = x >> 4;
         int auraZ = z >> 4;
-        SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(new Number[] { Integer.valueOf(auraX), Integer.valueOf(auraZ),
-                Byte.valueOf(ThaumCraftCore.getDimension(world)) }));
+        SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX, auraZ, ThaumCraftCore.getDimension(world)));
         if ((ac != null) &&
             (ac.vis > Config.auraMax * 0.585F) && mod_ThaumCraft.BIOME_SILVERWOOD.contains(bio)) {
             boolean success = new WorldGenSilverwood(false).generate(world, random, x, y, z);
@@ -472,8 +469,7 @@ public class ThaumCraftCore
         int bio = world.getWorldChunkManager().getBiomeGenAt(x, z).biomeID;
         int auraX = x >> 4;
         int auraZ = z >> 4;
-        SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(new Number[] { Integer.valueOf(auraX), Integer.valueOf(auraZ),
-                Byte.valueOf(ThaumCraftCore.getDimension(world)) }));
+        SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX, auraZ, ThaumCraftCore.getDimension(world)));
         if ((ac != null) &&
             (ac.vis > Config.auraMax * 0.53F) && mod_ThaumCraft.BIOME_GREATWOOD.contains(bio)) {
             return new WorldGenGreatwood(false).generate(world, random, x, y, z);
@@ -718,8 +714,7 @@ public class ThaumCraftCore
     public static void handleTaintedPlants(World world, int x, int y, int z) {
         int auraX = x >> 4;
         int auraZ = z >> 4;
-        SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(new Number[] { Integer.valueOf(auraX), Integer.valueOf(auraZ),
-                Byte.valueOf(ThaumCraftCore.getDimension(world)) }));
+        SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX, auraZ, ThaumCraftCore.getDimension(world)));
         if (ac != null) {
             // With auraMax 1000 and taint under 250, vis over 300 always heals, vis over 200 heals
             // one time in 5, and vis over 100 heals one time in 10.
@@ -801,8 +796,7 @@ public class ThaumCraftCore
         int auraX = x >> 4;
         int auraZ = z >> 4;
         int taint = 0;
-        SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(new Number[] { Integer.valueOf(auraX), Integer.valueOf(auraZ),
-                Byte.valueOf(ThaumCraftCore.getDimension(world)) }));
+        SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX, auraZ, ThaumCraftCore.getDimension(world)));
         if (ac != null) {
             taint = ac.taint;
         }
@@ -942,8 +936,7 @@ public class ThaumCraftCore
                 int at = (int) ic.getTaintedVis();
                 int auraX = i >> 4;
                 int auraZ = k >> 4;
-                SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(new Number[] { Integer.valueOf(auraX), Integer.valueOf(auraZ),
-                        Byte.valueOf(ThaumCraftCore.getDimension(world)) }));
+                SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(auraX, auraZ, ThaumCraftCore.getDimension(world)));
                 if (ac != null) {
                     ac.taint += at;
                     world.playSoundEffect(i, j, k, "random.fizz", 0.2F, 2.0F + world.rand.nextFloat() * 0.4F);
