@@ -4,7 +4,7 @@ import unnamed.World;
 import unnamed.rt;
 
 /**
- * A small twinkle of colour type 0..6; m sets its life (4 ticks per unit). The second form drifts
+ * A small twinkle of colour type 0..6 that lasts 4 ticks per unit of life. The second form drifts
  * to a target point.
  */
 public class FXSparkle extends rt
@@ -16,20 +16,20 @@ public class FXSparkle extends rt
 	/** Plays a faint chime when it appears. */
 	public boolean tinkle = false;
 
-	public FXSparkle(World world, double x, double y, double z, float size, int type, int m)
+	public FXSparkle(World world, double x, double y, double z, float size, int type, int life)
 	{
 		super(world, x, y, z, 0.0D, 0.0D, 0.0D);
 		float[] colour = COLOURS[Math.abs(type) % COLOURS.length];
 		setRBGColorF(colour[0], colour[1], colour[2]);
 		particleScale = size;
-		e = 4 * Math.max(1, m);
+		e = 4 * Math.max(1, life);
 		an = 0.0F;
 		S = true;
 	}
 
-	public FXSparkle(World world, double x, double y, double z, double tx, double ty, double tz, float size, int type, int m)
+	public FXSparkle(World world, double x, double y, double z, double tx, double ty, double tz, float size, int type, int life)
 	{
-		this(world, x, y, z, size, type, m);
+		this(world, x, y, z, size, type, life);
 		r = (tx - x) / e;
 		s = (ty - y) / e;
 		t = (tz - z) / e;
