@@ -34,7 +34,7 @@ public class ItemCrystalBall extends Item implements ITextureProvider
     }
     
     @Override
-    public ItemStack a(ItemStack par1ItemStack, World world, EntityPlayer par3EntityPlayer)
+    public ItemStack a(ItemStack itemstack, World world, EntityPlayer entityplayer)
     {
     	
     	// Seal data is shared under "ThaumSeals"; registered on first use so later lookups get the
@@ -44,10 +44,10 @@ public class ItemCrystalBall extends Item implements ITextureProvider
     		sd = new SealData("ThaumSeals");
     		world.a("ThaumSeals", sd);
     	}
-        world.a(par3EntityPlayer, "thaumcraft.rune_set", 0.3F , 1.0F);
+        world.a(entityplayer, "thaumcraft.rune_set", 0.3F , 1.0F);
         // Opened with fixed values 0, -1, -1 instead of the runes of a clicked seal.
-        ModLoader.openGUI(par3EntityPlayer, new GuiCrystalBall((byte)0,(byte)-1,(byte)-1,sd));
-        return super.a(par1ItemStack, world, par3EntityPlayer);
+        ModLoader.openGUI(entityplayer, new GuiCrystalBall((byte)0,(byte)-1,(byte)-1,sd));
+        return super.a(itemstack, world, entityplayer);
     }
 
     @Override

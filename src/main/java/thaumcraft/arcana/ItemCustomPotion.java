@@ -35,24 +35,24 @@ public class ItemCustomPotion extends Item implements ITextureProvider
     }
 
     @Override
-    public ItemStack a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
+    public ItemStack a(ItemStack itemstack, World world, EntityPlayer player)
     {
 		// One is taken from the stack before the throw; the same stack object is returned.
-		par1ItemStack.stackSize--;
-		par2World.a(par3EntityPlayer, "random.bow", 0.5F, 0.4F / (d.nextFloat() * 0.4F + 0.8F));
+		itemstack.stackSize--;
+		world.a(player, "random.bow", 0.5F, 0.4F / (d.nextFloat() * 0.4F + 0.8F));
 		
-        // The entity spawns only when par2World.F is false, while the sound and the count drop
+        // The entity spawns only when world.F is false, while the sound and the count drop
         // happen either way.
-        if (!par2World.F)
+        if (!world.F)
         {
-            par2World.a(new EntityCustomSplashPotion(par2World, par3EntityPlayer, par1ItemStack.i()));
+            world.a(new EntityCustomSplashPotion(world, player, itemstack.i()));
         }
 
-        return par1ItemStack;
+        return itemstack;
     }
 
     @Override
-    public boolean a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7)
+    public boolean a(ItemStack itemstack, EntityPlayer player, World world, int i, int j, int k, int l)
     {
         return false;
     }
@@ -75,7 +75,7 @@ public class ItemCustomPotion extends Item implements ITextureProvider
     }
 
     @Override
-    public boolean e(ItemStack par1ItemStack)
+    public boolean e(ItemStack itemstack)
     {
         return true;
     }

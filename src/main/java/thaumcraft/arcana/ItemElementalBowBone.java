@@ -72,21 +72,21 @@ public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRep
         if (ticks>18) player.am();
 	}
 
-    public void a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer, int par4)
+    public void a(ItemStack stack, World world, EntityPlayer player, int count)
     {
-        int j = b(par1ItemStack) - par4;
+        int ticks = b(stack) - count;
         
         // A true result from the Forge hook cancels the shot.
-        if (ForgeHooks.onArrowLoose(par1ItemStack, par2World, par3EntityPlayer, j)) return;
+        if (ForgeHooks.onArrowLoose(stack, world, player, ticks)) return;
 		        
         // When true, no arrow is needed or taken, and the shot gets entityarrow.a = false.
-        boolean flag = par3EntityPlayer.aT.d || ais.a(Enchantment.v.w, par1ItemStack) > 0;
+        boolean flag = player.aT.d || ais.a(Enchantment.v.w, stack) > 0;
 
-        if (flag || par3EntityPlayer.ap.e(Item.l.bQ))
+        if (flag || player.ap.e(Item.l.bQ))
         {
-            float f = j / 10F;
-            // Charge curve: j=10 gives (1+2)/3 = 1.0, j=5 gives about 0.42, j=1 gives 0.07 and
-            // fires nothing, so j=2 is the least that shoots.
+            float f = ticks / 10F;
+            // Charge curve: ticks=10 gives (1+2)/3 = 1.0, ticks=5 gives about 0.42, ticks=1 gives
+            // 0.07 and fires nothing, so ticks=2 is the least that shoots.
             f = (f * f + f * 2.0F) / 3F;
 
             if (f < 0.1D)
@@ -99,9 +99,9 @@ public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRep
                 f = 1.0F;
             }            
             // Full charge launches at 2.5.
-            EntityBoneArrow entityarrow = new EntityBoneArrow(par2World, par3EntityPlayer, f * 2.5F);
+            EntityBoneArrow entityarrow = new EntityBoneArrow(world, player, f * 2.5F);
             
-            int i = ais.a(Enchantment.s.w, par1ItemStack);
+            int i = ais.a(Enchantment.s.w, stack);
 
             if (i > 0)
             {
@@ -109,36 +109,36 @@ public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRep
                 entityarrow.b(entityarrow.n() + i * 0.5D + 0.5D);
             }
 
-            int j1 = ais.a(Enchantment.t.w, par1ItemStack);
+            int j1 = ais.a(Enchantment.t.w, stack);
 
             if (j1 > 0)
             {
                 entityarrow.b(j1);
             }
 
-            if (ais.a(Enchantment.u.w, par1ItemStack) > 0)
+            if (ais.a(Enchantment.u.w, stack) > 0)
             {
                 entityarrow.e(100);
             }
 
             // Only released shots that fire reach here; cancelled and too-weak releases skip this.
-            par1ItemStack.a(1, par3EntityPlayer);
-            par2World.a(par3EntityPlayer, "random.bow", 1.0F, 1.0F / (d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+            stack.a(1, player);
+            world.a(player, "random.bow", 1.0F, 1.0F / (d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
 
             if (!flag)
             {
-                par3EntityPlayer.ap.d(Item.l.bQ);
+                player.ap.d(Item.l.bQ);
             }
             else
             {
                 entityarrow.a = false;
             }
 
-            // The arrow entity is added only when par2World.F is false; the sound and arrow use
+            // The arrow entity is added only when world.F is false; the sound and arrow use
             // happen either way.
-            if (!par2World.F)
+            if (!world.F)
             {
-                par2World.a(entityarrow);
+                world.a(entityarrow);
             }
         }
     }
@@ -150,7 +150,7 @@ public class ItemElementalBowBone extends mm implements ITextureProvider,IVisRep
     };
 
     @Override
-    public EnumAction c(ItemStack par1ItemStack)
+    public EnumAction c(ItemStack stack)
     {
         return EnumAction.e;
     }

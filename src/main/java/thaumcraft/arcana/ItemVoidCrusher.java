@@ -23,19 +23,19 @@ public class ItemVoidCrusher extends ItemTool
     }
 
     @Override
-	public float a(ItemStack par1ItemStack, Block par2Block)
+	public float a(ItemStack stack, Block block)
     {
         // Fixed speeds for specific blocks are checked first, so they win over the material-based
         // rule below.
-        if(par2Block.bO == Block.ap.bO)
+        if(block.bO == Block.ap.bO)
         {
             return 40F;
         }
-        if(par2Block.bO == mod_ThaumCraft.blockTaint.bO)
+        if(block.bO == mod_ThaumCraft.blockTaint.bO)
         {
             return 10F;
         }
-        return par2Block != null && (par2Block.cd == Material.f || par2Block.cd == Material.e) ? a : super.a(par1ItemStack, par2Block);
+        return block != null && (block.cd == Material.f || block.cd == Material.e) ? a : super.a(stack, block);
     }
 
     public String getTextureFile()
@@ -44,20 +44,20 @@ public class ItemVoidCrusher extends ItemTool
     }
 
     @Override
-	public boolean a(ItemStack par1ItemStack, EntityLiving par2EntityLiving, EntityLiving par3EntityLiving)
+	public boolean a(ItemStack stack, EntityLiving target, EntityLiving attacker)
     {
-        par1ItemStack.a(1, par3EntityLiving);
-        double dX = par3EntityLiving.o - par2EntityLiving.o;
+        stack.a(1, attacker);
+        double dX = attacker.o - target.o;
         double dZ;
         // The loop rerolls a small random direction until the horizontal offset is at least 0.01
         // long (squared 0.0001). A target standing exactly on the attacker would otherwise give a
         // zero vector. Example: dX=0.003, dZ=0.004 gives 0.000025, so it rerolls.
-        for(dZ = par3EntityLiving.q - par2EntityLiving.q; dX * dX + dZ * dZ < 0.00010000000000000001D; dZ = (Math.random() - Math.random()) * 0.01D)
+        for(dZ = attacker.q - target.q; dX * dX + dZ * dZ < 0.00010000000000000001D; dZ = (Math.random() - Math.random()) * 0.01D)
         {
             dX = (Math.random() - Math.random()) * 0.01D;
         }
 
-        par2EntityLiving.a(par3EntityLiving, 4, dX, dZ);
+        target.a(attacker, 4, dX, dZ);
         return true;
     }
 
@@ -71,37 +71,37 @@ public class ItemVoidCrusher extends ItemTool
      * Some blocks always pass, others need b.d() to reach a tier: exactly 3 for pb.ap, at least 2
      * or at least 1 for the listed pairs. Any other block passes only by material.
      */
-    public boolean a(Block par1Block)
+    public boolean a(Block block)
     {
-        if(par1Block == Block.aS)
+        if(block == Block.aS)
         {
             return true;
         }
-        if(par1Block == Block.aU)
+        if(block == Block.aU)
         {
             return true;
         }
-        if(par1Block == Block.ap)
+        if(block == Block.ap)
         {
             return b.d() == 3;
         }
-        if(par1Block == Block.ax || par1Block == Block.aw)
+        if(block == Block.ax || block == Block.aw)
         {
             return b.d() >= 2;
         }
-        if(par1Block != Block.ah && par1Block != Block.G)
+        if(block != Block.ah && block != Block.G)
         {
-            if(par1Block != Block.ai && par1Block != Block.H)
+            if(block != Block.ai && block != Block.H)
             {
-                if(par1Block != Block.O && par1Block != Block.N)
+                if(block != Block.O && block != Block.N)
                 {
-                    if(par1Block != Block.aN && par1Block != Block.aO)
+                    if(block != Block.aN && block != Block.aO)
                     {
-                        if(par1Block.cd == Material.e)
+                        if(block.cd == Material.e)
                         {
                             return true;
                         }
-                        return par1Block.cd == Material.f;
+                        return block.cd == Material.f;
                     } else
                     {
                         return b.d() >= 2;

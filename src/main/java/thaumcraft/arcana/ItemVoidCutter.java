@@ -42,33 +42,33 @@ public class ItemVoidCutter extends nx
     }
 
     @Override
-	public boolean a(ItemStack par1ItemStack, EntityLiving par2EntityLiving, EntityLiving par3EntityLiving)
+	public boolean a(ItemStack stack, EntityLiving target, EntityLiving attacker)
     {
-        par1ItemStack.a(1, par3EntityLiving);
+        stack.a(1, attacker);
         // Each hit also applies an effect to the struck entity for 60 ticks at level 1.
-        par2EntityLiving.b(new PotionEffect(Potion.t.H, 60, 1));
+        target.b(new PotionEffect(Potion.t.H, 60, 1));
         return true;
     }
 
     @Override
-	public int a(Entity par1Entity)
+	public int a(Entity entity)
     {
         return weaponDamage;
     }
     
     @Override
-	public float a(ItemStack par1ItemStack, Block par2Block)
+	public float a(ItemStack stack, Block block)
     {
-        if(par2Block.bO == Block.W.bO)
+        if(block.bO == Block.W.bO)
         {
             return 15F;
         }
-        if(par2Block.bO == mod_ThaumCraft.blockTaint.bO)
+        if(block.bO == mod_ThaumCraft.blockTaint.bO)
         {
             return 10F;
         }
         // Blocks that are not handled above and not of this material all mine at a flat 1.5.
-        return par2Block != null && par2Block.cd == Material.d ? a : 1.5F;
+        return block != null && block.cd == Material.d ? a : 1.5F;
     }
 
     public boolean a()
@@ -76,23 +76,23 @@ public class ItemVoidCutter extends nx
         return true;
     }
 
-    public EnumAction c(ItemStack par1ItemStack)
+    public EnumAction c(ItemStack stack)
     {
         return EnumAction.d;
     }
 
-    public int b(ItemStack par1ItemStack)
+    public int b(ItemStack stack)
     {
         return 72000;
     }
 
     @Override
-	public ItemStack a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer)
+	public ItemStack a(ItemStack stack, World world, EntityPlayer player)
     {
         // Use starts with the full 72000-tick duration from b(stack), so holding the item is
         // limited only by the player releasing it.
-        par3EntityPlayer.c(par1ItemStack, b(par1ItemStack));
-        return par1ItemStack;
+        player.c(stack, b(stack));
+        return stack;
     }
 
     public int b()
@@ -100,9 +100,9 @@ public class ItemVoidCutter extends nx
         return b.e();
     }
 
-    public boolean a(Block par1Block)
+    public boolean a(Block block)
     {
         // Blocks are compared by id, so only the pb.W block type counts as harvestable.
-        return par1Block.bO == Block.W.bO;
+        return block.bO == Block.W.bO;
     }
 }

@@ -43,7 +43,7 @@ public class ItemDiscovery extends Item implements ITextureProvider {
     }
     
     @Override
-    public ItemStack a(ItemStack itemstack, World par2World, EntityPlayer par3EntityPlayer)
+    public ItemStack a(ItemStack itemstack, World world, EntityPlayer player)
     {
     	int md = itemstack.i();
     	// The message and the learn sound only happen when AddResearchToList returns true. The GUI
@@ -51,9 +51,9 @@ public class ItemDiscovery extends Item implements ITextureProvider {
     	if (mod_ThaumCraft.AddResearchToList(md))
     	{
             ModLoader.getMinecraftInstance().w.a("You can now make a "+ThaumCraftApi.getProjectName(md)+"!");
-            par2World.a(par3EntityPlayer, "thaumcraft.learn", 1.0f, 1.0f);
+            world.a(player, "thaumcraft.learn", 1.0f, 1.0f);
     	}
-	    ModLoader.openGUI(par3EntityPlayer, new GuiDiscovery(md));
+	    ModLoader.openGUI(player, new GuiDiscovery(md));
 	    // This method hands back the same stack without changing it.
 	    return itemstack;
     }

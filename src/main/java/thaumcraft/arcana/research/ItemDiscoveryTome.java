@@ -38,10 +38,10 @@ public class ItemDiscoveryTome extends Item implements ITextureProvider {
     }
     
     @Override
-    public ItemStack a(ItemStack itemstack, World par2World, EntityPlayer par3EntityPlayer)
+    public ItemStack a(ItemStack itemstack, World world, EntityPlayer player)
     {
     	// The tome GUI opens on each use. The stack is returned without changes here.
-    	ModLoader.openGUI(par3EntityPlayer, new GuiDiscoveryTome());
+    	ModLoader.openGUI(player, new GuiDiscoveryTome());
     	return itemstack;
     }
 }
