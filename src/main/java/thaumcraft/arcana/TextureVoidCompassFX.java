@@ -20,8 +20,8 @@ import unnamed.mod_ThaumCraft;
 public class TextureVoidCompassFX extends TextureFX {
 	private Minecraft mc;
 	private int[] compassIconImageData = new int[256];
-	private double field_4229_i;
-	private double field_4228_j;
+	private double needleAngle;
+	private double needleVelocity;
 	private double lastX;
 	private double lastZ;
 	private int count;
@@ -31,9 +31,9 @@ public class TextureVoidCompassFX extends TextureFX {
 		GL11.glBindTexture(3553, renderengine.getTexture("/thaumcraft/resources/items.png"));
 	}
 
-	public TextureVoidCompassFX(Minecraft par1Minecraft) {
+	public TextureVoidCompassFX(Minecraft minecraft) {
 		super(mod_ThaumCraft.itemVoidCompass.getIconFromDamage(0));
-		this.mc = par1Minecraft;
+		this.mc = minecraft;
 		tileSize = 1;
 
 		try {
@@ -56,7 +56,7 @@ public class TextureVoidCompassFX extends TextureFX {
 	}
 
 	private void updatePos() {
-		Collection pp = mod_ThaumCraft.SpecialTileHM.values();
+		Collection tiles = mod_ThaumCraft.SpecialTileHM.values();
 		Vec3D vec = Vec3D.createVectorHelper(0.0D, 0.0D, 0.0D);
 		// When inventory[3] is -1, the target is cleared. A (0,0) target makes onTick spin the
 		// needle at random.
@@ -66,8 +66,8 @@ public class TextureVoidCompassFX extends TextureFX {
 			return;
 		}
 		// pick the closest loaded type-2 tile in the player's dimension
-		double fdistance = Double.MAX_VALUE;
-		for (SISpecialTile tile : (Collection<SISpecialTile>) pp) {
+		double closest = Double.MAX_VALUE;
+		for (SISpecialTile tile : (Collection<SISpecialTile>) tiles) {
 			if (tile.type != 2 || tile.dimension != this.mc.thePlayer.aB
 					|| this.mc.theWorld.getTileEntity(tile.x, tile.y, tile.z) == null) {
 				continue;
@@ -75,8 +75,8 @@ public class TextureVoidCompassFX extends TextureFX {
 
 			// Targets one half block inward so the distance is measured from the tile's centre.
 			double distance = this.mc.thePlayer.getDistanceSq(tile.x + 0.5D, tile.y + 0.5D, tile.z + 0.5D);
-			if (distance < fdistance) {
-				fdistance = distance;
+			if (distance < closest) {
+				closest = distance;
 				vec = Vec3D.createVectorHelper(tile.x + 0.5D, tile.y + 0.5D, tile.z + 0.5D);
 			}
 		}
@@ -140,7 +140,7 @@ public class TextureVoidCompassFX extends TextureFX {
 		double angleDelta;
 
 		// These loops wrap the difference into [-pi, pi) so the needle turns the short way round.
-		for (angleDelta = targetAngle - this.field_4229_i; angleDelta < -3.141592653589793D; angleDelta += 6.283185307179586D) {
+		for (angleDelta = targetAngle - this.needleAngle; angleDelta < -3.141592653589793D; angleDelta += 6.283185307179586D) {
 			;
 		}
 
@@ -159,11 +159,11 @@ public class TextureVoidCompassFX extends TextureFX {
 
 		// Spring and damping: velocity gains a tenth of the error, then keeps 80% of itself, so
 		// the needle eases in and settles without snapping.
-		this.field_4228_j += angleDelta * 0.1D;
-		this.field_4228_j *= 0.8D;
-		this.field_4229_i += this.field_4228_j;
-		double sinAngle = Math.sin(this.field_4229_i);
-		double cosAngle = Math.cos(this.field_4229_i);
+		this.needleVelocity += angleDelta * 0.1D;
+		this.needleVelocity *= 0.8D;
+		this.needleAngle += this.needleVelocity;
+		double sinAngle = Math.sin(this.needleAngle);
+		double cosAngle = Math.cos(this.needleAngle);
 		// Scales the needle with the icon. For example, a 32-pixel pack doubles 0.3 to 0.6.
 		double needleLength = 0.3D * (this.pack_size / 16.0D);
 		double centerX = this.pack_size / 2.0D + 0.5D;
