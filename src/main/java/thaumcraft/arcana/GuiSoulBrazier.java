@@ -24,19 +24,19 @@ public class GuiSoulBrazier extends GuiContainer
         int texture = mc.renderEngine.getTexture("/thaumcraft/resources/guisoulbrazier.png");
     	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     	mc.renderEngine.bindTexture(texture);
-        int j2 = (width - xSize) / 2;
-        int k2 = (height - ySize) / 2;
-        drawTexturedModalRect(j2, k2, 0, 0, xSize, ySize);
+        int sx = (width - xSize) / 2;
+        int sy = (height - ySize) / 2;
+        drawTexturedModalRect(sx, sy, 0, 0, xSize, ySize);
         
         // burn gauge, full at 6000 ticks
         int k = (int)(16 * brazier.burnTime / 6000F);
         // The gauge grows upward: it is drawn from the bottom of a 16 pixel area, so a burnTime of
         // 3000 gives k = 8 and shows the lower half.
-        drawTexturedModalRect(j2 + 80, k2 + 35 - k, 176, 16 - k, 16, k);
+        drawTexturedModalRect(sx + 80, sy + 35 - k, 176, 16 - k, 16, k);
 
-        int field = mc.theWorld.getMoonPhase(5.0F);
+        int moonPhase = mc.theWorld.getMoonPhase(5.0F);
         // The moon phase picks one of the 8 pixel rows in the texture column at x = 200.
-        drawTexturedModalRect(j2 + 84, k2 + 66, 200, field * 8, 8, 8);
+        drawTexturedModalRect(sx + 84, sy + 66, 200, moonPhase * 8, 8, 8);
     }
 
     private TileSoulBrazier brazier;

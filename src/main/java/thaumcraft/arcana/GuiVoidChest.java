@@ -28,9 +28,9 @@ public class GuiVoidChest extends GuiContainer
         int texture = mc.renderEngine.getTexture("/thaumcraft/resources/guivoidchest.png");
     	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     	mc.renderEngine.bindTexture(texture);
-        int j2 = (width - xSize) / 2;
-        int k2 = (height - ySize) / 2;
-        drawTexturedModalRect(j2, k2, 0, 0, xSize, ySize);        
+        int sx = (width - xSize) / 2;
+        int sy = (height - ySize) / 2;
+        drawTexturedModalRect(sx, sy, 0, 0, xSize, ySize);        
     }
 
     private TileVoidChest voidInventory;

@@ -34,10 +34,10 @@ public class GuiVoidInterface extends GuiContainer
         int texture = mc.renderEngine.getTexture("/thaumcraft/resources/guivoidinter.png");
     	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     	mc.renderEngine.bindTexture(texture);
-        int j2 = (width - xSize) / 2;
-        int k2 = (height - ySize) / 2;
-        drawTexturedModalRect(j2, k2, 0, 0, xSize, ySize);
-        drawTexturedModalRect(j2 + 178, k2 + 24, 224, voidInventory.network * 32, 32, 32);
+        int sx = (width - xSize) / 2;
+        int sy = (height - ySize) / 2;
+        drawTexturedModalRect(sx, sy, 0, 0, xSize, ySize);
+        drawTexturedModalRect(sx + 178, sy + 24, 224, voidInventory.network * 32, 32, 32);
     }
 
     protected void mouseClicked(int mouseX, int mouseY, int mouseButton)
@@ -46,9 +46,9 @@ public class GuiVoidInterface extends GuiContainer
         int sx = (width - xSize) / 2;
         int sy = (height - ySize) / 2;
         // previous linked inventory
-        int k1 = mouseX - (sx+178);
-        int l1 = mouseY - (sy+64);
-        if(k1 >= 0 && l1 >= 0 && k1 < 14 && l1 < 28){
+        int dx = mouseX - (sx+178);
+        int dy = mouseY - (sy+64);
+        if(dx >= 0 && dy >= 0 && dx < 14 && dy < 28){
         	voidInventory.worldObj.playSoundEffect((double)voidInventory.xCoord + 0.5D, (double)voidInventory.yCoord + 0.5D, (double)voidInventory.zCoord + 0.5D, "random.click", 0.1F, 0.6F);
         	if (voidInventory.current>0) {
         		voidInventory.current--;
@@ -58,9 +58,9 @@ public class GuiVoidInterface extends GuiContainer
         	}
         }
         // next linked inventory
-        k1 = mouseX - (sx+178);
-        l1 = mouseY - (sy+92);
-        if(k1 >= 0 && l1 >= 0 && k1 < 14 && l1 <= 28){
+        dx = mouseX - (sx+178);
+        dy = mouseY - (sy+92);
+        if(dx >= 0 && dy >= 0 && dx < 14 && dy <= 28){
         	voidInventory.worldObj.playSoundEffect((double)voidInventory.xCoord + 0.5D, (double)voidInventory.yCoord + 0.5D, (double)voidInventory.zCoord + 0.5D, "random.click", 0.1F, 0.8F);
         	if (voidInventory.current<voidInventory.getLinkedSize()-1) {
         		voidInventory.current++;
@@ -68,9 +68,9 @@ public class GuiVoidInterface extends GuiContainer
         	}
         }
         // cycle the network: left click forward, other buttons back, wrapping within 0..5
-        k1 = mouseX - (sx+178);
-        l1 = mouseY - (sy+24);
-        if(k1 >= 0 && l1 >= 0 && k1 < 32 && l1 <= 32){
+        dx = mouseX - (sx+178);
+        dy = mouseY - (sy+24);
+        if(dx >= 0 && dy >= 0 && dx < 32 && dy <= 32){
         	voidInventory.worldObj.playSoundEffect((double)voidInventory.xCoord + 0.5D, (double)voidInventory.yCoord + 0.5D, (double)voidInventory.zCoord + 0.5D, "random.click", 0.1F, 0.8F);
         	// The tile is unregistered under its old network before the number changes, then
         	// registered again under the new one, so the list never holds both entries.
