@@ -82,18 +82,18 @@ public class EntityCarpet extends Entity
         return true;
     }
 
-    public EntityCarpet(World world, double par2, double par4, double par6)
+    public EntityCarpet(World world, double x, double y, double z)
     {
         this(world);
         // Spawn is raised by yOffset, but prev* is set to the raw coordinates. The first tick's
         // interpolation therefore starts 0.3 lower.
-        this.setPosition(par2, par4 + (double)this.yOffset, par6);
+        this.setPosition(x, y + this.yOffset, z);
         this.r = 0.0D;
         this.s = 0.0D;
         this.t = 0.0D;
-        this.l = par2;
-        this.m = par4;
-        this.n = par6;
+        this.l = x;
+        this.m = y;
+        this.n = z;
     }
 
     public boolean shouldRiderSit()
@@ -107,8 +107,8 @@ public class EntityCarpet extends Entity
      */
     public double getMountedYOffset()
     {
-        int ticksa = ModLoader.getMinecraftInstance().thePlayer.ticksExisted + 4;
-        float bob = MathHelper.sin((float) ticksa / 4.0F) * 0.0725F + 0.0725F;
+        int ticks = ModLoader.getMinecraftInstance().thePlayer.ticksExisted + 4;
+        float bob = MathHelper.sin(ticks / 4.0F) * 0.0725F + 0.0725F;
         return (double)this.J - bob;
     }
 
@@ -163,28 +163,28 @@ public class EntityCarpet extends Entity
         return !this.G;
     }
 
-    public void setCarpetPositionAndRotation(double par1, double par3, double par5, float par7, float par8, int par9)
+    public void setCarpetPositionAndRotation(double x, double y, double z, float yaw, float pitch, int increments)
     {
-        this.carpetX = par1;
-        this.carpetY = par3;
-        this.carpetZ = par5;
-        this.carpetYaw = (double)par7;
-        this.carpetPitch = (double)par8;
+        this.carpetX = x;
+        this.carpetY = y;
+        this.carpetZ = z;
+        this.carpetYaw = yaw;
+        this.carpetPitch = pitch;
         // Four extra increments are added to the count passed in for this update.
-        this.carpetPosRotationIncrements = par9 + 4;
+        this.carpetPosRotationIncrements = increments + 4;
         this.r = this.velocityX;
         this.s = this.velocityY;
         this.t = this.velocityZ;
     }
 
-    public void setCarpetVelocity(double par1, double par3, double par5)
+    public void setCarpetVelocity(double x, double y, double z)
     {
-        this.r = par1;
-        this.velocityX = par1;
-        this.s = par3;
-        this.velocityY = par3;
-        this.t = par5;
-        this.velocityZ = par5;
+        this.r = x;
+        this.velocityX = x;
+        this.s = y;
+        this.velocityY = y;
+        this.t = z;
+        this.velocityZ = z;
     }
     long timer = 0;
     @Override
@@ -257,21 +257,21 @@ public class EntityCarpet extends Entity
 
                 for (int part = 0; (double) part < 1.0D + speed2 * 60.0D; ++part)
                 {
-                    double s7 = this.U.nextFloat() * 2.0F - 1.0F;
-                    double s2 = (double)(this.U.nextInt(2) * 2 - 1) * 0.7D;
+                    double along = this.U.nextFloat() * 2.0F - 1.0F;
+                    double side = (this.U.nextInt(2) * 2 - 1) * 0.7D;
                     FXSparkle sparkle;
 
                     if (this.U.nextBoolean())
                     {
-                        double rx = this.o - cosYaw * (double) s7 * 0.8 + sinYaw * s2;
-                        double rz = this.q - sinYaw * (double) s7 * 0.8 - cosYaw * s2;
+                        double rx = this.o - cosYaw * along * 0.8 + sinYaw * side;
+                        double rz = this.q - sinYaw * along * 0.8 - cosYaw * side;
                         sparkle = new FXSparkle(this.k, rx, this.p - 0.025, rz, 1.0F, 1, 2);
                         ModLoader.getMinecraftInstance().effectRenderer.addEffect(sparkle);
                     }
                     else
                     {
-                        double rx = this.o + cosYaw + sinYaw * (double) s7 * 0.7;
-                        double rz = this.q + sinYaw - cosYaw * (double) s7 * 0.7;
+                        double rx = this.o + cosYaw + sinYaw * along * 0.7;
+                        double rz = this.q + sinYaw - cosYaw * along * 0.7;
                         sparkle = new FXSparkle(this.k, rx, this.p - 0.025, rz, 1.0F, 1, 2);
                         ModLoader.getMinecraftInstance().effectRenderer.addEffect(sparkle);
                     }
@@ -283,30 +283,30 @@ public class EntityCarpet extends Entity
                 // three edge points.
                 cosYaw = Math.cos(this.carpetYaw * Math.PI / 180.0);
                 sinYaw = Math.sin(this.carpetYaw * Math.PI / 180.0);
-                double s7 = this.U.nextFloat() * 2.0F - 1.0F;
-                double s2 = (double)(this.U.nextInt(2) * 2 - 1) * 0.7D;
+                double along = this.U.nextFloat() * 2.0F - 1.0F;
+                double side = (this.U.nextInt(2) * 2 - 1) * 0.7D;
                 FXSparkle sparkle;
 
                 if (this.k.rand.nextBoolean())
                 {
-                    double rx = this.o - cosYaw * (double) s7 * 0.8 + sinYaw * s2;
-                    double rz = this.q - sinYaw * (double) s7 * 0.8 - cosYaw * s2;
+                    double rx = this.o - cosYaw * along * 0.8 + sinYaw * side;
+                    double rz = this.q - sinYaw * along * 0.8 - cosYaw * side;
                     sparkle = new FXSparkle(this.k, rx, this.p - 0.025, rz, 1.0F, 1, 2);
                     ModLoader.getMinecraftInstance().effectRenderer.addEffect(sparkle);
                 }
 
                 if (this.k.rand.nextBoolean())
                 {
-                    double rx = this.o + cosYaw + sinYaw * (double) s7 * 0.8;
-                    double rz = this.q + sinYaw - cosYaw * (double) s7 * 0.8;
+                    double rx = this.o + cosYaw + sinYaw * along * 0.8;
+                    double rz = this.q + sinYaw - cosYaw * along * 0.8;
                     sparkle = new FXSparkle(this.k, rx, this.p - 0.025, rz, 1.0F, 1, 2);
                     ModLoader.getMinecraftInstance().effectRenderer.addEffect(sparkle);
                 }
 
                 if (this.k.rand.nextBoolean())
                 {
-                    double rx = this.o - cosYaw + sinYaw * (double) s7 * 0.8;
-                    double rz = this.q - sinYaw - cosYaw * (double) s7 * 0.8;
+                    double rx = this.o - cosYaw + sinYaw * along * 0.8;
+                    double rz = this.q - sinYaw - cosYaw * along * 0.8;
                     sparkle = new FXSparkle(this.k, rx, this.p - 0.025, rz, 1.0F, 1, 2);
                     ModLoader.getMinecraftInstance().effectRenderer.addEffect(sparkle);
                 }
@@ -402,7 +402,7 @@ public class EntityCarpet extends Entity
 
                 // The delta is folded into the range [-180, 180). The result is then clamped to ±20
                 // degrees per tick.
-                for (yawDelta = targetYaw - (double) this.rotationYaw; yawDelta >= 180.0D; yawDelta -= 360.0D)
+                for (yawDelta = targetYaw - this.rotationYaw; yawDelta >= 180.0D; yawDelta -= 360.0D)
                 {
                     ;
                 }
@@ -449,9 +449,9 @@ public class EntityCarpet extends Entity
             {
                 // Samples four corner points 0.4 blocks out on X and Z. Example: corner 3 gives
                 // offsets (+0.4, +0.4).
-                int blockX = MathHelper.floor(this.o + ((double)(corner % 2) - 0.5D) * 0.8D);
+                int blockX = MathHelper.floor(this.o + (corner % 2 - 0.5D) * 0.8D);
                 int blockY = MathHelper.floor(this.p);
-                int blockZ = MathHelper.floor(this.q + ((double)(corner / 2) - 0.5D) * 0.8D);
+                int blockZ = MathHelper.floor(this.q + (corner / 2 - 0.5D) * 0.8D);
 
                 if (this.k.getBlockId(blockX, blockY, blockZ) == Block.snowLayer.blockId)
                 {
@@ -491,11 +491,11 @@ public class EntityCarpet extends Entity
         return 0.0F;
     }
 
-    public boolean interactWithPlayer(EntityPlayer par1EntityPlayer)
+    public boolean interactWithPlayer(EntityPlayer player)
     {
         // Another player riding the carpet blocks mounting, but the interaction still counts as
         // handled.
-        if (this.rider != null && this.rider instanceof EntityPlayer && this.rider != par1EntityPlayer)
+        if (this.rider != null && this.rider instanceof EntityPlayer && this.rider != player)
         {
             return true;
         }
@@ -503,8 +503,8 @@ public class EntityCarpet extends Entity
         {
             if (!this.k.isRemote)
             {
-                par1EntityPlayer.mountEntity(this);
-                ThaumCraftCore.disableSit(par1EntityPlayer);
+                player.mountEntity(this);
+                ThaumCraftCore.disableSit(player);
                 mod_ThaumCraft.carpetEndurance = endurance;
             }
 
