@@ -12,12 +12,11 @@ import unnamed.TileEntity;
 public class TileBrain extends TileEntity
 {
 	public int bobbin;
-	public float field_40063_b;
-	public float field_40061_d;
-	public float field_40059_f;
-	public float rota;
-	public float rotb;
-	public float field_40066_q;
+	public float jitter;
+	public float nearTime;
+	public float rotation;
+	public float prevRotation;
+	public float targetRot;
 	private static Random rand = new Random();
 
 	public TileBrain()
@@ -42,35 +41,35 @@ public class TileBrain extends TileEntity
 	 */
 	private void rotateBrain()
 	{
-		rotb = rota;
+		prevRotation = rotation;
 		EntityPlayer entityplayer = worldObj.getClosestPlayer((float)xCoord + 0.5f, (float)yCoord + 0.5f, (float)zCoord + 0.5f, 5D);
 		if (entityplayer != null)
 		{
-			double d = entityplayer.o - ((float)xCoord + 0.5f);
-			double d1 = entityplayer.q - ((float)zCoord + 0.5f);
-			field_40066_q = (float)Math.atan2(d1, d);
-			field_40059_f += 0.1F;
-			if (field_40059_f < 0.5F || rand.nextInt(40) == 0)
+			double dx = entityplayer.o - ((float)xCoord + 0.5f);
+			double dz = entityplayer.q - ((float)zCoord + 0.5f);
+			targetRot = (float)Math.atan2(dz, dx);
+			nearTime += 0.1F;
+			if (nearTime < 0.5F || rand.nextInt(40) == 0)
 			{
-				float f3 = field_40061_d;
+				float lastJitter = jitter;
 				do
 				{
-					field_40061_d += (float)(rand.nextInt(4) - rand.nextInt(4));
+					jitter += rand.nextInt(4) - rand.nextInt(4);
 				}
-				while (f3 == field_40061_d);
+				while (lastJitter == jitter);
 			}
 		} else
 		{
-			field_40066_q += 0.01F;
+			targetRot += 0.01F;
 		}
-		for (; rota >= 3.141593F; rota -= 6.283185F) { }
-		for (; rota < -3.141593F; rota += 6.283185F) { }
-		for (; field_40066_q >= 3.141593F; field_40066_q -= 6.283185F) { }
-		for (; field_40066_q < -3.141593F; field_40066_q += 6.283185F) { }
-		float f = field_40066_q - rota;
-		for (; f >= 3.141593F; f -= 6.283185F) { }
-		for (; f < -3.141593F; f += 6.283185F) { }
-		rota += f * 0.04F;
+		for (; rotation >= 3.141593F; rotation -= 6.283185F) { }
+		for (; rotation < -3.141593F; rotation += 6.283185F) { }
+		for (; targetRot >= 3.141593F; targetRot -= 6.283185F) { }
+		for (; targetRot < -3.141593F; targetRot += 6.283185F) { }
+		float turn = targetRot - rotation;
+		for (; turn >= 3.141593F; turn -= 6.283185F) { }
+		for (; turn < -3.141593F; turn += 6.283185F) { }
+		rotation += turn * 0.04F;
 		bobbin++;
 	}
 }

@@ -21,7 +21,7 @@ public class TileBrainRenderer extends TileEntitySpecialRenderer
 		a("/thaumcraft/resources/brain.png");
 		TileBrain brain = (TileBrain)tile;
 		GL11.glTranslatef(0.0F, 0.1F + (float)Math.sin(brain.bobbin / 10.0F) * 0.05F, 0.0F);
-		GL11.glRotatef(brain.rota * 180.0F / (float)Math.PI, 0.0F, 1.0F, 0.0F);
+		GL11.glRotatef(brain.rotation * 180.0F / (float)Math.PI, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(180.0F, 1.0F, 0.0F, 0.0F);
 		model.render();
 		GL11.glPopMatrix();
