@@ -29,18 +29,18 @@ public class EntitySingularityRenderer extends Render
 	 */
 	static void drawIcon(adz tessellator, int icon, float viewY, float viewX)
 	{
-		float u0 = (float)(icon % 16 * 16) / 256.0F;
-		float u1 = (float)(icon % 16 * 16 + 16) / 256.0F;
-		float v0 = (float)(icon / 16 * 16) / 256.0F;
-		float v1 = (float)(icon / 16 * 16 + 16) / 256.0F;
+		float u0 = (icon % 16 * 16) / 256.0F;
+		float u1 = (icon % 16 * 16 + 16) / 256.0F;
+		float v0 = (icon / 16 * 16) / 256.0F;
+		float v1 = (icon / 16 * 16 + 16) / 256.0F;
 		GL11.glRotatef(180.0F - viewY, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(-viewX, 1.0F, 0.0F, 0.0F);
 		tessellator.b();
 		tessellator.b(0.0F, 1.0F, 0.0F);
-		tessellator.a(-0.5D, -0.25D, 0.0D, (double)u0, (double)v1);
-		tessellator.a(0.5D, -0.25D, 0.0D, (double)u1, (double)v1);
-		tessellator.a(0.5D, 0.75D, 0.0D, (double)u1, (double)v0);
-		tessellator.a(-0.5D, 0.75D, 0.0D, (double)u0, (double)v0);
+		tessellator.a(-0.5D, -0.25D, 0.0D, u0, v1);
+		tessellator.a(0.5D, -0.25D, 0.0D, u1, v1);
+		tessellator.a(0.5D, 0.75D, 0.0D, u1, v0);
+		tessellator.a(-0.5D, 0.75D, 0.0D, u0, v0);
 		tessellator.a();
 	}
 }
