@@ -31,8 +31,8 @@ public class EntityWaterOrb extends rt {
 
 	float moteParticleScale;
 
-	public EntityWaterOrb(World world, double d, double d1, double d2,Vec3D color) {
-        super(world, d, d1, d2, 0.0D, 0.0D, 0.0D);
+	public EntityWaterOrb(World world, double x, double y, double z,Vec3D color) {
+        super(world, x, y, z, 0.0D, 0.0D, 0.0D);
         
         
         ao = 0.2f;
@@ -52,15 +52,15 @@ public class EntityWaterOrb extends rt {
     }
 
 	
-	protected void triggerLavaMixEffects(int par2, int par3, int par4)
+	protected void triggerLavaMixEffects(int x, int y, int z)
     {
 
         
-            this.k.a((double)((float)par2 + 0.5F), (double)((float)par3 + 0.5F), (double)((float)par4 + 0.5F), "random.fizz", 0.5F, 2.6F + (this.k.r.nextFloat() - this.k.r.nextFloat()) * 0.8F);
+            this.k.a((double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F), "random.fizz", 0.5F, 2.6F + (this.k.r.nextFloat() - this.k.r.nextFloat()) * 0.8F);
 
             for (int i = 0; i < 8; ++i)
             {
-                this.k.a("largesmoke", (double)par2 + Math.random(), (double)par3 + 1.2D, (double)par4 + Math.random(), 0.0D, 0.0D, 0.0D);
+                this.k.a("largesmoke", x + Math.random(), y + 1.2D, z + Math.random(), 0.0D, 0.0D, 0.0D);
             }
         
     }
@@ -164,12 +164,12 @@ public class EntityWaterOrb extends rt {
         List hits = this.k.b(this, AxisAlignedBB.b(this.o - 0.15d, this.p - 0.15d, this.q - 0.15d, this.o + 0.15d, this.p + 0.15d, this.q + 0.15d));
         // Only the first entity in the box counts, and only if it is an acq but not a yw, an
         // EntityTravelingTrunk or a wd.
-        if (hits.size()>0 && ((Entity)hits.get(0)) instanceof EntityLiving && !(((Entity)hits.get(0)) instanceof EntityPlayer) && !(((Entity)hits.get(0)) instanceof EntityTravelingTrunk) && !(((Entity)hits.get(0)) instanceof wd)) {
+        if (hits.size()>0 && hits.get(0) instanceof EntityLiving && !(hits.get(0) instanceof EntityPlayer) && !(hits.get(0) instanceof EntityTravelingTrunk) && !(hits.get(0) instanceof wd)) {
         	int damage = 1;
-        	if (((Entity)hits.get(0)) instanceof adg || ((Entity)hits.get(0)) instanceof jg) damage = 5;
+        	if (hits.get(0) instanceof adg || hits.get(0) instanceof jg) damage = 5;
         	try {
         		// Any exception is swallowed so the damage below is still applied.
-        		if (((Entity)hits.get(0)) instanceof jg) ModLoader.setPrivateValue(jg.class, (jg)hits.get(0), 2, 0);
+        		if (hits.get(0) instanceof jg) ModLoader.setPrivateValue(jg.class, (jg)hits.get(0), 2, 0);
 			} catch (Exception e) {
 				
 			}
@@ -205,7 +205,7 @@ public class EntityWaterOrb extends rt {
         else 
         if (mat.a())
         {
-        	Material m2 = this.k.f(MathHelper.c(this.l), MathHelper.c(this.m), MathHelper.c(this.n));
+        	Material prevMat = this.k.f(MathHelper.c(this.l), MathHelper.c(this.m), MathHelper.c(this.n));
         	
         	
         	// This check comes before the acn.o one, so it wins when both match.
@@ -224,12 +224,12 @@ public class EntityWaterOrb extends rt {
         	{
 	        	// Places into the previous cell, and only when that cell is acn.a and the current
 	        	// one is not acn.u.
-	        	if (m2==Material.a && mat != Material.u)
+	        	if (prevMat==Material.a && mat != Material.u)
 	        	{
 	        		this.k.d(MathHelper.c(this.l), MathHelper.c(this.m), MathHelper.c(this.n),Block.A.bO,9);
 	        		this.k.a((double)(MathHelper.c(this.l) + 0.5F), (double)(MathHelper.c(this.m) + 0.5F), (double)((float)MathHelper.c(this.n) + 0.5F), "random.splash", 0.3F, 1.0F + (this.U.nextFloat() - this.U.nextFloat()) * 0.4F);
 	        	}
-	        	else if (m2==Material.n)
+	        	else if (prevMat==Material.n)
 	        	{
 		        	this.k.g(MathHelper.c(this.l), MathHelper.c(this.m), MathHelper.c(this.n),0);
 		        	this.k.a((double)(MathHelper.c(this.l) + 0.5F), (double)(MathHelper.c(this.m) + 0.5F), (double)((float)MathHelper.c(this.n) + 0.5F), "random.splash", 0.3F, 1.0F + (this.U.nextFloat() - this.U.nextFloat()) * 0.4F);
