@@ -21,21 +21,21 @@ public class EntityCustomSplashPotion extends ThrowableEntity
     /** The damage value of the thrown potion that this EntityPotion represents. */
     public int potionDamage;
 
-    public EntityCustomSplashPotion(World par1World)
+    public EntityCustomSplashPotion(World world)
     {
-        super(par1World);
+        super(world);
     }
 
-    public EntityCustomSplashPotion(World par1World, EntityLiving par2EntityLiving, int par3)
+    public EntityCustomSplashPotion(World world, EntityLiving thrower, int damage)
     {
-        super(par1World, par2EntityLiving);
-        potionDamage = par3;
+        super(world, thrower);
+        potionDamage = damage;
     }
 
-    public EntityCustomSplashPotion(World par1World, double par2, double par4, double par6, int par8)
+    public EntityCustomSplashPotion(World world, double x, double y, double z, int damage)
     {
-        super(par1World, par2, par4, par6);
-        potionDamage = par8;
+        super(world, x, y, z);
+        potionDamage = damage;
     }
 
     protected float func_40075_e()
@@ -61,7 +61,7 @@ public class EntityCustomSplashPotion extends ThrowableEntity
     /**
      * Called when this EntityPotion hits a block or entity.
      */
-    protected void onImpact(MovingObjectPosition par1MovingObjectPosition)
+    protected void onImpact(MovingObjectPosition hit)
     {
         if (!k.isRemote)
         {
@@ -72,17 +72,17 @@ public class EntityCustomSplashPotion extends ThrowableEntity
         	if (potionDamage == 0){
         		// Shifting right by 4 gives the chunk index. AuraHM is keyed by the list [chunkX,
         		// chunkZ, dimension].
-        		int ix=ax>>4;
-        		int iz=az>>4;
+        		int chunkX=ax>>4;
+        		int chunkZ=az>>4;
         		SIAuraChunk ac=(SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(
-        				new Number[] {ix,iz,ThaumCraftCore.getDimension(this.k)}));
+        				new Number[] {chunkX,chunkZ,ThaumCraftCore.getDimension(this.k)}));
         		if (ac != null) ac.vis+=150;
         	}else
         	if (potionDamage == 1){
-        		int ix=ax>>4;
-        		int iz=az>>4;
+        		int chunkX=ax>>4;
+        		int chunkZ=az>>4;
         		SIAuraChunk ac=(SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(
-        				new Number[] {ix,iz,ThaumCraftCore.getDimension(this.k)}));
+        				new Number[] {chunkX,chunkZ,ThaumCraftCore.getDimension(this.k)}));
         		if (ac != null) ac.badVibes+=25;
         		// Spreads taint over a 7×7×7 cube, skipping y below 0 and cells where density is
         		// above 3.
@@ -94,10 +94,10 @@ public class EntityCustomSplashPotion extends ThrowableEntity
         		}
         	}else
     		if (potionDamage == 2){
-    			int ix=ax>>4;
-    			int iz=az>>4;
+    			int chunkX=ax>>4;
+    			int chunkZ=az>>4;
     			SIAuraChunk ac=(SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(
-    					new Number[] {ix,iz,ThaumCraftCore.getDimension(this.k)}));
+    					new Number[] {chunkX,chunkZ,ThaumCraftCore.getDimension(this.k)}));
     			if (ac != null) ac.goodVibes+=25;
     			// Cleans taint over a 9×9×9 cube, skipping y below 0 and cells where density is
     			// above 4.
