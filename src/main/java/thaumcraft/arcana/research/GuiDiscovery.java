@@ -26,11 +26,11 @@ class GuiDiscovery extends GuiScreen
 		this.project=project;
 	}
 
-	protected void a(char par1, int par2) 
+	protected void a(char keyChar, int keyCode) 
 	{
 		// Escape (key code 1) or whatever key is bound to the inventory closes the screen.
-		boolean inv = (KeyBinding) KeyBinding.b.a(par2) != null ? ((KeyBinding) KeyBinding.b.a(par2)).c.equals("key.inventory") : false;
-		if (par2 == 1 || inv) {
+		boolean inv = KeyBinding.b.a(keyCode) != null ? ((KeyBinding) KeyBinding.b.a(keyCode)).c.equals("key.inventory") : false;
+		if (keyCode == 1 || inv) {
 			p.a((GuiScreen) null);
 			p.g();
 		}

@@ -188,7 +188,7 @@ class GuiDiscoveryTome extends GuiScreen
       List t = (List)ThaumCraftApi.researchProjects.get(this.project);
       if (t != null) {
         // Entry 3 of the project record is treated as an array whose element 1 is the vis cost.
-        Object[] comp = (Object[])(Object[])t.get(3);
+        Object[] comp = (Object[])t.get(3);
 
         if (recipeType == 2) {
           int cost = ((Integer)comp[1]).intValue();
@@ -354,7 +354,7 @@ class GuiDiscoveryTome extends GuiScreen
       try {
         int width = ((Integer)ModLoader.getPrivateValue(aai.class, e, 0)).intValue();
         int height = ((Integer)ModLoader.getPrivateValue(aai.class, e, 1)).intValue();
-        ItemStack[] items = (ItemStack[])(ItemStack[])ModLoader.getPrivateValue(aai.class, e, 2);
+        ItemStack[] items = (ItemStack[])ModLoader.getPrivateValue(aai.class, e, 2);
         for (int x = 0; (x < width) && (x < 3); x++)
         {
           for (int y = 0; (y < height) && (y < 3); y++) {
