@@ -86,10 +86,10 @@ public class ItemElementalAxeWater extends nx implements ITextureProvider,IVisRe
 	
     public ItemStack a(ItemStack itemstack,World world,EntityPlayer p){
         // Pull nearby dropped items towards the player
-        List list1 = world.a(EntityItem.class, AxisAlignedBB.b(p.o - 8D, p.p - 8D, p.q - 8D, p.o + 8D, p.p + 8D, p.q + 8D));
-        for (int i1 = 0; i1 < list1.size(); i1++)
+        List list = world.a(EntityItem.class, AxisAlignedBB.b(p.o - 8D, p.p - 8D, p.q - 8D, p.o + 8D, p.p + 8D, p.q + 8D));
+        for (int i = 0; i < list.size(); i++)
         {
-            EntityItem entity = (EntityItem)list1.get(i1);
+            EntityItem entity = (EntityItem)list.get(i);
             if (entity instanceof EntityItem){
 	            double d6 = (entity.o - p.o);
 	            // Aims at the player's position raised by half of p.J.

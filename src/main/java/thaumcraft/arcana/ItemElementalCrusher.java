@@ -140,11 +140,11 @@ public class ItemElementalCrusher extends ItemTool implements ITextureProvider, 
     			targetBlockId==Block.u.bO || 
     			Block.m[targetBlockId].cd == Material.o))
     	{
-			for(int i1 = j - 1; i1 <= j + 1; i1++)
+			for(int x = j - 1; x <= j + 1; x++)
 	            {
-	    			for(int j1 = k - 1; j1 <= k + 1; j1++)
+	    			for(int y = k - 1; y <= k + 1; y++)
 		            {
-		            	for(int k1 = l - 1; k1 <= l + 1; k1++)
+		            	for(int z = l - 1; z <= l + 1; z++)
 		            	{
 		            		// Any exception for one cell is swallowed so the rest of the 3x3x3
 		            		// area is still processed.
@@ -152,20 +152,20 @@ public class ItemElementalCrusher extends ItemTool implements ITextureProvider, 
 		            		// A neighbour is removed only if it has the same id and metadata as
 		            		// the mined block, is not unbreakable (hardness -1) and scores below
 		            		// 10 for this entity, and is not taint.
-		            		if ((world.a(i1, j1, k1) == targetBlockId) && world.e(i1, j1, k1)==targetMetadata &&
-		            				(Block.m[world.a(i1, j1, k1)].getHardness(world.e(i1, j1, k1))!=-1) && 
-		            				(Block.m[world.a(i1, j1, k1)].a(entityliving)<10) && 
-		            				(world.a(i1, j1, k1))!=mod_ThaumCraft.blockTaint.bO)
+		            		if ((world.a(x, y, z) == targetBlockId) && world.e(x, y, z)==targetMetadata &&
+		            				(Block.m[world.a(x, y, z)].getHardness(world.e(x, y, z))!=-1) && 
+		            				(Block.m[world.a(x, y, z)].a(entityliving)<10) && 
+		            				(world.a(x, y, z))!=mod_ThaumCraft.blockTaint.bO)
 		            		{
 		            			// Each extra block costs one point of durability, so a full
 		            			// 26-neighbour break can cost 26 damage on top of the normal
 		            			// mining damage.
 		            			itemstack.a(1, entityliving);
-		            			ThaumCraftCore.poof(world, i1, j1, k1);
+		            			ThaumCraftCore.poof(world, x, y, z);
 		            			// Drops are spawned before the block is cleared, while its id and
 		            			// metadata can still be read.
-		            			Block.m[world.a(i1, j1, k1)].a(world, i1, j1, k1, world.e(i1, j1, k1), 0);
-		            			world.g(i1, j1, k1, 0);
+		            			Block.m[world.a(x, y, z)].a(world, x, y, z, world.e(x, y, z), 0);
+		            			world.g(x, y, z, 0);
 		        				boom = true;
 		            		}
 		            		}

@@ -67,12 +67,12 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
     	List list = world.b(entityliving, AxisAlignedBB.b(entityliving.o - 4.0D, entityliving.p - 2.0D, entityliving.q - 4.0D, entityliving.o + 4.0D, entityliving.p + 2.0D, entityliving.q + 4.0D));
 
     	// Chain lightning to nearby living entities
-    	for (int i1 = 0; i1 < list.size(); i1++)
+    	for (int i = 0; i < list.size(); i++)
         {
     		// Players, travelling trunks and carpets are never zapped.
-    		if(list.get(i1) instanceof EntityLiving && !(list.get(i1) instanceof EntityPlayer) && !(list.get(i1) instanceof EntityTravelingTrunk) && !(list.get(i1) instanceof EntityCarpet))
+    		if(list.get(i) instanceof EntityLiving && !(list.get(i) instanceof EntityPlayer) && !(list.get(i) instanceof EntityTravelingTrunk) && !(list.get(i) instanceof EntityCarpet))
     		{
-    		   EntityLiving entityliving2 = (EntityLiving)list.get(i1);
+    		   EntityLiving entityliving2 = (EntityLiving)list.get(i);
     		   world.a(entityliving2.o, entityliving2.p, entityliving2.q, "thaumcraft.zap", 0.5F, 1.0F);
     	       // The bolt runs from the attacker's mid-height to the victim's mid-height and deals
     	       // 4 damage.
@@ -143,9 +143,9 @@ public class ItemElementalCutter extends nx implements ITextureProvider, IVisRep
 	    	
 	    	// Pull nearby entities toward the point in front of the player
 	    	List list = world.a(Entity.class, AxisAlignedBB.b(player.o - 10f, player.p - 10.0f, player.q - 10f, player.o + 10f, player.p + 10f, player.q +10f));
-	     	for (int i1 = 0; i1 < list.size(); i1++)
+	     	for (int i = 0; i < list.size(); i++)
 	        {
-	    		Entity entity = (Entity)list.get(i1);
+	    		Entity entity = (Entity)list.get(i);
 	    		if(!(entity instanceof EntityPlayer) && !(entity instanceof EntityTravelingTrunk) && !(entity instanceof EntityCarpet))
 	    		{
 		    		Vec3D look = player.k(1.0F);
