@@ -35,8 +35,7 @@ class GuiCrystalBall extends GuiScreen
         // an unknown combination.
         String t = mod_ThaumCraft.sealDescriptions.getProperty(rune[0]+","+rune[1]+","+rune[2])+"";
         if (!t.startsWith("null") && t.length()!=0) {
-        	boolean p = sealData.knownCombination(rune[0], rune[1], rune[2]);
-        	if (!p) {
+        	if (!sealData.knownCombination(rune[0], rune[1], rune[2])) {
         		t = "You do not yet know what this combination of seals do.";
         	} else {
         		t = "This seal "+t;
@@ -100,11 +99,11 @@ class GuiCrystalBall extends GuiScreen
         for (int m = 0; m < 3; m++) {
         	// The first rune may not be blank, so its -1 cell does not respond to clicks.
         	if (n==-1 && m==0) continue;
-            int k1 = mouseX - (13+(m*20));
-            int l1 = mouseY - (height/2 - 64 + (n*20));
+            int dx = mouseX - (13+(m*20));
+            int dy = mouseY - (height/2 - 64 + (n*20));
             // Hit box is 20 pixels wide and 21 tall; because of the inclusive bottom edge, a click
             // on the shared border selects both neighboring rows and the lower one wins.
-            if(k1 >= 0 && l1 >= 0 && k1 < 20 && l1 <= 20){
+            if(dx >= 0 && dy >= 0 && dx < 20 && dy <= 20){
             	rune[m] = (byte) n;
             	mc.theWorld.playSoundAtEntity(mc.thePlayer, "random.click", 0.3F, 1.0F);
             }

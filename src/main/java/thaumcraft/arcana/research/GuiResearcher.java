@@ -81,21 +81,18 @@ public class GuiResearcher extends GuiContainer
     int relX = i - (x + 67);
     int relY = j - (y + 25);
     if ((relX >= 0) && (relY >= 0) && (relX < 10) && (relY <= 10)) {
-      String t1 = "Success " + this.inventory.success + "%";
-      this.u.a(t1, i + 10, j, 15790320);
+      this.u.a("Success " + this.inventory.success + "%", i + 10, j, 15790320);
     }
     relX = i - (x + 67);
     relY = j - (y + 37);
     if ((relX >= 0) && (relY >= 0) && (relX < 10) && (relY <= 10)) {
-      String t1 = "Failure " + this.inventory.failure + "%";
-      this.u.a(t1, i + 10, j, 15790320);
+      this.u.a("Failure " + this.inventory.failure + "%", i + 10, j, 15790320);
     }
 
     relX = i - (x + 67);
     relY = j - (y + 49);
     if ((relX >= 0) && (relY >= 0) && (relX < 10) && (relY <= 10)) {
-      String t1 = "Loss " + this.inventory.loss + "%";
-      this.u.a(t1, i + 10, j, 15790320);
+      this.u.a("Loss " + this.inventory.loss + "%", i + 10, j, 15790320);
     }
 
     this.g = 0.0F;
