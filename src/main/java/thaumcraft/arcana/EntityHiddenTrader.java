@@ -51,22 +51,22 @@ public class EntityHiddenTrader extends Entity
         this.player = ModLoader.getMinecraftInstance().thePlayer;
     }
     
-    public EntityHiddenTrader(final World par1World, final int x, final int y, final int z, final int bid, final int meta, final int tbi, final int tmd, final int hs) {
-        this(par1World);
+    public EntityHiddenTrader(final World world, final int x, final int y, final int z, final int blockId, final int meta, final int targetId, final int targetMeta, final int heldSlot) {
+        this(world);
         this.startX = x;
         this.startY = y;
         this.startZ = z;
         this.o = ModLoader.getMinecraftInstance().thePlayer.o;
         this.p = ModLoader.getMinecraftInstance().thePlayer.p;
         this.q = ModLoader.getMinecraftInstance().thePlayer.q;
-        this.blockid = bid;
+        this.blockid = blockId;
         this.meta = meta;
-        this.targetblockid = tbi;
-        this.targetmeta = tmd;
-        this.heldSlot = hs;
-        final int l = TCEnchantmentHelper.getPotency(this.player.inventory.getStackInSlot(this.heldSlot));
+        this.targetblockid = targetId;
+        this.targetmeta = targetMeta;
+        this.heldSlot = heldSlot;
+        final int potency = TCEnchantmentHelper.getPotency(this.player.inventory.getStackInSlot(this.heldSlot));
         // Each potency level adds 8 blocks, so potency 2 gives 16 + 16 = 32.
-        this.maxCount += l * 8;
+        this.maxCount += potency * 8;
     }
     
     @Override
