@@ -95,7 +95,7 @@ public class ItemElementalAxeWater extends nx implements ITextureProvider,IVisRe
 	            // Aims at the player's position raised by half of p.J.
 	            double d8 = (entity.p - p.p) + p.J / 2.0F;
 	            double d10 = (entity.q - p.q);
-	            double d11 = (double)MathHelper.a(d6 * d6 + d8 * d8 + d10 * d10);
+	            double d11 = MathHelper.a(d6 * d6 + d8 * d8 + d10 * d10);
 	            // Divided by the length so every item gets the same 0.3 pull whatever its
 	            // distance.
 	            d6 /= d11;

@@ -91,7 +91,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
         		ItemStack dropped = new ItemStack(FurnaceRecipes.a().getSmeltingResult(item).a(),FurnaceRecipes.a().getSmeltingResult(item).stackSize,FurnaceRecipes.a().getSmeltingResult(item).i());
         	
 		        ThaumCraftCore.poofSmelt(world, i, j, k);
-		        world.a((float)i + 0.5F, (float)j + 0.5F, (float)k + 0.5F, Block.m[targetBlockId].cb.a(), (Block.m[targetBlockId].cb.b() + 1.0F) / 2.0F, Block.m[targetBlockId].cb.c() * 0.8F);
+		        world.a(i + 0.5F, j + 0.5F, k + 0.5F, Block.m[targetBlockId].cb.a(), (Block.m[targetBlockId].cb.b() + 1.0F) / 2.0F, Block.m[targetBlockId].cb.c() * 0.8F);
 		        // The block is removed before the smelted item spawns, so the original drops never
 		        // appear.
 		        world.g(i, j, k, 0);
@@ -101,7 +101,7 @@ public class ItemElementalPickFire extends au implements ITextureProvider, IVisR
 		        double vx = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 		        double vy = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
 		        double vz = (double)(world.r.nextFloat() * spread) + (double)(1.0F - spread) * 0.5D;
-		        EntityItem entityitem = new EntityItem(world, (double)i + vx, (double)j + vy, (double)k + vz, dropped);
+		        EntityItem entityitem = new EntityItem(world, i + vx, j + vy, k + vz, dropped);
 		        // Short pickup delay for the spawned item.
 		        entityitem.delayBeforeCanPickup = 10;
 		

@@ -81,7 +81,7 @@ public class ItemElementalSwordAir extends ItemSword implements ITextureProvider
         	    
         		bolt.finalizeBolt();  
         		
-        		ThaumCraftCore.poof(world, (float)etl.o - 0.5F, (float)etl.p - 0.5F + (float)(etl.J / 2.0F), (float)etl.q - 0.5F);
+        		ThaumCraftCore.poof(world, (float)etl.o - 0.5F, (float)etl.p - 0.5F + etl.J / 2.0F, (float)etl.q - 0.5F);
         	}
         }
         
@@ -125,7 +125,7 @@ public class ItemElementalSwordAir extends ItemSword implements ITextureProvider
         	pointedEntity.r-=vec3d.xCoord*dist;
         	pointedEntity.s+=dist/2.0f;
         	pointedEntity.t-=vec3d.zCoord*dist;
-        	ThaumCraftCore.poof(world, (float)pointedEntity.o - 0.5F, (float)pointedEntity.p - 0.5F + (float)(pointedEntity.J / 2.0F), (float)pointedEntity.q - 0.5F);
+        	ThaumCraftCore.poof(world, (float)pointedEntity.o - 0.5F, (float)pointedEntity.p - 0.5F + pointedEntity.J / 2.0F, (float)pointedEntity.q - 0.5F);
         	world.playSoundAtEntity(entityplayer, "thaumcraft.swing", 0.5f, 1.0f);
 
         } else {

@@ -102,7 +102,7 @@ public class ModelCarpet extends ModelBase
 	  {
 		  // t runs from 0 to 0.5. Because count rises by one per section, neighbouring sections
 		  // are a quarter radian apart in phase.
-		  float t=MathHelper.sin((float) count/4F)*0.25F+0.25F;
+		  float t=MathHelper.sin(count/4F)*0.25F+0.25F;
 		  // The push and pop pair keeps each section's bob and tassel scaling from carrying into
 		  // the next section.
 		  GL11.glPushMatrix();
