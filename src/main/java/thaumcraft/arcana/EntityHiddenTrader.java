@@ -177,9 +177,9 @@ public class EntityHiddenTrader extends Entity
         return true;
     }
     
-    protected void readEntityFromNBT(final NBTTagCompound var1) {
+    protected void readEntityFromNBT(final NBTTagCompound nbt) {
     }
     
-    protected void writeEntityToNBT(final NBTTagCompound var1) {
+    protected void writeEntityToNBT(final NBTTagCompound nbt) {
     }
 }

@@ -29,10 +29,10 @@ public class GuiSoulBrazier extends GuiContainer
         drawTexturedModalRect(sx, sy, 0, 0, xSize, ySize);
         
         // burn gauge, full at 6000 ticks
-        int k = (int)(16 * brazier.burnTime / 6000F);
+        int gauge = (int)(16 * brazier.burnTime / 6000F);
         // The gauge grows upward: it is drawn from the bottom of a 16 pixel area, so a burnTime of
-        // 3000 gives k = 8 and shows the lower half.
-        drawTexturedModalRect(sx + 80, sy + 35 - k, 176, 16 - k, 16, k);
+        // 3000 gives gauge = 8 and shows the lower half.
+        drawTexturedModalRect(sx + 80, sy + 35 - gauge, 176, 16 - gauge, 16, gauge);
 
         int moonPhase = mc.theWorld.getMoonPhase(5.0F);
         // The moon phase picks one of the 8 pixel rows in the texture column at x = 200.

@@ -24,14 +24,14 @@ implements ITextureProvider
     }
     
     @Override
-    public void addInformation(ItemStack par1ItemStack, List par2List) {
-    	par2List.add("Imbue this carpet with flight by");
-    	par2List.add("placing it in an Infuser with an");
-    	par2List.add("Extract of Lightest Air.");
+    public void addInformation(ItemStack itemstack, List list) {
+    	list.add("Imbue this carpet with flight by");
+    	list.add("placing it in an Infuser with an");
+    	list.add("Extract of Lightest Air.");
     }
     
     @Override
-    public String d(ItemStack par1ItemStack)
+    public String d(ItemStack itemstack)
     {
 		return "Inert Carpet";
     }

@@ -38,7 +38,7 @@ implements ITextureProvider
     }
     
     @Override
-    public String d(ItemStack par1ItemStack)
+    public String d(ItemStack itemstack)
     {
 		return "Charm of Souls";
     }

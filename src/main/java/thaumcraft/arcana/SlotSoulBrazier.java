@@ -8,17 +8,17 @@ import unnamed.mod_ThaumCraft;
 class SlotSoulBrazier extends Slot
 {
 
-    SlotSoulBrazier(IInventory par1IInventory, int par2, int par3, int par4)
+    SlotSoulBrazier(IInventory inventory, int index, int x, int y)
     {
-        super(par1IInventory, par2, par3, par4);
+        super(inventory, index, x, y);
     }
 
     /**
      * Only stacks that match itemComponents with damage 19 fit this slot. isItemEqual checks the
      * item and its damage value, not the stack size.
      */
-    public boolean isItemValid(ItemStack par1ItemStack)
+    public boolean isItemValid(ItemStack stack)
     {
-        return par1ItemStack.isItemEqual(new ItemStack(mod_ThaumCraft.itemComponents, 1, 19));
+        return stack.isItemEqual(new ItemStack(mod_ThaumCraft.itemComponents, 1, 19));
     }
 }

@@ -12,11 +12,11 @@ public class ItemArtifactTainted extends ItemArtifact
        }
        
        @Override
-       public String d(ItemStack par1ItemStack)
+       public String d(ItemStack itemstack)
        {
            // The damage value picks the name. 0 and anything above 5 fall through to "Taint
            // Spores".
-           switch (par1ItemStack.i())
+           switch (itemstack.i())
            {
                // Damage values 1-5 must match the cases of the tooltip switch below.
                case 1: 		return "Tainted Organ";
