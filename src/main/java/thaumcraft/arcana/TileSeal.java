@@ -37,9 +37,9 @@ public class TileSeal extends TileEntity
 	{
 		super.readFromNBT(nbttagcompound);
 		byte[] saved = nbttagcompound.getByteArray("runes");
-		for (int q = 0; q < runes.length; q++)
+		for (int i = 0; i < runes.length; i++)
 		{
-			runes[q] = saved != null && q < saved.length ? saved[q] : -1;
+			runes[i] = saved != null && i < saved.length ? saved[i] : -1;
 		}
 		delay = nbttagcompound.getInteger("delay");
 		orientation = nbttagcompound.getShort("orientation");
