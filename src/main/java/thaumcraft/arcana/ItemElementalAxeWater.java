@@ -86,16 +86,16 @@ public class ItemElementalAxeWater extends nx implements ITextureProvider,IVisRe
 	
     public ItemStack a(ItemStack itemstack,World world,EntityPlayer p){
         // Pull nearby dropped items towards the player
-        List list1 = world.a(EntityItem.class, AxisAlignedBB.b(p.o - 8D, p.p - 8D, p.q - 8D, p.o + 8D, p.p + 8D, p.q + 8D));
-        for (int i1 = 0; i1 < list1.size(); i1++)
+        List list = world.a(EntityItem.class, AxisAlignedBB.b(p.o - 8D, p.p - 8D, p.q - 8D, p.o + 8D, p.p + 8D, p.q + 8D));
+        for (int i = 0; i < list.size(); i++)
         {
-            EntityItem entity = (EntityItem)list1.get(i1);
+            EntityItem entity = (EntityItem)list.get(i);
             if (entity instanceof EntityItem){
 	            double d6 = (entity.o - p.o);
 	            // Aims at the player's position raised by half of p.J.
 	            double d8 = (entity.p - p.p) + p.J / 2.0F;
 	            double d10 = (entity.q - p.q);
-	            double d11 = (double)MathHelper.a(d6 * d6 + d8 * d8 + d10 * d10);
+	            double d11 = MathHelper.a(d6 * d6 + d8 * d8 + d10 * d10);
 	            // Divided by the length so every item gets the same 0.3 pull whatever its
 	            // distance.
 	            d6 /= d11;
