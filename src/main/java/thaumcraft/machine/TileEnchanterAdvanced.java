@@ -37,11 +37,11 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
 	
 	public int bobbin;
     public float field_40063_b;
-    public float field_40061_d;
-    public float field_40059_f;
+    public float jitter;
+    public float nearTime;
     public float rota;
     public float rotb;
-    public float field_40066_q;
+    public float targetRotation;
     private static Random rand = new Random();
     private ItemStack itemStacks[];
 	/**
@@ -220,38 +220,38 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
         EntityPlayer entityplayer = this.worldObj.getClosestPlayer((float)xCoord + 0.5f, (float)yCoord + 0.5f, (float)zCoord + 0.5f, 5D);
         if(entityplayer != null)
         {
-            double d = entityplayer.o - ((float)xCoord + 0.5f);
-            double d1 = entityplayer.q - ((float)zCoord + 0.5f);
-            field_40066_q = (float)Math.atan2(d1, d);
-            field_40059_f += 0.1F;
-            // Jitter runs every tick while field_40059_f is below 0.5, then on about 1 tick in 40.
-            if(field_40059_f < 0.5F || rand.nextInt(40) == 0)
+            double dx = entityplayer.o - ((float)xCoord + 0.5f);
+            double dz = entityplayer.q - ((float)zCoord + 0.5f);
+            targetRotation = (float)Math.atan2(dz, dx);
+            nearTime += 0.1F;
+            // Jitter runs every tick while nearTime is below 0.5, then on about 1 tick in 40.
+            if(nearTime < 0.5F || rand.nextInt(40) == 0)
             {
-                float f3 = field_40061_d;
+                float oldJitter = jitter;
                 // The difference of two nextInt(4) calls can be 0, so this repeats until the value
                 // really changes.
                 do
                 {
-                    field_40061_d += (float)(rand.nextInt(4) - rand.nextInt(4));
+                    jitter += (float)(rand.nextInt(4) - rand.nextInt(4));
                 }
-                while(f3 == field_40061_d);
+                while(oldJitter == jitter);
             }
         } else
         {
-            field_40066_q += 0.01F;
+            targetRotation += 0.01F;
         }
         // Both angles are wrapped into [-π, π) before the difference is taken.
         for(; rota >= 3.141593F; rota -= 6.283185F) { }
         for(; rota < -3.141593F; rota += 6.283185F) { }
-        for(; field_40066_q >= 3.141593F; field_40066_q -= 6.283185F) { }
-        for(; field_40066_q < -3.141593F; field_40066_q += 6.283185F) { }
+        for(; targetRotation >= 3.141593F; targetRotation -= 6.283185F) { }
+        for(; targetRotation < -3.141593F; targetRotation += 6.283185F) { }
         // Gives the shortest signed turn. For example, target 3.0 and rota -3.0 give -0.28, not
         // 6.0.
-        float f = field_40066_q - rota;
-        for(; f >= 3.141593F; f -= 6.283185F) { }
-        for(; f < -3.141593F; f += 6.283185F) { }
+        float turn = targetRotation - rota;
+        for(; turn >= 3.141593F; turn -= 6.283185F) { }
+        for(; turn < -3.141593F; turn += 6.283185F) { }
         // Eases by 4% of the remaining turn per tick.
-        rota += f * 0.04F;
+        rota += turn * 0.04F;
         bobbin++;
     }
 	
