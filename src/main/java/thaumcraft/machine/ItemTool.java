@@ -63,15 +63,15 @@ public class ItemTool extends Item implements IEnchantableItem, ITextureProvider
 	}
 
 	@Override
-	public boolean onItemUseFirst(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l)
+	public boolean onItemUseFirst(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side)
 	{
 		// Touches the block before the checks; a stack of size 0 is refused without acting.
-		world.a(i, j, k);
-		world.e(i, j, k);
+		world.a(x, y, z);
+		world.e(x, y, z);
 		if (itemstack.stackSize == 0) return false;
 		boolean used = false;
 
-		TileEntity te = world.b(i, j, k);
+		TileEntity te = world.b(x, y, z);
 		if ((te != null) && ((te instanceof IRotatable)))
 		{
 			used = ((IRotatable)te).rotate();
@@ -87,7 +87,7 @@ public class ItemTool extends Item implements IEnchantableItem, ITextureProvider
 			if (mod_ThaumCraft.showLoadedChunks==0)
 			{
         mod_ThaumCraft.showLoadedChunks=2400;
-        mod_ThaumCraft.showLoadedChunksY=j;
+        mod_ThaumCraft.showLoadedChunksY=y;
 			} else
 			{
 				mod_ThaumCraft.showLoadedChunks=0;
@@ -98,13 +98,13 @@ public class ItemTool extends Item implements IEnchantableItem, ITextureProvider
 		// block.
 		if (used)
 		{
-			world.a(i + 0.5F, j + 0.5F, k + 0.5F, "thaumcraft.tool", 0.5F, 1.0F);
+			world.a(x + 0.5F, y + 0.5F, z + 0.5F, "thaumcraft.tool", 0.5F, 1.0F);
 			itemstack.a(1, entityplayer);
-			world.l(i, j, k);
+			world.l(x, y, z);
 			return true;
 		}
 
 		// When no action took place, falls back to the parent's behaviour.
-		return super.onItemUseFirst(itemstack, entityplayer, world, i, j, k, l);
+		return super.onItemUseFirst(itemstack, entityplayer, world, x, y, z, side);
 	}
 }
