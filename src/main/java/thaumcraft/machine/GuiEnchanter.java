@@ -29,12 +29,12 @@ public class GuiEnchanter extends GuiContainer
 	protected void a(int mx, int my, int l)
 	{
 		super.a(mx, my, l);
-		int xx = (q - b) / 2;
-		int yy = (r - c) / 2;
+		int left = (q - b) / 2;
+		int top = (r - c) / 2;
 		for (int n = 0; n < 3; n++)
 		{
-			int x = mx - (xx + 60);
-			int y = my - (yy + 14 + 19 * n);
+			int x = mx - (left + 60);
+			int y = my - (top + 14 + 19 * n);
 			if (x >= 0 && y >= 0 && x < 108 && y < 19)
 			{
 				te.enchantItem(n);
@@ -47,19 +47,19 @@ public class GuiEnchanter extends GuiContainer
 		int background = p.p.b("/thaumcraft/resources/guienchanter.png");
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		p.p.b(background);
-		int xx = (q - b) / 2;
-		int yy = (r - c) / 2;
-		b(xx, yy, 0, 0, b, c);
+		int left = (q - b) / 2;
+		int top = (r - c) / 2;
+		b(left, top, 0, 0, b, c);
 		for (int n = 0; n < 3; n++)
 		{
 			if (te.enchantLevels[n] > 0)
 			{
 				// The level at the right end of its offer.
 				String s = "" + te.enchantLevels[n];
-				u.b(s, xx + 166 - u.a(s), yy + 20 + 19 * n, 8453920);
+				u.b(s, left + 166 - u.a(s), top + 20 + 19 * n, 8453920);
 			}
 		}
 		// The progress bar, up to 108 pixels wide, under the offers.
-		b(xx + 60, yy + 75, 0, c, te.getProgressScaled(108), 5);
+		b(left + 60, top + 75, 0, c, te.getProgressScaled(108), 5);
 	}
 }

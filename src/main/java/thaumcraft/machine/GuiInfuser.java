@@ -30,23 +30,23 @@ public class GuiInfuser extends GuiContainer
 	int background = this.p.p.b("/thaumcraft/resources/guiinfuser.png");
 	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 	this.p.p.b(background);
-    int j = (this.q - b) / 2;
-    int k = (this.r - c) / 2;
-	b(j, k, 0, 0, b, c);
+    int left = (this.q - b) / 2;
+    int top = (this.r - c) / 2;
+	b(left, top, 0, 0, b, c);
 	if (this.infuserInventory.isCooking()) {
-		int l = this.infuserInventory.getCookProgressScaled(46);
+		int height = this.infuserInventory.getCookProgressScaled(46);
 		// The cook bar fills upward from y 151, up to 46 pixels.
-		b(j + 160, k + 151 - l, 176, 46 - l, 9, l);
+		b(left + 160, top + 151 - height, 176, 46 - height, 9, height);
 	}
 	
 	// The boost bar is drawn only while boost is positive, up to 30 pixels high.
 	if (this.infuserInventory.boost>0){
-		int zz = this.infuserInventory.getBoostScaled();
-		b(j + 161, k + 38 - zz, 192, 30 - zz, 7, zz);
+		int boostHeight = this.infuserInventory.getBoostScaled();
+		b(left + 161, top + 38 - boostHeight, 192, 30 - boostHeight, 7, boostHeight);
 	}
 	
 	int itemsTexture = this.p.p.b("/thaumcraft/resources/items.png");
 	this.p.p.b(itemsTexture);
-    if (this.infuserInventory.getUpgrades()[0]>=0) b(j + 8,k + 128, 16 * this.infuserInventory.getUpgrades()[0], 32,16,16);
+    if (this.infuserInventory.getUpgrades()[0]>=0) b(left + 8,top + 128, 16 * this.infuserInventory.getUpgrades()[0], 32,16,16);
   }
 }

@@ -29,25 +29,25 @@ public class GuiInfuserDark extends GuiContainer
 	int background = this.p.p.b("/thaumcraft/resources/guidarkinfuser.png");
 	GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 	this.p.p.b(background);
-    int j = (this.q - b) / 2;
-    int k = (this.r - c) / 2;
-	b(j, k, 0, 0, b, c);
+    int left = (this.q - b) / 2;
+    int top = (this.r - c) / 2;
+	b(left, top, 0, 0, b, c);
 	if (this.infuserInventory.isCooking()) {
-		int l = this.infuserInventory.getCookProgressScaled(46);
+		int pureHeight = this.infuserInventory.getCookProgressScaled(46);
 		// Normal and dark progress are scaled separately and drawn as two 6-pixel columns, each
 		// filling upward from y 151.
-		int l3 = this.infuserInventory.getDarkCookProgressScaled(46);
-		b(j + 158, k + 151 - l, 176, 46-l, 6, l);
-		b(j + 164, k + 151 - l3, 182, 46-l3, 6, l3);
+		int darkHeight = this.infuserInventory.getDarkCookProgressScaled(46);
+		b(left + 158, top + 151 - pureHeight, 176, 46-pureHeight, 6, pureHeight);
+		b(left + 164, top + 151 - darkHeight, 182, 46-darkHeight, 6, darkHeight);
 	}
 	
 
 	// The moon-phase icon is taken from the world using the cook time instead of a tick fraction.
 	int moonPhase = this.p.f.d(infuserInventory.infuserCookTime);
-	b(j + 160, k + 8, 192, moonPhase * 8,8,8);
+	b(left + 160, top + 8, 192, moonPhase * 8,8,8);
 	
 	int itemsTexture = this.p.p.b("/thaumcraft/resources/items.png");
 	this.p.p.b(itemsTexture);
-    if (this.infuserInventory.getUpgrades()[0]>=0) b(j + 8,k + 128, 16 * this.infuserInventory.getUpgrades()[0], 32,16,16);
+    if (this.infuserInventory.getUpgrades()[0]>=0) b(left + 8,top + 128, 16 * this.infuserInventory.getUpgrades()[0], 32,16,16);
   }
 }
