@@ -27,7 +27,7 @@ public class GuiCondenser extends GuiContainer {
 		int top = (this.r - this.c) / 2;
 		this.b(left, top, 0, 0, this.b, this.c);
 		// Degradation is scaled to a 35-pixel gauge; 4550 fills it, 2275 gives 17.
-		int k = (int)(35F * this.arcaneCondenser.degredation / 4550F);
+		int k = (int)(35F * this.arcaneCondenser.degredation / TileCondenser.DEGREDATION_MAX);
 		this.b(left + 78, top + 23 + 35 - k, 176, 35 - k, 20, k);
 		
 		int moon = p.f.d(arcaneCondenser.degredation);

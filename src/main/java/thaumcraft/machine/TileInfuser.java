@@ -155,7 +155,7 @@ public class TileInfuser extends TileVisUser implements IInventory, ISidedInvent
 	}
 
 	static int scaleBoost(int boost) {
-		return Math.min(30, Math.max(0, boost));
+		return Math.min(TileBellows.BOOST_MAX, Math.max(0, boost));
 	}
 
 	static boolean canReach(TileEntity te, EntityPlayer player) {
