@@ -96,17 +96,17 @@ public class GuiEnchanterAdvanced extends GuiContainer
 	    	for (int e=0;e<te.enchantmentList.size();e++){
 	    		// The grid shows at most 40 entries (4 rows of 10).
 	    		if (dispcounter>39) break;
-	    		boolean ctd=false;
+	    		boolean hidden=false;
 	    		for (int a=0;a<te.maxEnchants;a++){
 	    			// A chosen repair enchantment hides list id 34, a chosen id hides its own
 	    			// entries, and any entry not compatible with a chosen one is hidden.
-	    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==Config.enchRepair && te.enchantmentList.get(e).a.w==34) ctd=true;
+	    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==Config.enchRepair && te.enchantmentList.get(e).a.w==34) hidden=true;
 	    			else
-	    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) ctd=true;
+	    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) hidden=true;
 	    			else
-	    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) ctd=true;
+	    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) hidden=true;
 	    		}
-	    		if (ctd) continue;
+	    		if (hidden) continue;
 	    		
 	    		// Skips an entry whose weight at its level, added to the levels already chosen,
 	    		// would go over the tile's maximum.
@@ -204,8 +204,8 @@ public class GuiEnchanterAdvanced extends GuiContainer
         }
         if (te.calcLevels>0){
 	        // Centres the cost number on x = 152.
-	        int ww=u.a(calcCost()+"")/2;
-	        u.b(calcCost()+"",xx+152-ww,yy+86,0x700070);
+	        int halfWidth=u.a(calcCost()+"")/2;
+	        u.b(calcCost()+"",xx+152-halfWidth,yy+86,0x700070);
         }
         
         
@@ -225,15 +225,15 @@ public class GuiEnchanterAdvanced extends GuiContainer
     	for (int e=0;e<te.enchantmentList.size();e++){
     		// Reaching a 41st entry that can be shown turns on the scroll-down arrow.
     		if (dispcounter>39) {allowScrollDown=true;break;}
-    		boolean ctd=false;
+    		boolean hidden=false;
     		for (int a=0;a<te.maxEnchants;a++){
-    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==Config.enchRepair && te.enchantmentList.get(e).a.w==34) ctd=true;
+    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==Config.enchRepair && te.enchantmentList.get(e).a.w==34) hidden=true;
     			else
-    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) ctd=true;
+    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) hidden=true;
     			else
-    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) ctd=true;
+    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) hidden=true;
     		}
-    		if (ctd) continue;
+    		if (hidden) continue;
     		
     		if (te.enchantmentList.get(e).a.a(te.enchantmentList.get(e).b)+te.calcLevels>te.maxLevel) continue;
     		
@@ -301,15 +301,15 @@ public class GuiEnchanterAdvanced extends GuiContainer
     	actcounter=0;
     	for (int e=0;e<te.enchantmentList.size();e++){
     		if (dispcounter>39) break;
-    		boolean ctd=false;
+    		boolean hidden=false;
     		for (int a=0;a<te.maxEnchants;a++){
-    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==Config.enchRepair && te.enchantmentList.get(e).a.w==34) ctd=true;
+    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==Config.enchRepair && te.enchantmentList.get(e).a.w==34) hidden=true;
     			else
-    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) ctd=true;
+    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) hidden=true;
     			else
-    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) ctd=true;
+    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) hidden=true;
     		}
-    		if (ctd) continue;
+    		if (hidden) continue;
     		
     		if (te.enchantmentList.get(e).a.a(te.enchantmentList.get(e).b)+te.calcLevels>te.maxLevel) continue;
     		
