@@ -55,12 +55,12 @@ public class ContainerEnchanter extends dd {
 	}
 
 	@Override
-	public void a(int i, int j) {
+	public void a(int id, int value) {
 		// Ids 0-2 carry the three enchantment levels; other ids go to the superclass.
-		if(i >= 0 && i <= 2) {
-			te.enchantLevels[i] = j;
+		if(id >= 0 && id <= 2) {
+			te.enchantLevels[id] = value;
 		} else {
-			super.a(i, j);
+			super.a(id, value);
 		}
 	}
 

@@ -8,9 +8,9 @@ import unnamed.GuiContainer;
 public class GuiCrystalizer extends GuiContainer {
 	private TileCrystalizer crystalizerInventory;
 
-	public GuiCrystalizer(InventoryPlayer inventoryplayer, TileCrystalizer tileInfuser) {
-		super(new ContainerCrystalizer(inventoryplayer, tileInfuser));
-		this.crystalizerInventory = tileInfuser;
+	public GuiCrystalizer(InventoryPlayer inventoryplayer, TileCrystalizer tileCrystalizer) {
+		super(new ContainerCrystalizer(inventoryplayer, tileCrystalizer));
+		this.crystalizerInventory = tileCrystalizer;
 		// The tall layout needs a height of 239 so that top centres the whole window.
 		this.c = 239;
 	}

@@ -8,9 +8,9 @@ import unnamed.GuiContainer;
 public class GuiDarkGen extends GuiContainer {
 	private TileDarknessGenenerator darkGen;
 
-	public GuiDarkGen(InventoryPlayer inventoryplayer, TileDarknessGenenerator t) {
-		super(new ContainerDarkGen(inventoryplayer, t));
-		this.darkGen = t;
+	public GuiDarkGen(InventoryPlayer inventoryplayer, TileDarknessGenenerator tile) {
+		super(new ContainerDarkGen(inventoryplayer, tile));
+		this.darkGen = tile;
 	}
 
 	// title
