@@ -28,7 +28,7 @@ public class GuiDarkGen extends GuiContainer {
 		this.b(left, top, 0, 0, this.b, this.c);
 		int progress;
 		// 90000 progress fills the 63-pixel bar; 45000 draws 31.
-		progress = (int)((float)this.darkGen.progress / 90000F * 63f);
+		progress = (int)(this.darkGen.progress / 90000F * 63f);
 		this.b(left + 56, top + 64, 192, 72, progress, 8);
 		
 		int light = p.f.o(darkGen.j, darkGen.k, darkGen.l);

@@ -401,8 +401,8 @@ public class GuiEnchanterAdvanced extends GuiContainer
      * 81, or 68 with the upgrade.
      */
     private int calcCost(){
-    int cost=(int)((double)te.calcLevels*Math.sqrt((double)te.calcLevels)*3);
-    if (te.hasUpgrade((byte)1)) cost=(int)((float)cost*0.85f);
+    int cost=(int)(te.calcLevels*Math.sqrt(te.calcLevels)*3);
+    if (te.hasUpgrade((byte)1)) cost=(int)(cost*0.85f);
     if (cost<25) cost=25;
     return cost;
 } 

@@ -101,7 +101,7 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
 	        	LightningBolt lightningbolt;
 	        	// The bolt starts above the monolith base at a random height of up to r (4) and
 	        	// ends at this tile.
-	        	lightningbolt = new LightningBolt(i, new WRVector3((double)(sx + 0.5D), (double)(sy + 0.75D  + i.r.nextFloat() * r), (double)(sz + 0.5D)), new WRVector3((double)((float)j + 0.5F), (double)((float)k + 0.75F), (double)((float)l + 0.5F)), i.r.nextLong());
+	        	lightningbolt = new LightningBolt(i, new WRVector3(sx + 0.5D, sy + 0.75D  + i.r.nextFloat() * r, sz + 0.5D), new WRVector3(j + 0.5F, k + 0.75F, l + 0.5F), i.r.nextLong());
 	            lightningbolt.setMultiplier(2F);
 	            lightningbolt.defaultFractal();
 	            lightningbolt.setType(5);

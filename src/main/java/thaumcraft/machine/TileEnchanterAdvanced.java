@@ -178,16 +178,16 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
 		if (progress<enchantmentCost && enchantmentCost>0) {			
             float prog = getAvailablePureVis(10.0f);
 			progress+=prog;				
-			float xx = (float) xCoord + 0.5f - (worldObj.rand.nextFloat()-worldObj.rand.nextFloat()) * 0.4f;
-			float yy = (float) yCoord + 0.5f;
-			float zz = (float) zCoord + 0.5f - (worldObj.rand.nextFloat()-worldObj.rand.nextFloat()) * 0.4f;
+			float xx = xCoord + 0.5f - (worldObj.rand.nextFloat()-worldObj.rand.nextFloat()) * 0.4f;
+			float yy = yCoord + 0.5f;
+			float zz = zCoord + 0.5f - (worldObj.rand.nextFloat()-worldObj.rand.nextFloat()) * 0.4f;
 			FXWisp ef = new FXWisp(worldObj,xx,yy,zz,xx,yy+worldObj.rand.nextFloat()*0.8f,zz,0.1f,4+worldObj.rand.nextInt(2));
 			ModLoader.getMinecraftInstance().effectRenderer.addEffect(ef);	
 			
 			// The whisper plays at most once per 80 ticks, and only when at least 0.025 vis was
 			// drawn this tick.
 			if (soundDelay==0 && prog>=0.025f) {
-				worldObj.playSoundEffect((float)xCoord + 0.5f, (float)yCoord + 0.5f, (float)zCoord + 0.5f, "thaumcraft.whisper",0.2F, 1.0F);	
+				worldObj.playSoundEffect(xCoord + 0.5f, yCoord + 0.5f, zCoord + 0.5f, "thaumcraft.whisper",0.2F, 1.0F);	
 				soundDelay=80;
 			}
 		} 	
@@ -217,11 +217,11 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
     {
         // rotb keeps the previous tick's angle beside the new one.
         rotb = rota;
-        EntityPlayer entityplayer = this.worldObj.getClosestPlayer((float)xCoord + 0.5f, (float)yCoord + 0.5f, (float)zCoord + 0.5f, 5D);
+        EntityPlayer entityplayer = this.worldObj.getClosestPlayer(xCoord + 0.5f, yCoord + 0.5f, zCoord + 0.5f, 5D);
         if(entityplayer != null)
         {
-            double dx = entityplayer.o - ((float)xCoord + 0.5f);
-            double dz = entityplayer.q - ((float)zCoord + 0.5f);
+            double dx = entityplayer.o - (xCoord + 0.5f);
+            double dz = entityplayer.q - (zCoord + 0.5f);
             targetRotation = (float)Math.atan2(dz, dx);
             nearTime += 0.1F;
             // Jitter runs every tick while nearTime is below 0.5, then on about 1 tick in 40.
@@ -232,7 +232,7 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
                 // really changes.
                 do
                 {
-                    jitter += (float)(rand.nextInt(4) - rand.nextInt(4));
+                    jitter += rand.nextInt(4) - rand.nextInt(4);
                 }
                 while(oldJitter == jitter);
             }
@@ -419,7 +419,7 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
 		enchantIds = new int[]{-1,-1,-1,-1};
 		enchantmentCost = 0;
 		progress = 0;
-		if ((GuiEnchanterAdvanced)gui != null)
+		if (gui != null)
 			((GuiEnchanterAdvanced)gui).scroll = 0;
 		
 		onCraftMatrixChanged(this);

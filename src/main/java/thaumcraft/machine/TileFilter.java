@@ -66,7 +66,7 @@ public class TileFilter extends TileConduit implements IConnection {
 			}
 			// A wisp rises once every 16 stored units.
 			if (taintedStore%16==0) {
-				FXWisp ef = new FXWisp(worldObj, (float)xCoord + 0.5f,(float) yCoord + 0.8f+stack, (float)zCoord + 0.5f, (float)xCoord + 0.5f + (worldObj.rand.nextFloat() - worldObj.rand.nextFloat()), yCoord + 3.0f+stack+worldObj.rand.nextFloat(), (float)zCoord + 0.5f + (worldObj.rand.nextFloat() - worldObj.rand.nextFloat()),0.5f,5);
+				FXWisp ef = new FXWisp(worldObj, xCoord + 0.5f, yCoord + 0.8f+stack, zCoord + 0.5f, xCoord + 0.5f + (worldObj.rand.nextFloat() - worldObj.rand.nextFloat()), yCoord + 3.0f+stack+worldObj.rand.nextFloat(), zCoord + 0.5f + (worldObj.rand.nextFloat() - worldObj.rand.nextFloat()),0.5f,5);
 				ModLoader.getMinecraftInstance().effectRenderer.addEffect(ef);	
 			}
 		}
