@@ -328,8 +328,8 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
 	    
 	    	// Each available enchantment becomes one entry per level, from its minimum up to the
 	    	// mapped maximum.
-	    	for (int q=ed.enchantment.getMinLevel();q<=ed.maxLevel;q++) {
-	    		 enchantmentList.add(new EnchantmentData(ed.enchantment,q));
+	    	for (int level=ed.enchantment.getMinLevel();level<=ed.maxLevel;level++) {
+	    		 enchantmentList.add(new EnchantmentData(ed.enchantment,level));
 	    	}            	
 	    }	
     }	
