@@ -63,8 +63,7 @@ public class ContainerBore extends dd {
 			if (index == 0) {
 				if (!this.a(stack, 1, 37, true)) return null;
 			} else if (stack.getItem() instanceof ItemFocus && !((Slot)this.e.get(0)).getHasStack()) {
-				ItemStack one = stack.splitStack(1);
-				((Slot)this.e.get(0)).putStack(one);
+				((Slot)this.e.get(0)).putStack(stack.splitStack(1));
 			} else if (index < 28) {
 				if (!this.a(stack, 28, 37, false)) return null;
 			} else if (!this.a(stack, 1, 28, false)) {

@@ -4,7 +4,6 @@ import forge.ISidedInventory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Map;
 import java.util.Random;
 
@@ -320,9 +319,8 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
         //Creating Enchantment list
 	    Map eList = TCEnchantmentHelper.mapEnchantmentDataAdvanced(boost, enchantbonus, itemStack); 
 		if (eList==null || eList.isEmpty()) return;
-	    Collection c = eList.values();   
 
-	    for (Object o: c) {
+	    for (Object o: eList.values()) {
 	    	
 	    	EnchantmentData ed = (EnchantmentData)o;
 	    
