@@ -26,19 +26,19 @@ public class TileArcaneFurnace extends TileEntity {
 
 	/** Takes what fits of the item into the furnace; true if anything was taken. */
 	public boolean absorbItem(EntityItem ei) {
-		ItemStack s = ei.item;
-		if (worldObj.isRemote || !ei.isEntityAlive() || s == null || s.stackSize <= 0 || result(s) == null) return false;
+		ItemStack stack = ei.item;
+		if (worldObj.isRemote || !ei.isEntityAlive() || stack == null || stack.stackSize <= 0 || result(stack) == null) return false;
 		if (held == null) {
-			held = s.copy();
-			s.stackSize = 0;
-		} else if (held.isItemEqual(s) && held.stackSize < held.getMaxStackSize()) {
-			int n = Math.min(s.stackSize, held.getMaxStackSize() - held.stackSize);
-			held.stackSize += n;
-			s.stackSize -= n;
+			held = stack.copy();
+			stack.stackSize = 0;
+		} else if (held.isItemEqual(stack) && held.stackSize < held.getMaxStackSize()) {
+			int moved = Math.min(stack.stackSize, held.getMaxStackSize() - held.stackSize);
+			held.stackSize += moved;
+			stack.stackSize -= moved;
 		} else {
 			return false;
 		}
-		if (s.stackSize <= 0) ei.setDead();
+		if (stack.stackSize <= 0) ei.setDead();
 		return true;
 	}
 

@@ -45,8 +45,8 @@ public class TileEnchanter extends TileVisUser implements IInventory, ISidedInve
 			enchantLevels = new int[3];
 			return;
 		}
-		int[] b = ThaumCraftCore.calculateResearchBoosters(worldObj, xCoord, yCoord, zCoord);
-		int power = (int)((b[0] + b[1] * 4) * 0.666F);
+		int[] boosters = ThaumCraftCore.calculateResearchBoosters(worldObj, xCoord, yCoord, zCoord);
+		int power = (int)((boosters[0] + boosters[1] * 4) * 0.666F);
 		for (int n = 0; n < 3; n++) {
 			enchantLevels[n] = ais.calcItemStackEnchantability(rand, n, power, stack);
 		}

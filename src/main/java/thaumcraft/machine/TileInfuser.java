@@ -149,8 +149,8 @@ public class TileInfuser extends TileVisUser implements IInventory, ISidedInvent
 	 */
 	static float drawVis(TileVisUser te, float need, int boost, boolean efficient) {
 		float rate = boost > 0 ? 1.0F : 0.5F;
-		float f = efficient ? 0.85F : 1.0F;
-		return te.getAvailablePureVis(Math.min(rate, need * f)) / f;
+		float costFactor = efficient ? 0.85F : 1.0F;
+		return te.getAvailablePureVis(Math.min(rate, need * costFactor)) / costFactor;
 	}
 
 	static int scaleBoost(int boost) {

@@ -67,11 +67,11 @@ public class TileInfuserDark extends TileVisUser implements IInventory, ISidedIn
 		if (worldObj.isRemote || r == null) return;
 		ItemStack out = (ItemStack)r[0];
 		if (!TileInfuser.canMerge(itemStacks[0], out)) return;
-		float f = hasUpgrade((byte)1) ? 0.85F : 1.0F;
+		float costFactor = hasUpgrade((byte)1) ? 0.85F : 1.0F;
 		float pc = pureCost();
 		float dc = darkCost();
-		if (infuserCookTime < pc) infuserCookTime += TileInfuser.drawVis(this, pc - infuserCookTime, 0, f < 1.0F);
-		if (darkCookTime < dc) darkCookTime += getAvailableTaintedVis(Math.min(0.5F, (dc - darkCookTime) * f)) / f;
+		if (infuserCookTime < pc) infuserCookTime += TileInfuser.drawVis(this, pc - infuserCookTime, 0, costFactor < 1.0F);
+		if (darkCookTime < dc) darkCookTime += getAvailableTaintedVis(Math.min(0.5F, (dc - darkCookTime) * costFactor)) / costFactor;
 		if (infuserCookTime >= pc && darkCookTime >= dc) {
 			int[] used = TileInfuser.match((ItemStack[])r[2], itemStacks, 1, 6);
 			for (int s : used) {
