@@ -244,18 +244,18 @@ public class GuiEnchanterAdvanced extends GuiContainer
     	    	int y = (yy*2)+ 16 + (dispcounter / 10) * 32;
     	        int icon = getEnchantmentIcon(te.enchantmentList.get(e).a.w);
     	    	// The icon sheet is 8 columns of 32 pixels; icon 13 is at (160,32).
-    	    	int zz = icon % 8 * 32;
-    	    	int zy = icon / 8 * 32;
+    	    	int texU = icon % 8 * 32;
+    	    	int texV = icon / 8 * 32;
     	    	
-    	    	b(x,y, zz, zy, 32, 32);
+    	    	b(x,y, texU, texV, 32, 32);
     	    	
     	    	
     	    	// The level overlay comes from row 224; level 1 is column 0, and levels above 8
     	    	// wrap around.
-    	    	zz = (te.enchantmentList.get(e).b-1) % 8 * 32;
-    	    	zy = (224);
+    	    	texU = (te.enchantmentList.get(e).b-1) % 8 * 32;
+    	    	texV = 224;
     	    	
-    	    	b(x,y, zz, zy, 32, 32);
+    	    	b(x,y, texU, texV, 32, 32);
     	    	
     	    	dispcounter++;
     		}
@@ -269,16 +269,16 @@ public class GuiEnchanterAdvanced extends GuiContainer
      	    	int y = (yy*2)+ 154 + (dispcounter / te.maxEnchants) * 32;     	
      	    		
      	    	int icon = getEnchantmentIcon(te.enchantIds[e]);
-     	    	int zz = icon % 8 * 32;
-     	    	int zy = icon / 8 * 32;
+     	    	int texU = icon % 8 * 32;
+     	    	int texV = icon / 8 * 32;
      	    	
-     	    	b(x,y, zz, zy, 32, 32);	
+     	    	b(x,y, texU, texV, 32, 32);	
      	    	
      	    	
-     	    	zz = (te.enchantLevels[e]-1) % 8 * 32;
-     	    	zy = (224);
+     	    	texU = (te.enchantLevels[e]-1) % 8 * 32;
+     	    	texV = 224;
      	    	
-     	    	b(x,y, zz, zy, 32, 32);
+     	    	b(x,y, texU, texV, 32, 32);
      	    	
      	    	dispcounter++;
      		}
@@ -336,10 +336,10 @@ public class GuiEnchanterAdvanced extends GuiContainer
     			    	x = (xx*2)+ 16 + (dispcounter % 10) * 32;
     			    	y = (yy*2)+ 16 + (dispcounter / 10) * 32;     	
     			    		
-    			    	int zz = 192;
-    			    	int zy = 224;
+    			    	int texU = 192;
+    			    	int texV = 224;
     			    	
-    			    	b(x,y, zz, zy, 32, 32);	
+    			    	b(x,y, texU, texV, 32, 32);	
     			    	
     		        	GL11.glScalef(1.0F, 1.0F, 1.0F);
     		            GL11.glDisable(GL11.GL_BLEND);
@@ -376,10 +376,10 @@ public class GuiEnchanterAdvanced extends GuiContainer
 	     		    	x = (xx*2)+ 128 + (dispcounter % te.maxEnchants) * 32;
 	     		    	y = (yy*2)+ 154 + (dispcounter / te.maxEnchants) * 32;   	
 	     		    		
-	     		    	int zz = 192;
-	     		    	int zy = 224;
+	     		    	int texU = 192;
+	     		    	int texV = 224;
 	     		    	
-	     		    	b(x,y, zz, zy, 32, 32);	
+	     		    	b(x,y, texU, texV, 32, 32);	
 	     		    	
 	     	        	GL11.glScalef(1.0F, 1.0F, 1.0F);
 	     	            GL11.glDisable(GL11.GL_BLEND);
