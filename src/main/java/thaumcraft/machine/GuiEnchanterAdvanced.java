@@ -126,10 +126,10 @@ public class GuiEnchanterAdvanced extends GuiContainer
 	    	        {
 	    	    		// Puts the entry into the first empty slot; if every slot is full the
 	    	    		// click does nothing.
-	    	    		for (int b=0;b<te.maxEnchants;b++){
-	    		    		if (te.enchantLevels[b]==0){
-	    		    			te.enchantLevels[b]=te.enchantmentList.get(e).b;
-	    		    			te.enchantIds[b]=te.enchantmentList.get(e).a.w;
+	    	    		for (int slot=0;slot<te.maxEnchants;slot++){
+	    		    		if (te.enchantLevels[slot]==0){
+	    		    			te.enchantLevels[slot]=te.enchantmentList.get(e).b;
+	    		    			te.enchantIds[slot]=te.enchantmentList.get(e).a.w;
 	    		    	    	te.calcEnchantentCost();
 	    		        		scroll=0;
 	    		    			break;
@@ -143,8 +143,8 @@ public class GuiEnchanterAdvanced extends GuiContainer
     	dispcounter=0;
     	// Clicking a chosen slot clears it (id -1, level 0) and returns at once, so one click
     	// removes one slot.
-    	for (int d=0;d<te.maxEnchants;d++){
-    		if (te.enchantLevels[d]!=0){
+    	for (int slot=0;slot<te.maxEnchants;slot++){
+    		if (te.enchantLevels[slot]!=0){
     		
     	    	x = xx+ 64 + (dispcounter % te.maxEnchants) * 16;
     	    	y = yy+ 77 + (dispcounter / te.maxEnchants) * 16;
@@ -152,8 +152,8 @@ public class GuiEnchanterAdvanced extends GuiContainer
     	    	int yi=my-y;
     	    	if (xi >= 0 && yi >= 0 && xi < 16 && yi <= 16)
     	        {
-    	    		te.enchantLevels[d]=0;
-    	    		te.enchantIds[d]=-1;
+    	    		te.enchantLevels[slot]=0;
+    	    		te.enchantIds[slot]=-1;
     	    		te.calcEnchantentCost();
     	    		scroll=0;
     	    		return;
