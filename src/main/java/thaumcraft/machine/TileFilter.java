@@ -21,7 +21,7 @@ import unnamed.mod_ThaumCraft;
 public class TileFilter extends TileConduit implements IConnection {
 
 	public short taintedStore;
-	public short stack;
+	public short filtersAbove;
 	
 	@Override
 	public void updateEntity()
@@ -52,27 +52,27 @@ public class TileFilter extends TileConduit implements IConnection {
 		
 		// Each tick turns 0.025 tainted vis into one store unit. Capacity is 40 plus 4 per filter
 		// stacked above, so 2 filters above give 48 units, or 1.2 vis.
-		if (taintedStore<40+(stack*4) && taintedVis>=0.025f) {
+		if (taintedStore<40+(filtersAbove*4) && taintedVis>=0.025f) {
 			taintedStore++;
 			taintedVis-=0.025f;
 			
 			// count the filters stacked directly above this one
-			stack = 0;
+			filtersAbove = 0;
 			TileEntity te = worldObj.getBlockTileEntity(xCoord,yCoord+1,zCoord);
 			// The height bound stops the scan at the top of the world.
-			while (te!=null && te instanceof TileFilter && yCoord+1+stack<worldObj.getHeight()) {
-				stack++;
-				te = worldObj.getBlockTileEntity(xCoord,yCoord+1+stack,zCoord);
+			while (te!=null && te instanceof TileFilter && yCoord+1+filtersAbove<worldObj.getHeight()) {
+				filtersAbove++;
+				te = worldObj.getBlockTileEntity(xCoord,yCoord+1+filtersAbove,zCoord);
 			}
 			// A wisp rises once every 16 stored units.
 			if (taintedStore%16==0) {
-				FXWisp ef = new FXWisp(worldObj, xCoord + 0.5f, yCoord + 0.8f+stack, zCoord + 0.5f, xCoord + 0.5f + (worldObj.rand.nextFloat() - worldObj.rand.nextFloat()), yCoord + 3.0f+stack+worldObj.rand.nextFloat(), zCoord + 0.5f + (worldObj.rand.nextFloat() - worldObj.rand.nextFloat()),0.5f,5);
+				FXWisp ef = new FXWisp(worldObj, xCoord + 0.5f, yCoord + 0.8f+filtersAbove, zCoord + 0.5f, xCoord + 0.5f + (worldObj.rand.nextFloat() - worldObj.rand.nextFloat()), yCoord + 3.0f+filtersAbove+worldObj.rand.nextFloat(), zCoord + 0.5f + (worldObj.rand.nextFloat() - worldObj.rand.nextFloat()),0.5f,5);
 				ModLoader.getMinecraftInstance().effectRenderer.addEffect(ef);	
 			}
 		}
 		
 		// a full store is released as taint into the local aura chunk
-		if (taintedStore>=40+(stack*4)) {
+		if (taintedStore>=40+(filtersAbove*4)) {
 			int auraX = this.xCoord >> 4;
 			int auraZ = this.zCoord >> 4;
 			SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(new Number[] {auraX, auraZ, ThaumCraftCore.getDimension(this.worldObj)}));
@@ -89,7 +89,7 @@ public class TileFilter extends TileConduit implements IConnection {
 	public void readFromNBT(NBTTagCompound nbttagcompound)
     {
         super.readFromNBT(nbttagcompound);
-        // stack isn't saved. It stays 0 after loading until the next absorption recounts it.
+        // filtersAbove isn't saved. It stays 0 after loading until the next absorption recounts it.
         taintedStore = nbttagcompound.getShort("taintedStore");
 
     }
