@@ -57,23 +57,23 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
 						// Skips offsets that would reach below height zero.
 						if (k+b>=0)
 						{						
-							TileEntity tv=i.b(j+a,k+b,l+c);
-							if (tv!=null && tv instanceof TileMonolith)
+							TileEntity tile=i.b(j+a,k+b,l+c);
+							if (tile!=null && tile instanceof TileMonolith)
 							{
-								// Walks down through stacked monoliths. After the loop talt is one
+								// Walks down through stacked monoliths. After the loop depth is one
 								// past the lowest one, so the +1 below lands on the bottom
 								// monolith. Example: two more monoliths below the found one gives
-								// talt 3 and sy = k+b-2.
-								int talt=1;
+								// depth 3 and sy = k+b-2.
+								int depth=1;
 								do
 								{
-									tv=i.b(j+a,k+b-talt,l+c);
-									if (tv instanceof TileMonolith) talt++;
+									tile=i.b(j+a,k+b-depth,l+c);
+									if (tile instanceof TileMonolith) depth++;
 								}
-								while (tv!=null && tv instanceof TileMonolith);
+								while (tile!=null && tile instanceof TileMonolith);
 								valid=true;
 								sx=j+a;
-								sy=k+b-talt+1;
+								sy=k+b-depth+1;
 								sz=l+c;
 								break Searching;
 							}
