@@ -162,10 +162,10 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
         for (int i = 0; i < nbttaglist.d(); i++)
         {
             NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttaglist.a(i);
-            byte byte0 = nbttagcompound1.d("Slot");
-            if (byte0 >= 0 && byte0 < itemStacks.length)
+            byte slot = nbttagcompound1.d("Slot");
+            if (slot >= 0 && slot < itemStacks.length)
             {
-            	itemStacks[byte0] = ItemStack.a(nbttagcompound1);
+            	itemStacks[slot] = ItemStack.a(nbttagcompound1);
             }
         }
 

@@ -96,11 +96,11 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
         for (int i = 0; i < nbttaglist.tagCount(); i++)
         {
             NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttaglist.tagAt(i);
-            byte byte0 = nbttagcompound1.getByte("Slot");
+            byte slot = nbttagcompound1.getByte("Slot");
             // Slot entries outside the current inventory size are dropped rather than loaded.
-            if (byte0 >= 0 && byte0 < itemStacks.length)
+            if (slot >= 0 && slot < itemStacks.length)
             {
-                itemStacks[byte0] = ItemStack.loadItemStackFromNBT(nbttagcompound1);
+                itemStacks[slot] = ItemStack.loadItemStackFromNBT(nbttagcompound1);
             }
         }
 

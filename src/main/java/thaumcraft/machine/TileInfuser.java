@@ -198,8 +198,8 @@ public class TileInfuser extends TileVisUser implements IInventory, ISidedInvent
 		NBTTagList list = nbt.getTagList("Items");
 		for (int i = 0; i < list.tagCount(); i++) {
 			NBTTagCompound c = (NBTTagCompound)list.tagAt(i);
-			byte b = c.getByte("Slot");
-			if (b >= 0 && b < size) slots[b] = ItemStack.loadItemStackFromNBT(c);
+			byte slot = c.getByte("Slot");
+			if (slot >= 0 && slot < size) slots[slot] = ItemStack.loadItemStackFromNBT(c);
 		}
 		return slots;
 	}
