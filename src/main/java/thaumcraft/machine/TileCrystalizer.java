@@ -46,8 +46,8 @@ public class TileCrystalizer extends TileVisUser implements IInventory, ISidedIn
 	}
 
 	public int getCookProgressScaled(int i) {
-		float c = getCost();
-		return c <= 0 ? 0 : Math.min(i, (int)(crystalTime * i / c));
+		float cost = getCost();
+		return cost <= 0 ? 0 : Math.min(i, (int)(crystalTime * i / cost));
 	}
 
 	public int getBoostScaled() {

@@ -23,8 +23,8 @@ public class TileDuplicator extends TileVisUser implements IInventory {
 
 	/** Vis one copy of the template costs, 0 when it cannot be copied. */
 	public float getCost() {
-		ItemStack t = itemStacks[0];
-		return t == null ? 0 : RecipesCrucible.smelting().getSmeltingResult(t, true, true);
+		ItemStack template = itemStacks[0];
+		return template == null ? 0 : RecipesCrucible.smelting().getSmeltingResult(template, true, true);
 	}
 
 	@Override

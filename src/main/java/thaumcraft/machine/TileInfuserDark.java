@@ -46,13 +46,13 @@ public class TileInfuserDark extends TileVisUser implements IInventory, ISidedIn
 	}
 
 	public int getCookProgressScaled(int i) {
-		float c = pureCost();
-		return c <= 0 ? 0 : Math.min(i, (int)(infuserCookTime * i / c));
+		float cost = pureCost();
+		return cost <= 0 ? 0 : Math.min(i, (int)(infuserCookTime * i / cost));
 	}
 
 	public int getDarkCookProgressScaled(int i) {
-		float c = darkCost();
-		return c <= 0 ? 0 : Math.min(i, (int)(darkCookTime * i / c));
+		float cost = darkCost();
+		return cost <= 0 ? 0 : Math.min(i, (int)(darkCookTime * i / cost));
 	}
 
 	@Override

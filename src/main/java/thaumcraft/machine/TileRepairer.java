@@ -23,9 +23,9 @@ public class TileRepairer extends TileVisUser implements IInventory {
 
 	/** Vis one point of repair costs for the held item, -1 when it cannot be repaired. */
 	public float getCost() {
-		ItemStack s = itemStacks[0];
-		if (s == null || !s.isItemDamaged()) return -1;
-		Item item = s.getItem();
+		ItemStack stack = itemStacks[0];
+		if (stack == null || !stack.isItemDamaged()) return -1;
+		Item item = stack.getItem();
 		if (item instanceof IVisRepairable) return ((IVisRepairable)item).visRepairCost();
 		return item.isRepairable() ? 0.5F : -1;
 	}
@@ -42,9 +42,9 @@ public class TileRepairer extends TileVisUser implements IInventory {
 		if (progress < cost) progress += getAvailablePureVis(Math.min(0.5F, cost - progress));
 		if (progress >= cost) {
 			progress -= cost;
-			ItemStack s = itemStacks[0];
-			s.setItemDamage(s.getItemDamage() - 1);
-			if (!s.isItemDamaged()) {
+			ItemStack stack = itemStacks[0];
+			stack.setItemDamage(stack.getItemDamage() - 1);
+			if (!stack.isItemDamaged()) {
 				progress = 0;
 				worldObj.playSoundEffect(xCoord + 0.5D, yCoord + 0.5D, zCoord + 0.5D, "thaumcraft.heal", 0.3F, 1.0F);
 			}
