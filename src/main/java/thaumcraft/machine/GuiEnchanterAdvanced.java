@@ -96,17 +96,17 @@ public class GuiEnchanterAdvanced extends GuiContainer
 	    	for (int e=0;e<te.enchantmentList.size();e++){
 	    		// The grid shows at most 40 entries (4 rows of 10).
 	    		if (dispcounter>39) break;
-	    		boolean ctd=false;
+	    		boolean hidden=false;
 	    		for (int a=0;a<te.maxEnchants;a++){
 	    			// A chosen repair enchantment hides list id 34, a chosen id hides its own
 	    			// entries, and any entry not compatible with a chosen one is hidden.
-	    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==Config.enchRepair && te.enchantmentList.get(e).a.w==34) ctd=true;
+	    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==Config.enchRepair && te.enchantmentList.get(e).a.w==34) hidden=true;
 	    			else
-	    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) ctd=true;
+	    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) hidden=true;
 	    			else
-	    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) ctd=true;
+	    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) hidden=true;
 	    		}
-	    		if (ctd) continue;
+	    		if (hidden) continue;
 	    		
 	    		// Skips an entry whose weight at its level, added to the levels already chosen,
 	    		// would go over the tile's maximum.
@@ -126,10 +126,10 @@ public class GuiEnchanterAdvanced extends GuiContainer
 	    	        {
 	    	    		// Puts the entry into the first empty slot; if every slot is full the
 	    	    		// click does nothing.
-	    	    		for (int b=0;b<te.maxEnchants;b++){
-	    		    		if (te.enchantLevels[b]==0){
-	    		    			te.enchantLevels[b]=te.enchantmentList.get(e).b;
-	    		    			te.enchantIds[b]=te.enchantmentList.get(e).a.w;
+	    	    		for (int slot=0;slot<te.maxEnchants;slot++){
+	    		    		if (te.enchantLevels[slot]==0){
+	    		    			te.enchantLevels[slot]=te.enchantmentList.get(e).b;
+	    		    			te.enchantIds[slot]=te.enchantmentList.get(e).a.w;
 	    		    	    	te.calcEnchantentCost();
 	    		        		scroll=0;
 	    		    			break;
@@ -143,8 +143,8 @@ public class GuiEnchanterAdvanced extends GuiContainer
     	dispcounter=0;
     	// Clicking a chosen slot clears it (id -1, level 0) and returns at once, so one click
     	// removes one slot.
-    	for (int d=0;d<te.maxEnchants;d++){
-    		if (te.enchantLevels[d]!=0){
+    	for (int slot=0;slot<te.maxEnchants;slot++){
+    		if (te.enchantLevels[slot]!=0){
     		
     	    	x = xx+ 64 + (dispcounter % te.maxEnchants) * 16;
     	    	y = yy+ 77 + (dispcounter / te.maxEnchants) * 16;
@@ -152,8 +152,8 @@ public class GuiEnchanterAdvanced extends GuiContainer
     	    	int yi=my-y;
     	    	if (xi >= 0 && yi >= 0 && xi < 16 && yi <= 16)
     	        {
-    	    		te.enchantLevels[d]=0;
-    	    		te.enchantIds[d]=-1;
+    	    		te.enchantLevels[slot]=0;
+    	    		te.enchantIds[slot]=-1;
     	    		te.calcEnchantentCost();
     	    		scroll=0;
     	    		return;
@@ -204,8 +204,8 @@ public class GuiEnchanterAdvanced extends GuiContainer
         }
         if (te.calcLevels>0){
 	        // Centres the cost number on x = 152.
-	        int ww=u.a(calcCost()+"")/2;
-	        u.b(calcCost()+"",xx+152-ww,yy+86,0x700070);
+	        int halfWidth=u.a(calcCost()+"")/2;
+	        u.b(calcCost()+"",xx+152-halfWidth,yy+86,0x700070);
         }
         
         
@@ -225,15 +225,15 @@ public class GuiEnchanterAdvanced extends GuiContainer
     	for (int e=0;e<te.enchantmentList.size();e++){
     		// Reaching a 41st entry that can be shown turns on the scroll-down arrow.
     		if (dispcounter>39) {allowScrollDown=true;break;}
-    		boolean ctd=false;
+    		boolean hidden=false;
     		for (int a=0;a<te.maxEnchants;a++){
-    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==Config.enchRepair && te.enchantmentList.get(e).a.w==34) ctd=true;
+    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==Config.enchRepair && te.enchantmentList.get(e).a.w==34) hidden=true;
     			else
-    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) ctd=true;
+    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) hidden=true;
     			else
-    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) ctd=true;
+    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) hidden=true;
     		}
-    		if (ctd) continue;
+    		if (hidden) continue;
     		
     		if (te.enchantmentList.get(e).a.a(te.enchantmentList.get(e).b)+te.calcLevels>te.maxLevel) continue;
     		
@@ -244,18 +244,18 @@ public class GuiEnchanterAdvanced extends GuiContainer
     	    	int y = (yy*2)+ 16 + (dispcounter / 10) * 32;
     	        int icon = getEnchantmentIcon(te.enchantmentList.get(e).a.w);
     	    	// The icon sheet is 8 columns of 32 pixels; icon 13 is at (160,32).
-    	    	int zz = icon % 8 * 32;
-    	    	int zy = icon / 8 * 32;
+    	    	int texU = icon % 8 * 32;
+    	    	int texV = icon / 8 * 32;
     	    	
-    	    	b(x,y, zz, zy, 32, 32);
+    	    	b(x,y, texU, texV, 32, 32);
     	    	
     	    	
     	    	// The level overlay comes from row 224; level 1 is column 0, and levels above 8
     	    	// wrap around.
-    	    	zz = (te.enchantmentList.get(e).b-1) % 8 * 32;
-    	    	zy = (224);
+    	    	texU = (te.enchantmentList.get(e).b-1) % 8 * 32;
+    	    	texV = 224;
     	    	
-    	    	b(x,y, zz, zy, 32, 32);
+    	    	b(x,y, texU, texV, 32, 32);
     	    	
     	    	dispcounter++;
     		}
@@ -269,16 +269,16 @@ public class GuiEnchanterAdvanced extends GuiContainer
      	    	int y = (yy*2)+ 154 + (dispcounter / te.maxEnchants) * 32;     	
      	    		
      	    	int icon = getEnchantmentIcon(te.enchantIds[e]);
-     	    	int zz = icon % 8 * 32;
-     	    	int zy = icon / 8 * 32;
+     	    	int texU = icon % 8 * 32;
+     	    	int texV = icon / 8 * 32;
      	    	
-     	    	b(x,y, zz, zy, 32, 32);	
+     	    	b(x,y, texU, texV, 32, 32);	
      	    	
      	    	
-     	    	zz = (te.enchantLevels[e]-1) % 8 * 32;
-     	    	zy = (224);
+     	    	texU = (te.enchantLevels[e]-1) % 8 * 32;
+     	    	texV = 224;
      	    	
-     	    	b(x,y, zz, zy, 32, 32);
+     	    	b(x,y, texU, texV, 32, 32);
      	    	
      	    	dispcounter++;
      		}
@@ -301,15 +301,15 @@ public class GuiEnchanterAdvanced extends GuiContainer
     	actcounter=0;
     	for (int e=0;e<te.enchantmentList.size();e++){
     		if (dispcounter>39) break;
-    		boolean ctd=false;
+    		boolean hidden=false;
     		for (int a=0;a<te.maxEnchants;a++){
-    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==Config.enchRepair && te.enchantmentList.get(e).a.w==34) ctd=true;
+    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==Config.enchRepair && te.enchantmentList.get(e).a.w==34) hidden=true;
     			else
-    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) ctd=true;
+    			if (te.enchantLevels[a]>0 && te.enchantIds[a]==te.enchantmentList.get(e).a.w) hidden=true;
     			else
-    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) ctd=true;
+    			if (te.enchantLevels[a]>0 && !te.enchantmentList.get(e).a.a(Enchantment.a[te.enchantIds[a]])) hidden=true;
     		}
-    		if (ctd) continue;
+    		if (hidden) continue;
     		
     		if (te.enchantmentList.get(e).a.a(te.enchantmentList.get(e).b)+te.calcLevels>te.maxLevel) continue;
     		
@@ -336,10 +336,10 @@ public class GuiEnchanterAdvanced extends GuiContainer
     			    	x = (xx*2)+ 16 + (dispcounter % 10) * 32;
     			    	y = (yy*2)+ 16 + (dispcounter / 10) * 32;     	
     			    		
-    			    	int zz = 192;
-    			    	int zy = 224;
+    			    	int texU = 192;
+    			    	int texV = 224;
     			    	
-    			    	b(x,y, zz, zy, 32, 32);	
+    			    	b(x,y, texU, texV, 32, 32);	
     			    	
     		        	GL11.glScalef(1.0F, 1.0F, 1.0F);
     		            GL11.glDisable(GL11.GL_BLEND);
@@ -376,10 +376,10 @@ public class GuiEnchanterAdvanced extends GuiContainer
 	     		    	x = (xx*2)+ 128 + (dispcounter % te.maxEnchants) * 32;
 	     		    	y = (yy*2)+ 154 + (dispcounter / te.maxEnchants) * 32;   	
 	     		    		
-	     		    	int zz = 192;
-	     		    	int zy = 224;
+	     		    	int texU = 192;
+	     		    	int texV = 224;
 	     		    	
-	     		    	b(x,y, zz, zy, 32, 32);	
+	     		    	b(x,y, texU, texV, 32, 32);	
 	     		    	
 	     	        	GL11.glScalef(1.0F, 1.0F, 1.0F);
 	     	            GL11.glDisable(GL11.GL_BLEND);
@@ -401,8 +401,8 @@ public class GuiEnchanterAdvanced extends GuiContainer
      * 81, or 68 with the upgrade.
      */
     private int calcCost(){
-    int cost=(int)((double)te.calcLevels*Math.sqrt((double)te.calcLevels)*3);
-    if (te.hasUpgrade((byte)1)) cost=(int)((float)cost*0.85f);
+    int cost=(int)(te.calcLevels*Math.sqrt(te.calcLevels)*3);
+    if (te.hasUpgrade((byte)1)) cost=(int)(cost*0.85f);
     if (cost<25) cost=25;
     return cost;
 } 

@@ -57,23 +57,23 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
 						// Skips offsets that would reach below height zero.
 						if (k+b>=0)
 						{						
-							TileEntity tv=i.b(j+a,k+b,l+c);
-							if (tv!=null && tv instanceof TileMonolith)
+							TileEntity tile=i.b(j+a,k+b,l+c);
+							if (tile!=null && tile instanceof TileMonolith)
 							{
-								// Walks down through stacked monoliths. After the loop talt is one
+								// Walks down through stacked monoliths. After the loop depth is one
 								// past the lowest one, so the +1 below lands on the bottom
 								// monolith. Example: two more monoliths below the found one gives
-								// talt 3 and sy = k+b-2.
-								int talt=1;
+								// depth 3 and sy = k+b-2.
+								int depth=1;
 								do
 								{
-									tv=i.b(j+a,k+b-talt,l+c);
-									if (tv instanceof TileMonolith) talt++;
+									tile=i.b(j+a,k+b-depth,l+c);
+									if (tile instanceof TileMonolith) depth++;
 								}
-								while (tv!=null && tv instanceof TileMonolith);
+								while (tile!=null && tile instanceof TileMonolith);
 								valid=true;
 								sx=j+a;
-								sy=k+b-talt+1;
+								sy=k+b-depth+1;
 								sz=l+c;
 								break Searching;
 							}
@@ -101,7 +101,7 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
 	        	LightningBolt lightningbolt;
 	        	// The bolt starts above the monolith base at a random height of up to r (4) and
 	        	// ends at this tile.
-	        	lightningbolt = new LightningBolt(i, new WRVector3((double)(sx + 0.5D), (double)(sy + 0.75D  + i.r.nextFloat() * r), (double)(sz + 0.5D)), new WRVector3((double)((float)j + 0.5F), (double)((float)k + 0.75F), (double)((float)l + 0.5F)), i.r.nextLong());
+	        	lightningbolt = new LightningBolt(i, new WRVector3(sx + 0.5D, sy + 0.75D  + i.r.nextFloat() * r, sz + 0.5D), new WRVector3(j + 0.5F, k + 0.75F, l + 0.5F), i.r.nextLong());
 	            lightningbolt.setMultiplier(2F);
 	            lightningbolt.defaultFractal();
 	            lightningbolt.setType(5);
@@ -162,10 +162,10 @@ public class TileDarknessGenenerator extends TileEntity implements IInventory, I
         for (int i = 0; i < nbttaglist.d(); i++)
         {
             NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttaglist.a(i);
-            byte byte0 = nbttagcompound1.d("Slot");
-            if (byte0 >= 0 && byte0 < itemStacks.length)
+            byte slot = nbttagcompound1.d("Slot");
+            if (slot >= 0 && slot < itemStacks.length)
             {
-            	itemStacks[byte0] = ItemStack.a(nbttagcompound1);
+            	itemStacks[slot] = ItemStack.a(nbttagcompound1);
             }
         }
 

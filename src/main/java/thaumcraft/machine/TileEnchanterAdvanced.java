@@ -4,7 +4,6 @@ import forge.ISidedInventory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Map;
 import java.util.Random;
 
@@ -37,11 +36,11 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
 	
 	public int bobbin;
     public float field_40063_b;
-    public float field_40061_d;
-    public float field_40059_f;
+    public float jitter;
+    public float nearTime;
     public float rota;
     public float rotb;
-    public float field_40066_q;
+    public float targetRotation;
     private static Random rand = new Random();
     private ItemStack itemStacks[];
 	/**
@@ -97,11 +96,11 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
         for (int i = 0; i < nbttaglist.tagCount(); i++)
         {
             NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbttaglist.tagAt(i);
-            byte byte0 = nbttagcompound1.getByte("Slot");
+            byte slot = nbttagcompound1.getByte("Slot");
             // Slot entries outside the current inventory size are dropped rather than loaded.
-            if (byte0 >= 0 && byte0 < itemStacks.length)
+            if (slot >= 0 && slot < itemStacks.length)
             {
-                itemStacks[byte0] = ItemStack.loadItemStackFromNBT(nbttagcompound1);
+                itemStacks[slot] = ItemStack.loadItemStackFromNBT(nbttagcompound1);
             }
         }
 
@@ -178,16 +177,16 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
 		if (progress<enchantmentCost && enchantmentCost>0) {			
             float prog = getAvailablePureVis(10.0f);
 			progress+=prog;				
-			float xx = (float) xCoord + 0.5f - (worldObj.rand.nextFloat()-worldObj.rand.nextFloat()) * 0.4f;
-			float yy = (float) yCoord + 0.5f;
-			float zz = (float) zCoord + 0.5f - (worldObj.rand.nextFloat()-worldObj.rand.nextFloat()) * 0.4f;
+			float xx = xCoord + 0.5f - (worldObj.rand.nextFloat()-worldObj.rand.nextFloat()) * 0.4f;
+			float yy = yCoord + 0.5f;
+			float zz = zCoord + 0.5f - (worldObj.rand.nextFloat()-worldObj.rand.nextFloat()) * 0.4f;
 			FXWisp ef = new FXWisp(worldObj,xx,yy,zz,xx,yy+worldObj.rand.nextFloat()*0.8f,zz,0.1f,4+worldObj.rand.nextInt(2));
 			ModLoader.getMinecraftInstance().effectRenderer.addEffect(ef);	
 			
 			// The whisper plays at most once per 80 ticks, and only when at least 0.025 vis was
 			// drawn this tick.
 			if (soundDelay==0 && prog>=0.025f) {
-				worldObj.playSoundEffect((float)xCoord + 0.5f, (float)yCoord + 0.5f, (float)zCoord + 0.5f, "thaumcraft.whisper",0.2F, 1.0F);	
+				worldObj.playSoundEffect(xCoord + 0.5f, yCoord + 0.5f, zCoord + 0.5f, "thaumcraft.whisper",0.2F, 1.0F);	
 				soundDelay=80;
 			}
 		} 	
@@ -217,41 +216,41 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
     {
         // rotb keeps the previous tick's angle beside the new one.
         rotb = rota;
-        EntityPlayer entityplayer = this.worldObj.getClosestPlayer((float)xCoord + 0.5f, (float)yCoord + 0.5f, (float)zCoord + 0.5f, 5D);
+        EntityPlayer entityplayer = this.worldObj.getClosestPlayer(xCoord + 0.5f, yCoord + 0.5f, zCoord + 0.5f, 5D);
         if(entityplayer != null)
         {
-            double d = entityplayer.o - ((float)xCoord + 0.5f);
-            double d1 = entityplayer.q - ((float)zCoord + 0.5f);
-            field_40066_q = (float)Math.atan2(d1, d);
-            field_40059_f += 0.1F;
-            // Jitter runs every tick while field_40059_f is below 0.5, then on about 1 tick in 40.
-            if(field_40059_f < 0.5F || rand.nextInt(40) == 0)
+            double dx = entityplayer.o - (xCoord + 0.5f);
+            double dz = entityplayer.q - (zCoord + 0.5f);
+            targetRotation = (float)Math.atan2(dz, dx);
+            nearTime += 0.1F;
+            // Jitter runs every tick while nearTime is below 0.5, then on about 1 tick in 40.
+            if(nearTime < 0.5F || rand.nextInt(40) == 0)
             {
-                float f3 = field_40061_d;
+                float oldJitter = jitter;
                 // The difference of two nextInt(4) calls can be 0, so this repeats until the value
                 // really changes.
                 do
                 {
-                    field_40061_d += (float)(rand.nextInt(4) - rand.nextInt(4));
+                    jitter += rand.nextInt(4) - rand.nextInt(4);
                 }
-                while(f3 == field_40061_d);
+                while(oldJitter == jitter);
             }
         } else
         {
-            field_40066_q += 0.01F;
+            targetRotation += 0.01F;
         }
         // Both angles are wrapped into [-π, π) before the difference is taken.
         for(; rota >= 3.141593F; rota -= 6.283185F) { }
         for(; rota < -3.141593F; rota += 6.283185F) { }
-        for(; field_40066_q >= 3.141593F; field_40066_q -= 6.283185F) { }
-        for(; field_40066_q < -3.141593F; field_40066_q += 6.283185F) { }
+        for(; targetRotation >= 3.141593F; targetRotation -= 6.283185F) { }
+        for(; targetRotation < -3.141593F; targetRotation += 6.283185F) { }
         // Gives the shortest signed turn. For example, target 3.0 and rota -3.0 give -0.28, not
         // 6.0.
-        float f = field_40066_q - rota;
-        for(; f >= 3.141593F; f -= 6.283185F) { }
-        for(; f < -3.141593F; f += 6.283185F) { }
+        float turn = targetRotation - rota;
+        for(; turn >= 3.141593F; turn -= 6.283185F) { }
+        for(; turn < -3.141593F; turn += 6.283185F) { }
         // Eases by 4% of the remaining turn per tick.
-        rota += f * 0.04F;
+        rota += turn * 0.04F;
         bobbin++;
     }
 	
@@ -320,16 +319,15 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
         //Creating Enchantment list
 	    Map eList = TCEnchantmentHelper.mapEnchantmentDataAdvanced(boost, enchantbonus, itemStack); 
 		if (eList==null || eList.isEmpty()) return;
-	    Collection c = eList.values();   
 
-	    for (Object o: c) {
+	    for (Object o: eList.values()) {
 	    	
 	    	EnchantmentData ed = (EnchantmentData)o;
 	    
 	    	// Each available enchantment becomes one entry per level, from its minimum up to the
 	    	// mapped maximum.
-	    	for (int q=ed.enchantmentobj.getMinLevel();q<=ed.enchantmentLevel;q++) {
-	    		 enchantmentList.add(new EnchantmentData(ed.enchantmentobj,q));
+	    	for (int level=ed.enchantmentobj.getMinLevel();level<=ed.enchantmentLevel;level++) {
+	    		 enchantmentList.add(new EnchantmentData(ed.enchantmentobj,level));
 	    	}            	
 	    }	
     }	
@@ -419,7 +417,7 @@ public class TileEnchanterAdvanced extends TileVisUser implements IInventory, IS
 		enchantIds = new int[]{-1,-1,-1,-1};
 		enchantmentCost = 0;
 		progress = 0;
-		if ((GuiEnchanterAdvanced)gui != null)
+		if (gui != null)
 			((GuiEnchanterAdvanced)gui).scroll = 0;
 		
 		onCraftMatrixChanged(this);

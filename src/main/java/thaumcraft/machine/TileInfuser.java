@@ -149,13 +149,12 @@ public class TileInfuser extends TileVisUser implements IInventory, ISidedInvent
 	 */
 	static float drawVis(TileVisUser te, float need, int boost, boolean efficient) {
 		float rate = boost > 0 ? 1.0F : 0.5F;
-		float f = efficient ? 0.85F : 1.0F;
-		float v = te.getAvailablePureVis(Math.min(rate, need * f));
-		return v / f;
+		float costFactor = efficient ? 0.85F : 1.0F;
+		return te.getAvailablePureVis(Math.min(rate, need * costFactor)) / costFactor;
 	}
 
 	static int scaleBoost(int boost) {
-		return Math.min(30, Math.max(0, boost));
+		return Math.min(TileBellows.BOOST_MAX, Math.max(0, boost));
 	}
 
 	static boolean canReach(TileEntity te, EntityPlayer player) {
@@ -199,8 +198,8 @@ public class TileInfuser extends TileVisUser implements IInventory, ISidedInvent
 		NBTTagList list = nbt.getTagList("Items");
 		for (int i = 0; i < list.tagCount(); i++) {
 			NBTTagCompound c = (NBTTagCompound)list.tagAt(i);
-			byte b = c.getByte("Slot");
-			if (b >= 0 && b < size) slots[b] = ItemStack.loadItemStackFromNBT(c);
+			byte slot = c.getByte("Slot");
+			if (slot >= 0 && slot < size) slots[slot] = ItemStack.loadItemStackFromNBT(c);
 		}
 		return slots;
 	}
