@@ -8,84 +8,84 @@ import unnamed.rc;
 import unnamed.World;
 
 /**
- * AI task that makes an acq convert the block it stands in or on into taint, on a 40-tick timer.
+ * AI task that makes a living entity convert the block it stands in or on into taint, on a 40-tick timer.
  */
 public class EntityAIConvertGrass extends rc
 {
-    private EntityLiving field_48397_b;
-    private World field_48398_c;
-    int field_48399_a;
+    private EntityLiving theEntity;
+    private World theWorld;
+    int convertTimer;
 
     public EntityAIConvertGrass(EntityLiving entity)
     {
-        field_48399_a = 0;
-        field_48397_b = entity;
-        field_48398_c = entity.k;
+        convertTimer = 0;
+        theEntity = entity;
+        theWorld = entity.k;
         a(7);
     }
 
     public boolean a()
     {
-        // Starts on roughly 1 call in 250, and only when standing in a pb.X block with metadata 1
-        // or on a pb.u block.
-        if(field_48397_b.aO().nextInt(250) != 0)
+        // Starts on roughly 1 call in 250, and only when standing in a tall grass block with metadata 1
+        // or on a grass block.
+        if(theEntity.aO().nextInt(250) != 0)
         {
             return false;
         }
-        int x = MathHelper.c(field_48397_b.o);
-        int y = MathHelper.c(field_48397_b.p);
-        int z = MathHelper.c(field_48397_b.q);
-        return  ((field_48398_c.a(x, y, z) == Block.X.bO) && (field_48398_c.e(x, y, z) == 1)) || (field_48398_c.a(x, y - 1, z) == Block.u.bO);
+        int x = MathHelper.c(theEntity.o);
+        int y = MathHelper.c(theEntity.p);
+        int z = MathHelper.c(theEntity.q);
+        return  ((theWorld.a(x, y, z) == Block.X.bO) && (theWorld.e(x, y, z) == 1)) || (theWorld.a(x, y - 1, z) == Block.u.bO);
     }
 
     public void c()
     {
-        field_48399_a = 40;
+        convertTimer = 40;
         // Status byte 10 is sent to the entity before it stops its current path.
-        field_48398_c.a(field_48397_b, (byte)10);
-        field_48397_b.aM().f();
+        theWorld.a(theEntity, (byte)10);
+        theEntity.aM().f();
     }
 
     public void d()
     {
-        field_48399_a = 0;
+        convertTimer = 0;
     }
 
     public boolean b()
     {
-        return field_48399_a > 0;
+        return convertTimer > 0;
     }
 
-    public int func_48396_h()
+    public int getConvertTimer()
     {
-        return field_48399_a;
+        return convertTimer;
     }
 
     public void e()
     {
         // The block changes only at tick 4 of the countdown; the block is checked again then,
         // since it may have changed since the task began.
-        field_48399_a = Math.max(0, field_48399_a - 1);
-        if(field_48399_a == 4)
+        convertTimer = Math.max(0, convertTimer - 1);
+        if(convertTimer == 4)
         {
-            int x = MathHelper.c(field_48397_b.o);
-            int y = MathHelper.c(field_48397_b.p);
-            int z = MathHelper.c(field_48397_b.q);
-            if(field_48398_c.a(x, y, z) == Block.X.bO)
+            int x = MathHelper.c(theEntity.o);
+            int y = MathHelper.c(theEntity.p);
+            int z = MathHelper.c(theEntity.q);
+            if(theWorld.a(x, y, z) == Block.X.bO)
             {
             	// The 4096 offset packs metadata 1 into the effect data along with the block id.
-            	field_48398_c.g(2001, x, y, z, Block.X.bO + 4096);
-            	field_48398_c.g(x, y, z, 0);
-            	// The pb.X block is removed and the block below it becomes taint, not the pb.X
+            	theWorld.g(2001, x, y, z, Block.X.bO + 4096);
+            	theWorld.g(x, y, z, 0);
+            	// The tall grass is removed and the block below it becomes taint, not the tall grass
             	// position itself.
-            	field_48398_c.d(x, y - 1, z, mod_ThaumCraft.blockTaint.bO, 0);
-                field_48397_b.v();
+            	theWorld.d(x, y - 1, z, mod_ThaumCraft.blockTaint.bO, 0);
+                theEntity.v();
             } else
-            	if(field_48398_c.a(x, y - 1, z) == Block.u.bO)
+            	if(theWorld.a(x, y - 1, z) == Block.u.bO)
             	{
-                	field_48398_c.g(2001, x, y - 1, z, Block.u.bO);
-                	field_48398_c.d(x, y - 1, z, mod_ThaumCraft.blockTaint.bO, 0);
-                    field_48397_b.v();            		
+                	theWorld.g(2001, x, y - 1, z, Block.u.bO);
+                	theWorld.d(x, y - 1, z, mod_ThaumCraft.blockTaint.bO, 0);
+                    theEntity.v();            		
             	}
         }
     }
