@@ -26,19 +26,19 @@ import unnamed.zy;
 public class EntityTaintChicken extends yy
 {
 	public boolean field_753_a;
-	public float field_752_b;
+	public float wingRotation;
 	public float destPos;
-	public float field_757_d;
-	public float field_756_e;
-	public float field_755_h;
+	public float prevDestPos;
+	public float prevWingRotation;
+	public float wingRotDelta;
 
 	public EntityTaintChicken(World world)
 	{
         super(world);
         this.field_753_a = false;
-        this.field_752_b = 0.0F;
+        this.wingRotation = 0.0F;
         this.destPos = 0.0F;
-        this.field_755_h = 1.0F;
+        this.wingRotDelta = 1.0F;
         this.bm = "/thaumcraft/resources/chicken.png";
         this.a(0.5F, 0.8F);
         this.c = 3;
@@ -83,8 +83,8 @@ public class EntityTaintChicken extends yy
 	public void e()
 	{
             super.e();
-            this.field_756_e = this.field_752_b;
-            this.field_757_d = this.destPos;
+            this.prevWingRotation = this.wingRotation;
+            this.prevDestPos = this.destPos;
             // Wing flap position rises 1.2 per tick in the air and falls 0.3 on the ground,
             // clamped to the 0 to 1 range below.
             destPos = (float) (destPos + (double)((z ? -1 : 4) * 0.3D));
@@ -101,12 +101,12 @@ public class EntityTaintChicken extends yy
 
             // On leaving the ground the flap speed resets to 1 and then decays by 10 percent each
             // tick.
-            if (!this.z && this.field_755_h < 1.0F)
+            if (!this.z && this.wingRotDelta < 1.0F)
             {
-                this.field_755_h = 1.0F;
+                this.wingRotDelta = 1.0F;
             }
 
-            this.field_755_h = (float)(this.field_755_h * 0.9D);
+            this.wingRotDelta = (float)(this.wingRotDelta * 0.9D);
 
             // Slows downward motion while airborne, so it falls gently like a chicken.
             if (!this.z && this.s < 0.0D)
@@ -114,7 +114,7 @@ public class EntityTaintChicken extends yy
                 this.s *= 0.9D;
             }
 
-            this.field_752_b += this.field_755_h * 2.0F;
+            this.wingRotation += this.wingRotDelta * 2.0F;
             
             // About one tick in five spawns a wisp through the client renderer reached by
             // ModLoader, so this runs on the client.

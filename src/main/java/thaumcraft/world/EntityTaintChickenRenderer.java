@@ -18,8 +18,8 @@ public class EntityTaintChickenRenderer extends fe
 	protected float d(EntityLiving entity, float partialTicks)
 	{
 		EntityTaintChicken chicken = (EntityTaintChicken)entity;
-		float flap = chicken.field_756_e + (chicken.field_752_b - chicken.field_756_e) * partialTicks;
-		float dest = chicken.field_757_d + (chicken.destPos - chicken.field_757_d) * partialTicks;
+		float flap = chicken.prevWingRotation + (chicken.wingRotation - chicken.prevWingRotation) * partialTicks;
+		float dest = chicken.prevDestPos + (chicken.destPos - chicken.prevDestPos) * partialTicks;
 		return (MathHelper.sin(flap) + 1.0F) * dest;
 	}
 }
