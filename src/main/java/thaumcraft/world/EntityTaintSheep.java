@@ -76,13 +76,13 @@ public class EntityTaintSheep extends yy
 	}
 
 	/** Head drop while grazing, 0..1; nothing starts grazing, so it stays 0. */
-	public float func_44003_c(float f)
+	public float getHeadRotationPointY(float partialTicks)
 	{
 		return 0.0F;
 	}
 
 	/** Head pitch in radians. */
-	public float func_44002_d(float f)
+	public float getHeadRotationAngleX(float partialTicks)
 	{
 		return rotationPitch * (float)Math.PI / 180.0F;
 	}

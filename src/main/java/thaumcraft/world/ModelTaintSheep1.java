@@ -9,7 +9,7 @@ import unnamed.ModelRenderer;
  */
 public class ModelTaintSheep1 extends kf
 {
-	private float field_44016_o;
+	private float headRotationAngleX;
 
 	public ModelTaintSheep1()
 	{
@@ -39,14 +39,14 @@ public class ModelTaintSheep1 extends kf
 	public void a(EntityLiving par1EntityLiving, float par2, float par3, float par4)
 	{
 		super.a(par1EntityLiving, par2, par3, par4);
-		this.a.d = 6.0F + ((EntityTaintSheep)par1EntityLiving).func_44003_c(par4) * 9.0F;
-		this.field_44016_o = ((EntityTaintSheep)par1EntityLiving).func_44002_d(par4);
+		this.a.d = 6.0F + ((EntityTaintSheep)par1EntityLiving).getHeadRotationPointY(par4) * 9.0F;
+		this.headRotationAngleX = ((EntityTaintSheep)par1EntityLiving).getHeadRotationAngleX(par4);
 	}
 
 	@Override
 	public void a(float par1, float par2, float par3, float par4, float par5, float par6)
 	{
 		super.a(par1, par2, par3, par4, par5, par6);
-		this.a.f = this.field_44016_o;
+		this.a.f = this.headRotationAngleX;
 	}
 }

@@ -9,7 +9,7 @@ import unnamed.ModelRenderer;
  */
 public class ModelTaintSheep2 extends kf
 {
-	private float field_44017_o;
+	private float headRotationAngleX;
 
 	public ModelTaintSheep2()
 	{
@@ -27,8 +27,8 @@ public class ModelTaintSheep2 extends kf
 	{
 		super.a(par1EntityLiving, par2, par3, par4);
 		// Head height starts at 6 and moves by 9 times the entity's value for this partial tick.
-		this.a.d = 6.0F + ((EntityTaintSheep)par1EntityLiving).func_44003_c(par4) * 9.0F;
-		this.field_44017_o = ((EntityTaintSheep)par1EntityLiving).func_44002_d(par4);
+		this.a.d = 6.0F + ((EntityTaintSheep)par1EntityLiving).getHeadRotationPointY(par4) * 9.0F;
+		this.headRotationAngleX = ((EntityTaintSheep)par1EntityLiving).getHeadRotationAngleX(par4);
 	}
 	
 	@Override
@@ -36,6 +36,6 @@ public class ModelTaintSheep2 extends kf
 	{
 		super.a(par1, par2, par3, par4, par5, par6);
 		// Applied after the superclass so this pitch replaces whatever it set.
-		this.a.f = this.field_44017_o;
+		this.a.f = this.headRotationAngleX;
 	}
 }
