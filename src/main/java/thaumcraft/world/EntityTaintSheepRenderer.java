@@ -7,20 +7,19 @@ import unnamed.Entity;
 
 public class EntityTaintSheepRenderer extends fe
 {
-    public EntityTaintSheepRenderer(ModelBase par1ModelBase, ModelBase par2ModelBase, float par3)
+    public EntityTaintSheepRenderer(ModelBase bodyModel, ModelBase furModel, float shadowSize)
     {
-        super(par1ModelBase, par3);
-        a(par2ModelBase);
+        super(bodyModel, shadowSize);
+        a(furModel);
     }
 
-    protected int setWoolColorAndRender(EntityTaintSheep par1EntitySheep, int par2, float par3)
+    protected int setWoolColorAndRender(EntityTaintSheep sheep, int pass, float partialTicks)
     {
         // Only render pass 0 of an unsheared sheep draws the fur texture and returns 1. Every
         // other pass, and any sheared sheep, returns -1.
-        if (par2 == 0 && !par1EntitySheep.getSheared())
+        if (pass == 0 && !sheep.getSheared())
         {
             a("/thaumcraft/resources/sheep_fur.png");
-            float alpha = 1.0F;
             return 1;
         }
         else
@@ -29,26 +28,26 @@ public class EntityTaintSheepRenderer extends fe
         }
     }
 
-    public void func_40271_a(EntityTaintSheep par1EntitySheep, double par2, double par4, double par6, float par8, float par9)
+    public void renderTaintSheep(EntityTaintSheep sheep, double x, double y, double z, float yaw, float partialTicks)
     {
-        super.a(par1EntitySheep, par2, par4, par6, par8, par9);
+        super.a(sheep, x, y, z, yaw, partialTicks);
     }
 
-    protected int b(EntityLiving par1EntityLiving, int par2, float par3)
+    protected int b(EntityLiving entity, int pass, float partialTicks)
     {
-        return setWoolColorAndRender((EntityTaintSheep)par1EntityLiving, par2, par3);
+        return setWoolColorAndRender((EntityTaintSheep)entity, pass, partialTicks);
     }
 
     @Override
-    public void a(EntityLiving par1EntityLiving, double par2, double par4, double par6, float par8, float par9)
+    public void a(EntityLiving entity, double x, double y, double z, float yaw, float partialTicks)
     {
         // Every render entry point casts to EntityTaintSheep, so this renderer throws
         // ClassCastException for any other entity.
-        func_40271_a((EntityTaintSheep)par1EntityLiving, par2, par4, par6, par8, par9);
+        renderTaintSheep((EntityTaintSheep)entity, x, y, z, yaw, partialTicks);
     }
 
-    public void a(Entity par1Entity, double par2, double par4, double par6, float par8, float par9)
+    public void a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        func_40271_a((EntityTaintSheep)par1Entity, par2, par4, par6, par8, par9);
+        renderTaintSheep((EntityTaintSheep)entity, x, y, z, yaw, partialTicks);
     }
 }
