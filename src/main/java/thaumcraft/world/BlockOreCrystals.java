@@ -223,7 +223,7 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
 	{
 
         int md = world.getBlockMetadata(par2, par3, par4);
-        int orientation = ((TileCrystalOre)(TileCrystalOre)world.getBlockTileEntity(par2, par3, par4)).orientation;
+        int orientation = ((TileCrystalOre)world.getBlockTileEntity(par2, par3, par4)).orientation;
         
         float thickness =  0.25F;
         if (orientation == 0) this.setBlockBounds(thickness, thickness, thickness,  1.0F - thickness, 1.0F, 1.0F - thickness);
@@ -242,7 +242,7 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
 
     public void setBlockBoundsBasedOnState(IBlockAccess blockAccess, int par2, int par3, int par4)
     {
-        int orientation = ((TileCrystalOre)(TileCrystalOre)blockAccess.getBlockTileEntity(par2, par3, par4)).orientation;
+        int orientation = ((TileCrystalOre)blockAccess.getBlockTileEntity(par2, par3, par4)).orientation;
         
         float thickness =  0.25F;
         if (orientation == 0) this.setBlockBounds(thickness, thickness, thickness,  1.0F - thickness, 1.0F, 1.0F - thickness);
@@ -303,7 +303,7 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
         // face for this orientation is tested.
         if (this.checkIfAttachedToBlock(world, i, j, k))
         {
-        	TileCrystalOre tes = ((TileCrystalOre)(TileCrystalOre)world.getBlockTileEntity(i, j, k));
+        	TileCrystalOre tes = ((TileCrystalOre)world.getBlockTileEntity(i, j, k));
 	        int i1 = tes.orientation;
             boolean flag = false;
 

@@ -288,7 +288,7 @@ public class EntityTaintedTree extends yy implements xf
         // horizontally, with a random yaw of 0–360.
         World worldObj = ModLoader.getMinecraftInstance().f;
         EntityGrub grub = new EntityGrub(worldObj);
-        grub.c(o + (worldObj.r.nextFloat() - worldObj.r.nextFloat()) * 2.0F, p + (double)4, q + (worldObj.r.nextFloat() - worldObj.r.nextFloat()) * 2.0F, worldObj.r.nextFloat() * 360F, 0.0F);
+        grub.c(o + (worldObj.r.nextFloat() - worldObj.r.nextFloat()) * 2.0F, p + 4, q + (worldObj.r.nextFloat() - worldObj.r.nextFloat()) * 2.0F, worldObj.r.nextFloat() * 360F, 0.0F);
         worldObj.a(grub);
 
         // The sound pitch falls between 0.8 and 1.2.

@@ -20,7 +20,7 @@ public class TileMonolith extends TileEntity
 
 		if (soundDelay == 0 && i.a(j, k-1, l) != mod_ThaumCraft.blockHidden.bO)
 		{
-			i.a((double)((float)j + 0.5F), (double)((float)k + 0.5F), (double)((float)l + 0.5F), "thaumcraft.monolith", 0.4F, 1.0F);
+			i.a(j + 0.5F, k + 0.5F, l + 0.5F, "thaumcraft.monolith", 0.4F, 1.0F);
 			// Next sound comes 450 to 599 ticks later.
 			soundDelay = 450+i.r.nextInt(150);
 		}

@@ -38,7 +38,7 @@ public class TileTaintSeed extends TileEntity
 			// Burst sound plays once per deflation cycle.
 			if (deflating != prevDef) 
 			{
-				i.a((double)((float)j + 0.5F), (double)((float)k + 1.0F), (double)((float)l + 0.5F), "thaumcraft.podburst", 0.25F, 1.2F);
+				i.a(j + 0.5F, k + 1.0F, l + 0.5F, "thaumcraft.podburst", 0.25F, 1.2F);
 				prevDef = deflating;
 			}
 			
