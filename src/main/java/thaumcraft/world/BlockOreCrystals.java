@@ -186,7 +186,6 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
 	        int md = world.getBlockMetadata(i, j, k);
 	        int x = i >> 4;
 	    	int z = k >> 4;
-	    	md = world.getBlockMetadata(i, j, k);
 	    	
 	    	SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(x,z,ThaumCraftCore.getDimension(world)));
 	    	// Each crystal releases 5 into the aura. Metadata 5 adds goodVibes and the others add
@@ -222,7 +221,6 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
    	public void addCollisionBoxesToList(World world, int par2, int par3, int par4, AxisAlignedBB par5AxisAlignedBB, ArrayList par6List)
 	{
 
-        int md = world.getBlockMetadata(par2, par3, par4);
         int orientation = ((TileCrystalOre)world.getBlockTileEntity(par2, par3, par4)).orientation;
         
         float thickness =  0.25F;
@@ -454,7 +452,6 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
 
     public void onBlockPlaced(World world, int i, int j, int k, int l)
     {
-        int i1 = world.getBlockMetadata(i, j, k);
         
         // If the clicked face has no solid backing, the cluster defaults to orientation 1, resting
         // on the block below.

@@ -41,7 +41,6 @@ public class ItemBlockCustomLeaves extends ItemBlock implements ITextureProvider
 
     public String a(ItemStack itemstack)
     {
-        String s = "";
         return (new StringBuilder()).append(e()).append(".").append(itemstack.i()).toString();
     }
 }

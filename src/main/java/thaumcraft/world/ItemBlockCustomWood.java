@@ -54,7 +54,6 @@ public class ItemBlockCustomWood extends ItemBlock implements ITextureProvider
 
     public String a(ItemStack itemstack)
     {
-        String s = "";
         return (new StringBuilder()).append(e()).append(".").append(itemstack.i()).toString();
     }
 }
