@@ -218,10 +218,10 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
    	 * Orientation 0 reaches y = 1 (attached above), and orientation 1 reaches y = 0 (attached
    	 * below).
    	 */
-   	public void addCollisionBoxesToList(World world, int par2, int par3, int par4, AxisAlignedBB par5AxisAlignedBB, ArrayList par6List)
+   	public void addCollisionBoxesToList(World world, int i, int j, int k, AxisAlignedBB mask, ArrayList list)
 	{
 
-        int orientation = ((TileCrystalOre)world.getBlockTileEntity(par2, par3, par4)).orientation;
+        int orientation = ((TileCrystalOre)world.getBlockTileEntity(i, j, k)).orientation;
         
         float thickness =  0.25F;
         if (orientation == 0) this.setBlockBounds(thickness, thickness, thickness,  1.0F - thickness, 1.0F, 1.0F - thickness);
@@ -235,12 +235,12 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
 		
 		// The parent builds the collision box from the bounds just set, so they must be updated
 		// first.
-		super.addCollisionBoxesToList(world, par2, par3, par4, par5AxisAlignedBB, par6List);
+		super.addCollisionBoxesToList(world, i, j, k, mask, list);
 	}
 
-    public void setBlockBoundsBasedOnState(IBlockAccess blockAccess, int par2, int par3, int par4)
+    public void setBlockBoundsBasedOnState(IBlockAccess blockAccess, int i, int j, int k)
     {
-        int orientation = ((TileCrystalOre)blockAccess.getBlockTileEntity(par2, par3, par4)).orientation;
+        int orientation = ((TileCrystalOre)blockAccess.getBlockTileEntity(i, j, k)).orientation;
         
         float thickness =  0.25F;
         if (orientation == 0) this.setBlockBounds(thickness, thickness, thickness,  1.0F - thickness, 1.0F, 1.0F - thickness);
@@ -302,37 +302,37 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
         if (this.checkIfAttachedToBlock(world, i, j, k))
         {
         	TileCrystalOre tes = ((TileCrystalOre)world.getBlockTileEntity(i, j, k));
-	        int i1 = tes.orientation;
+	        int orientation = tes.orientation;
             boolean flag = false;
 
             // Each orientation needs the neighbour it faces, on the matching side, to be solid.
             // The pairing is the same as in canPlaceBlockOnSide.
-            if (!world.isBlockSolidOnSide(i - 1, j, k, 5) && i1 == 5)
+            if (!world.isBlockSolidOnSide(i - 1, j, k, 5) && orientation == 5)
             {
                 flag = true;
             }
 
-            if (!world.isBlockSolidOnSide(i + 1, j, k, 4) && i1 == 4)
+            if (!world.isBlockSolidOnSide(i + 1, j, k, 4) && orientation == 4)
             {
                 flag = true;
             }
 
-            if (!world.isBlockSolidOnSide(i, j, k - 1, 3) && i1 == 3)
+            if (!world.isBlockSolidOnSide(i, j, k - 1, 3) && orientation == 3)
             {
                 flag = true;
             }
 
-            if (!world.isBlockSolidOnSide(i, j, k + 1, 2) && i1 == 2)
+            if (!world.isBlockSolidOnSide(i, j, k + 1, 2) && orientation == 2)
             {
                 flag = true;
             }
 
-            if (!world.isBlockSolidOnSide(i, j-1, k, 1) && i1 == 1)
+            if (!world.isBlockSolidOnSide(i, j-1, k, 1) && orientation == 1)
             {
                 flag = true;
             }
 
-            if (!world.isBlockSolidOnSide(i, j+1, k, 0) && i1 == 0)
+            if (!world.isBlockSolidOnSide(i, j+1, k, 0) && orientation == 0)
             {
                 flag = true;
             }
