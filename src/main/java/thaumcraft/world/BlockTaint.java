@@ -77,7 +77,7 @@ public class BlockTaint extends BlockContainer implements ITextureProvider
     public void b(World world, int i, int j, int k, Entity entity)
     {
         int md = world.e(i, j, k);
-        // Only acq entities on non-seed taint can be converted; anything touching a seed instead
+        // Only living entities on non-seed taint can be converted; anything touching a seed instead
         // deflates it.
         if(md != 10 && (entity instanceof EntityLiving))
         {

@@ -29,7 +29,7 @@ public class EntityBrainyZombie extends ajg
 
     protected void a(boolean flag, int i)
     {
-        // Each death rolls separately for the yr.bm item, then for one of two mod items with
+        // Each death rolls separately for rotten flesh, then for one of two mod items with
         // chance 1/3, then 2/9.
         if(k.r.nextBoolean())
             b(Item.bm.bQ, 1);

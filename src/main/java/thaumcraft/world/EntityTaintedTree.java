@@ -139,7 +139,7 @@ public class EntityTaintedTree extends yy implements xf
             k.a(((nm)list.get(i)).o, ((nm)list.get(i)).p, ((nm)list.get(i)).q, "random.drr", 1.0F, 1.0F);
             ThaumCraftCore.poof(k, (float)((nm)list.get(i)).o, (float)((nm)list.get(i)).p, (float)((nm)list.get(i)).q);
 
-            // Only a c that is an acq becomes the target. Other projectiles are still turned back.
+            // Only a shooter that is a living entity becomes the target. Other projectiles are still turned back.
             if(((nm)list.get(i)).c instanceof EntityLiving)
             {
                 this.ao = ((nm)list.get(i)).c;
@@ -209,7 +209,7 @@ public class EntityTaintedTree extends yy implements xf
         return 0;
     }
 
-    // spawns only in strongly tainted aura chunks, far from other trees, with solid blocks or leaves in the 3x5x3 area above
+    // spawns only in strongly tainted aura chunks, far from other trees, with only air or tall grass in the 3x5x3 area above
     @Override
     public boolean i()
     {
@@ -242,7 +242,7 @@ public class EntityTaintedTree extends yy implements xf
                 for(int iii = 0; iii < 5; iii++)
                 {
 
-                    // Each of the 3×3 columns, from y up to y+4, must pass k.i() or hold pb.X. The
+                    // Each of the 3×3 columns, from y up to y+4, must be air or hold tall grass. The
                     // break only leaves the innermost loop, but canspawn stays false.
                     if(!(this.k.i(x + i, y + iii, z + ii) || this.k.a(x + i, y + iii, z + ii) == Block.X.bO))
                     {

@@ -42,7 +42,7 @@ public class ItemBlockCustomWood extends ItemBlock implements ITextureProvider
 
     public EnumRarity f(ItemStack stack)
     {
-        // Damage values 0 to 4 get one fo rarity and anything from 5 up gets the other.
+        // Damage values 0 to 4 are uncommon and anything from 5 up is common.
         if (stack.i() < 5)
         {
             return EnumRarity.b;
