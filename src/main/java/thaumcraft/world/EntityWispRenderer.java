@@ -16,22 +16,22 @@ public class EntityWispRenderer extends Render
 
 	public void a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
 	{
-		int c = COLOURS[((EntityWisp)entity).type % COLOURS.length];
-		adz t = adz.a;
+		int colour = COLOURS[((EntityWisp)entity).type % COLOURS.length];
+		adz tessellator = adz.a;
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float)x, (float)y + 0.25F, (float)z);
 		GL11.glRotatef(180.0F - renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
 		GL11.glRotatef(-renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
 		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, 1);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 		a("/thaumcraft/resources/wisp.png");
-		t.b();
-		t.a((c >> 16 & 255) / 255.0F, (c >> 8 & 255) / 255.0F, (c & 255) / 255.0F, 0.8F);
-		t.a(-0.5D, -0.5D, 0.0D, 0.0D, 1.0D);
-		t.a(0.5D, -0.5D, 0.0D, 1.0D, 1.0D);
-		t.a(0.5D, 0.5D, 0.0D, 1.0D, 0.0D);
-		t.a(-0.5D, 0.5D, 0.0D, 0.0D, 0.0D);
-		t.a();
+		tessellator.b();
+		tessellator.a((colour >> 16 & 255) / 255.0F, (colour >> 8 & 255) / 255.0F, (colour & 255) / 255.0F, 0.8F);
+		tessellator.a(-0.5D, -0.5D, 0.0D, 0.0D, 1.0D);
+		tessellator.a(0.5D, -0.5D, 0.0D, 1.0D, 1.0D);
+		tessellator.a(0.5D, 0.5D, 0.0D, 1.0D, 0.0D);
+		tessellator.a(-0.5D, 0.5D, 0.0D, 0.0D, 0.0D);
+		tessellator.a();
 		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 	}

@@ -46,8 +46,8 @@ public class TileVoidCubeRenderer extends TileEntitySpecialRenderer
 	{
 		double u0 = (i % 16) / 16.0D, u1 = u0 + 1 / 16.0D;
 		double v0 = (i / 16) / 16.0D, v1 = v0 + 1 / 16.0D;
-		adz t = adz.a;
-		t.b();
+		adz tessellator = adz.a;
+		tessellator.b();
 		for (int face = 0; face < 6; face++)
 		{
 			int axis = face / 2;
@@ -57,11 +57,11 @@ public class TileVoidCubeRenderer extends TileEntitySpecialRenderer
 			for (int k = 0; k < 4; k++)
 			{
 				double a = c[k][0], b = face % 2 == 0 ? c[k][1] : -c[k][1];
-				if (axis == 0) t.a(a, d, b, uv[k][0], uv[k][1]);
-				else if (axis == 1) t.a(a, b, d, uv[k][0], uv[k][1]);
-				else t.a(d, a, b, uv[k][0], uv[k][1]);
+				if (axis == 0) tessellator.a(a, d, b, uv[k][0], uv[k][1]);
+				else if (axis == 1) tessellator.a(a, b, d, uv[k][0], uv[k][1]);
+				else tessellator.a(d, a, b, uv[k][0], uv[k][1]);
 			}
 		}
-		t.a();
+		tessellator.a();
 	}
 }
