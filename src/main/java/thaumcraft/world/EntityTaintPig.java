@@ -21,9 +21,9 @@ import unnamed.zy;
 
 public class EntityTaintPig extends yy
 {
-    public EntityTaintPig(World par1World)
+    public EntityTaintPig(World world)
     {
-        super(par1World);
+        super(world);
         bm = "/thaumcraft/resources/pig.png";
         a(0.9F, 0.9F);
         aM().a(true);
@@ -72,15 +72,15 @@ public class EntityTaintPig extends yy
     }
 
     @Override
-    public void b(NBTTagCompound par1NBTTagCompound)
+    public void b(NBTTagCompound nbt)
     {
-        super.b(par1NBTTagCompound);
+        super.b(nbt);
     }
 
     @Override
-    public void a(NBTTagCompound par1NBTTagCompound)
+    public void a(NBTTagCompound nbt)
     {
-        super.a(par1NBTTagCompound);
+        super.a(nbt);
     }
 
     protected String m()
@@ -99,9 +99,9 @@ public class EntityTaintPig extends yy
     }
 
     @Override
-    public boolean c(EntityPlayer par1EntityPlayer)
+    public boolean c(EntityPlayer entityplayer)
     {
-        if(super.c(par1EntityPlayer))
+        if(super.c(entityplayer))
         {
             return true;
         } else

@@ -33,14 +33,14 @@ import unnamed.zy;
 public class EntityTaintVillager extends yy
 {
 
-    public EntityTaintVillager(World par1World)
+    public EntityTaintVillager(World world)
     {
-        this(par1World, 0);
+        this(world, 0);
     }
 
-    public EntityTaintVillager(World par1World, int par2)
+    public EntityTaintVillager(World world, int profession)
     {
-        super(par1World);
+        super(world);
         randomTickDivider = 0;
         isMatingFlag = false;
         isPlayingFlag = false;
@@ -125,26 +125,26 @@ public class EntityTaintVillager extends yy
     }
 
     @Override
-    public void b(NBTTagCompound par1NBTTagCompound)
+    public void b(NBTTagCompound nbt)
     {
-        super.b(par1NBTTagCompound);
+        super.b(nbt);
     }
 
     @Override
-    public void a(NBTTagCompound par1NBTTagCompound)
+    public void a(NBTTagCompound nbt)
     {
-        super.a(par1NBTTagCompound);
+        super.a(nbt);
     }
 
     @Override
-    public void a(EntityLiving par1EntityLiving)
+    public void a(EntityLiving attacker)
     {
-        super.a(par1EntityLiving);
-        // Both the village and the entity may be null here, and either one skips the village
+        super.a(attacker);
+        // Both the village and the attacker may be null here, and either one skips the village
         // notification.
-        if(villageObj != null && par1EntityLiving != null)
+        if(villageObj != null && attacker != null)
         {
-            villageObj.a(par1EntityLiving);
+            villageObj.a(attacker);
         }
     }
 
