@@ -88,8 +88,8 @@ public class BlockCustomPlants extends BlockFlower implements ITextureProvider, 
         // The plant is cleared so the generator can build on this spot. If generation fails, the
         // plant is put back as metadata 3 so later ticks can retry.
         world.setBlock(i, j, k, 0);
-    	WorldGenGreatwood obj = new WorldGenGreatwood(true);
-        if(!obj.generate(world, random, i, j, k))
+    	WorldGenGreatwood generator = new WorldGenGreatwood(true);
+        if(!generator.generate(world, random, i, j, k))
         {
 
         	world.setBlockAndMetadata(i, j, k, blockID, 3);

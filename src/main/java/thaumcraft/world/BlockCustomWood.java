@@ -259,9 +259,9 @@ public class BlockCustomWood extends BlockContainer implements ITextureProvider
         {
         	if (random.nextInt(10)==0)
         	{
-				FXDrip obj = new FXDrip(world, i+0.1F+(random.nextFloat()*0.8F), j, k+0.1F+(random.nextFloat()*0.8F) );
-				obj.setRBGColorF(0.45f+(world.rand.nextFloat() * 0.2F), 0.15f+(world.rand.nextFloat() * 0.15f), 0.45f+(world.rand.nextFloat() * 0.2F));
-				ModLoader.getMinecraftInstance().effectRenderer.addEffect(obj);
+				FXDrip drip = new FXDrip(world, i+0.1F+(random.nextFloat()*0.8F), j, k+0.1F+(random.nextFloat()*0.8F) );
+				drip.setRBGColorF(0.45f+(world.rand.nextFloat() * 0.2F), 0.15f+(world.rand.nextFloat() * 0.15f), 0.45f+(world.rand.nextFloat() * 0.2F));
+				ModLoader.getMinecraftInstance().effectRenderer.addEffect(drip);
 				
         	}
         }

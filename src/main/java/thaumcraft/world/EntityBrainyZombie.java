@@ -45,8 +45,8 @@ public class EntityBrainyZombie extends ajg
     {
         // Refuses to spawn above the three listed biomes and otherwise defers to the normal spawn
         // check.
-        int bid = k.i().a((int)o, (int)q).M;
-        if( bid == BiomeGenBase.j.M ||  bid == BiomeGenBase.p.M ||  bid == BiomeGenBase.q.M)
+        int biomeId = k.i().a((int)o, (int)q).M;
+        if( biomeId == BiomeGenBase.j.M ||  biomeId == BiomeGenBase.p.M ||  biomeId == BiomeGenBase.q.M)
             return false;
         else
             return super.i();

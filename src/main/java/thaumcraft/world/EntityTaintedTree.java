@@ -235,16 +235,16 @@ public class EntityTaintedTree extends yy implements xf
         }
 
         boolean canspawn = super.i();
-        for(int i = -1; i < 2; i++)
+        for(int dx = -1; dx < 2; dx++)
         {
-            for(int ii = -1; ii < 2; ii++)
+            for(int dz = -1; dz < 2; dz++)
             {
-                for(int iii = 0; iii < 5; iii++)
+                for(int dy = 0; dy < 5; dy++)
                 {
 
                     // Each of the 3×3 columns, from y up to y+4, must be air or hold tall grass. The
                     // break only leaves the innermost loop, but canspawn stays false.
-                    if(!(this.k.i(x + i, y + iii, z + ii) || this.k.a(x + i, y + iii, z + ii) == Block.X.bO))
+                    if(!(this.k.i(x + dx, y + dy, z + dz) || this.k.a(x + dx, y + dy, z + dz) == Block.X.bO))
                     {
                         canspawn = false;
                         break;

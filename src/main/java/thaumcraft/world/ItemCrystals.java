@@ -36,10 +36,10 @@ public class ItemCrystals extends Item implements ITextureProvider
         return "/thaumcraft/resources/items.png";
     }
 
-    public boolean e(ItemStack i)
+    public boolean e(ItemStack stack)
     {
         // Only values below 6 report true here, so the depleted crystal (6) never does.
-        if (i.i() < 6)
+        if (stack.i() < 6)
         {
             return true;
         } else

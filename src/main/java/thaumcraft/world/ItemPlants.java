@@ -92,8 +92,8 @@ public class ItemPlants
             return false;
         }
        
-        int bh = world.a(i, j, k);        
-        if(world.i(i, j + 1, k) && Block.m[bh].e(world, i, j + 1, k))
+        int blockId = world.a(i, j, k);        
+        if(world.i(i, j + 1, k) && Block.m[blockId].e(world, i, j + 1, k))
         {
             // Places the plant block with metadata equal to the stack's damage, then uses up one
             // item.
