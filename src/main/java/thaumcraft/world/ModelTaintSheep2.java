@@ -23,18 +23,18 @@ public class ModelTaintSheep2 extends kf
 	}
 
 	@Override
-	public void a(EntityLiving par1EntityLiving, float par2, float par3, float par4)
+	public void a(EntityLiving entity, float limbSwing, float limbSwingAmount, float partialTicks)
 	{
-		super.a(par1EntityLiving, par2, par3, par4);
+		super.a(entity, limbSwing, limbSwingAmount, partialTicks);
 		// Head height starts at 6 and moves by 9 times the entity's value for this partial tick.
-		this.a.d = 6.0F + ((EntityTaintSheep)par1EntityLiving).getHeadRotationPointY(par4) * 9.0F;
-		this.headRotationAngleX = ((EntityTaintSheep)par1EntityLiving).getHeadRotationAngleX(par4);
+		this.a.d = 6.0F + ((EntityTaintSheep)entity).getHeadRotationPointY(partialTicks) * 9.0F;
+		this.headRotationAngleX = ((EntityTaintSheep)entity).getHeadRotationAngleX(partialTicks);
 	}
 	
 	@Override
-	public void a(float par1, float par2, float par3, float par4, float par5, float par6)
+	public void a(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale)
 	{
-		super.a(par1, par2, par3, par4, par5, par6);
+		super.a(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
 		// Applied after the superclass so this pitch replaces whatever it set.
 		this.a.f = this.headRotationAngleX;
 	}
