@@ -34,12 +34,12 @@ public class ModelETree extends ModelBase
 		}
 	}
 
-	public void a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale)
 	{
-		trunk.render(f5);
+		trunk.render(scale);
 		for (int i = 0; i < limbs.length; i++)
 		{
-			limbs[i].render(f5);
+			limbs[i].render(scale);
 		}
 	}
 }

@@ -40,19 +40,19 @@ public class TileVoidCubeRenderer extends TileEntitySpecialRenderer
 	}
 
 	/**
-	 * A cube of half-size s round the current origin, every face showing icon i of a 16x16 sheet.
+	 * A cube of the given half-size round the current origin, every face showing the given icon of a 16x16 sheet.
 	 */
-	public static void drawCube(float s, int i)
+	public static void drawCube(float halfSize, int icon)
 	{
-		double u0 = (i % 16) / 16.0D, u1 = u0 + 1 / 16.0D;
-		double v0 = (i / 16) / 16.0D, v1 = v0 + 1 / 16.0D;
+		double u0 = (icon % 16) / 16.0D, u1 = u0 + 1 / 16.0D;
+		double v0 = (icon / 16) / 16.0D, v1 = v0 + 1 / 16.0D;
 		adz tessellator = adz.a;
 		tessellator.b();
 		for (int face = 0; face < 6; face++)
 		{
 			int axis = face / 2;
-			double d = face % 2 == 0 ? -s : s;
-			double[][] c = {{-s, -s}, {s, -s}, {s, s}, {-s, s}};
+			double d = face % 2 == 0 ? -halfSize : halfSize;
+			double[][] c = {{-halfSize, -halfSize}, {halfSize, -halfSize}, {halfSize, halfSize}, {-halfSize, halfSize}};
 			double[][] uv = {{u0, v1}, {u1, v1}, {u1, v0}, {u0, v0}};
 			for (int k = 0; k < 4; k++)
 			{
