@@ -140,12 +140,12 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
 		{
 			q = (Integer) amount.get(Arrays.asList(i,j,k));
 		} 
-		catch (Exception var8) 
+		catch (Exception e) 
 		{
 			try 
 			{
 				q = ((TileCrystalOre)world.getBlockTileEntity(i, j, k)).crystals;
-			} catch (Exception var9) 
+			} catch (Exception ignored) 
 			{
 			}
 		}
@@ -199,7 +199,7 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
 		    	}
 	    	}
 		} 
-		catch (Exception var8) 
+		catch (Exception e) 
 		{
 		}
 
@@ -475,9 +475,9 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
     	// the error is ignored and its defaults stay.
     	try
     	{
-    		 TileCrystalOre ts = (TileCrystalOre)world.getBlockTileEntity(i, j, k);
-    		 ts.orientation = (short) orientation;
-    		 ts.crystals = 1;
+    		 TileCrystalOre tile = (TileCrystalOre)world.getBlockTileEntity(i, j, k);
+    		 tile.orientation = (short) orientation;
+    		 tile.crystals = 1;
     	}catch(Exception e)
     	{}
 	}

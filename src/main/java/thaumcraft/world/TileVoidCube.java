@@ -140,9 +140,9 @@ public class TileVoidCube extends TileEntity {
 									// The network number falls in 0..5 and is recorded in the
 									// special tile list before the links are rebuilt.
 									tvi.network = (byte) worldObj.rand.nextInt(6);
-									SISpecialTile pd = new SISpecialTile(x + a, b + 6, z + c, tvi.network,
+									SISpecialTile specialTile = new SISpecialTile(x + a, b + 6, z + c, tvi.network,
 											(byte) ModLoader.getMinecraftInstance().h.aB, (byte) 1);
-									mod_ThaumCraft.AddSpecialTileToList(pd);
+									mod_ThaumCraft.AddSpecialTileToList(specialTile);
 									// Old links are invalidated before new ones are established,
 									// so the interface is linked only to its new network.
 									tvi.invalidateLinks();
