@@ -301,8 +301,7 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
         // face for this orientation is tested.
         if (this.checkIfAttachedToBlock(world, i, j, k))
         {
-        	TileCrystalOre tes = ((TileCrystalOre)world.getBlockTileEntity(i, j, k));
-	        int orientation = tes.orientation;
+	        int orientation = ((TileCrystalOre)world.getBlockTileEntity(i, j, k)).orientation;
             boolean flag = false;
 
             // Each orientation needs the neighbour it faces, on the matching side, to be solid.
