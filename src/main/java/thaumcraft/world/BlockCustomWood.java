@@ -167,7 +167,7 @@ public class BlockCustomWood extends BlockContainer implements ITextureProvider
         {
             // Yaw is turned into a quadrant 0 to 3. Yaw 90 gives floor(1.5) = 1, which becomes 8.
             // Yaw -90 gives floor(-0.5) = -1, and & 3 makes that 3, which becomes 7.
-            int l = MathHelper.floor_double((double)((entityliving.rotationYaw * 4F) / 360F) + 0.5D) & 3;
+            int l = MathHelper.floor_double((entityliving.rotationYaw * 4F) / 360F + 0.5D) & 3;
             if(l == 0)
             {
                 world.setBlockMetadataWithNotify(i, j, k, 6);

@@ -87,7 +87,7 @@ public class EntityTaintChicken extends yy
             this.prevDestPos = this.destPos;
             // Wing flap position rises 1.2 per tick in the air and falls 0.3 on the ground,
             // clamped to the 0 to 1 range below.
-            destPos = (float) (destPos + (double)((z ? -1 : 4) * 0.3D));
+            destPos = (float) (destPos + (z ? -1 : 4) * 0.3D);
 
             if (this.destPos < 0.0F)
             {
