@@ -167,7 +167,7 @@ public class BlockCustomWood extends BlockContainer implements ITextureProvider
         {
             // Yaw is turned into a quadrant 0 to 3. Yaw 90 gives floor(1.5) = 1, which becomes 8.
             // Yaw -90 gives floor(-0.5) = -1, and & 3 makes that 3, which becomes 7.
-            int l = MathHelper.floor_double((double)((entityliving.rotationYaw * 4F) / 360F) + 0.5D) & 3;
+            int l = MathHelper.floor_double((entityliving.rotationYaw * 4F) / 360F + 0.5D) & 3;
             if(l == 0)
             {
                 world.setBlockMetadataWithNotify(i, j, k, 6);
@@ -259,9 +259,9 @@ public class BlockCustomWood extends BlockContainer implements ITextureProvider
         {
         	if (random.nextInt(10)==0)
         	{
-				FXDrip obj = new FXDrip(world, i+0.1F+(random.nextFloat()*0.8F), j, k+0.1F+(random.nextFloat()*0.8F) );
-				obj.setRBGColorF(0.45f+(world.rand.nextFloat() * 0.2F), 0.15f+(world.rand.nextFloat() * 0.15f), 0.45f+(world.rand.nextFloat() * 0.2F));
-				ModLoader.getMinecraftInstance().effectRenderer.addEffect(obj);
+				FXDrip drip = new FXDrip(world, i+0.1F+(random.nextFloat()*0.8F), j, k+0.1F+(random.nextFloat()*0.8F) );
+				drip.setRBGColorF(0.45f+(world.rand.nextFloat() * 0.2F), 0.15f+(world.rand.nextFloat() * 0.15f), 0.45f+(world.rand.nextFloat() * 0.2F));
+				ModLoader.getMinecraftInstance().effectRenderer.addEffect(drip);
 				
         	}
         }

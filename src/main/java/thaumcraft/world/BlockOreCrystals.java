@@ -140,12 +140,12 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
 		{
 			q = (Integer) amount.get(Arrays.asList(i,j,k));
 		} 
-		catch (Exception var8) 
+		catch (Exception e) 
 		{
 			try 
 			{
 				q = ((TileCrystalOre)world.getBlockTileEntity(i, j, k)).crystals;
-			} catch (Exception var9) 
+			} catch (Exception ignored) 
 			{
 			}
 		}
@@ -186,7 +186,6 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
 	        int md = world.getBlockMetadata(i, j, k);
 	        int x = i >> 4;
 	    	int z = k >> 4;
-	    	md = world.getBlockMetadata(i, j, k);
 	    	
 	    	SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(x,z,ThaumCraftCore.getDimension(world)));
 	    	// Each crystal releases 5 into the aura. Metadata 5 adds goodVibes and the others add
@@ -200,7 +199,7 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
 		    	}
 	    	}
 		} 
-		catch (Exception var8) 
+		catch (Exception e) 
 		{
 		}
 
@@ -219,11 +218,10 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
    	 * Orientation 0 reaches y = 1 (attached above), and orientation 1 reaches y = 0 (attached
    	 * below).
    	 */
-   	public void addCollisionBoxesToList(World world, int par2, int par3, int par4, AxisAlignedBB par5AxisAlignedBB, ArrayList par6List)
+   	public void addCollisionBoxesToList(World world, int i, int j, int k, AxisAlignedBB mask, ArrayList list)
 	{
 
-        int md = world.getBlockMetadata(par2, par3, par4);
-        int orientation = ((TileCrystalOre)(TileCrystalOre)world.getBlockTileEntity(par2, par3, par4)).orientation;
+        int orientation = ((TileCrystalOre)world.getBlockTileEntity(i, j, k)).orientation;
         
         float thickness =  0.25F;
         if (orientation == 0) this.setBlockBounds(thickness, thickness, thickness,  1.0F - thickness, 1.0F, 1.0F - thickness);
@@ -237,12 +235,12 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
 		
 		// The parent builds the collision box from the bounds just set, so they must be updated
 		// first.
-		super.addCollisionBoxesToList(world, par2, par3, par4, par5AxisAlignedBB, par6List);
+		super.addCollisionBoxesToList(world, i, j, k, mask, list);
 	}
 
-    public void setBlockBoundsBasedOnState(IBlockAccess blockAccess, int par2, int par3, int par4)
+    public void setBlockBoundsBasedOnState(IBlockAccess blockAccess, int i, int j, int k)
     {
-        int orientation = ((TileCrystalOre)(TileCrystalOre)blockAccess.getBlockTileEntity(par2, par3, par4)).orientation;
+        int orientation = ((TileCrystalOre)blockAccess.getBlockTileEntity(i, j, k)).orientation;
         
         float thickness =  0.25F;
         if (orientation == 0) this.setBlockBounds(thickness, thickness, thickness,  1.0F - thickness, 1.0F, 1.0F - thickness);
@@ -303,38 +301,37 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
         // face for this orientation is tested.
         if (this.checkIfAttachedToBlock(world, i, j, k))
         {
-        	TileCrystalOre tes = ((TileCrystalOre)(TileCrystalOre)world.getBlockTileEntity(i, j, k));
-	        int i1 = tes.orientation;
+	        int orientation = ((TileCrystalOre)world.getBlockTileEntity(i, j, k)).orientation;
             boolean flag = false;
 
             // Each orientation needs the neighbour it faces, on the matching side, to be solid.
             // The pairing is the same as in canPlaceBlockOnSide.
-            if (!world.isBlockSolidOnSide(i - 1, j, k, 5) && i1 == 5)
+            if (!world.isBlockSolidOnSide(i - 1, j, k, 5) && orientation == 5)
             {
                 flag = true;
             }
 
-            if (!world.isBlockSolidOnSide(i + 1, j, k, 4) && i1 == 4)
+            if (!world.isBlockSolidOnSide(i + 1, j, k, 4) && orientation == 4)
             {
                 flag = true;
             }
 
-            if (!world.isBlockSolidOnSide(i, j, k - 1, 3) && i1 == 3)
+            if (!world.isBlockSolidOnSide(i, j, k - 1, 3) && orientation == 3)
             {
                 flag = true;
             }
 
-            if (!world.isBlockSolidOnSide(i, j, k + 1, 2) && i1 == 2)
+            if (!world.isBlockSolidOnSide(i, j, k + 1, 2) && orientation == 2)
             {
                 flag = true;
             }
 
-            if (!world.isBlockSolidOnSide(i, j-1, k, 1) && i1 == 1)
+            if (!world.isBlockSolidOnSide(i, j-1, k, 1) && orientation == 1)
             {
                 flag = true;
             }
 
-            if (!world.isBlockSolidOnSide(i, j+1, k, 0) && i1 == 0)
+            if (!world.isBlockSolidOnSide(i, j+1, k, 0) && orientation == 0)
             {
                 flag = true;
             }
@@ -454,7 +451,6 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
 
     public void onBlockPlaced(World world, int i, int j, int k, int l)
     {
-        int i1 = world.getBlockMetadata(i, j, k);
         
         // If the clicked face has no solid backing, the cluster defaults to orientation 1, resting
         // on the block below.
@@ -478,9 +474,9 @@ public class BlockOreCrystals extends BlockContainer implements ITextureProvider
     	// the error is ignored and its defaults stay.
     	try
     	{
-    		 TileCrystalOre ts = (TileCrystalOre)world.getBlockTileEntity(i, j, k);
-    		 ts.orientation = (short) orientation;
-    		 ts.crystals = 1;
+    		 TileCrystalOre tile = (TileCrystalOre)world.getBlockTileEntity(i, j, k);
+    		 tile.orientation = (short) orientation;
+    		 tile.crystals = 1;
     	}catch(Exception e)
     	{}
 	}

@@ -139,7 +139,7 @@ public class EntityTaintedTree extends yy implements xf
             k.a(((nm)list.get(i)).o, ((nm)list.get(i)).p, ((nm)list.get(i)).q, "random.drr", 1.0F, 1.0F);
             ThaumCraftCore.poof(k, (float)((nm)list.get(i)).o, (float)((nm)list.get(i)).p, (float)((nm)list.get(i)).q);
 
-            // Only a c that is an acq becomes the target. Other projectiles are still turned back.
+            // Only a shooter that is a living entity becomes the target. Other projectiles are still turned back.
             if(((nm)list.get(i)).c instanceof EntityLiving)
             {
                 this.ao = ((nm)list.get(i)).c;
@@ -209,7 +209,7 @@ public class EntityTaintedTree extends yy implements xf
         return 0;
     }
 
-    // spawns only in strongly tainted aura chunks, far from other trees, with solid blocks or leaves in the 3x5x3 area above
+    // spawns only in strongly tainted aura chunks, far from other trees, with only air or tall grass in the 3x5x3 area above
     @Override
     public boolean i()
     {
@@ -235,16 +235,16 @@ public class EntityTaintedTree extends yy implements xf
         }
 
         boolean canspawn = super.i();
-        for(int i = -1; i < 2; i++)
+        for(int dx = -1; dx < 2; dx++)
         {
-            for(int ii = -1; ii < 2; ii++)
+            for(int dz = -1; dz < 2; dz++)
             {
-                for(int iii = 0; iii < 5; iii++)
+                for(int dy = 0; dy < 5; dy++)
                 {
 
-                    // Each of the 3×3 columns, from y up to y+4, must pass k.i() or hold pb.X. The
+                    // Each of the 3×3 columns, from y up to y+4, must be air or hold tall grass. The
                     // break only leaves the innermost loop, but canspawn stays false.
-                    if(!(this.k.i(x + i, y + iii, z + ii) || this.k.a(x + i, y + iii, z + ii) == Block.X.bO))
+                    if(!(this.k.i(x + dx, y + dy, z + dz) || this.k.a(x + dx, y + dy, z + dz) == Block.X.bO))
                     {
                         canspawn = false;
                         break;
@@ -288,7 +288,7 @@ public class EntityTaintedTree extends yy implements xf
         // horizontally, with a random yaw of 0–360.
         World worldObj = ModLoader.getMinecraftInstance().f;
         EntityGrub grub = new EntityGrub(worldObj);
-        grub.c(o + (worldObj.r.nextFloat() - worldObj.r.nextFloat()) * 2.0F, p + (double)4, q + (worldObj.r.nextFloat() - worldObj.r.nextFloat()) * 2.0F, worldObj.r.nextFloat() * 360F, 0.0F);
+        grub.c(o + (worldObj.r.nextFloat() - worldObj.r.nextFloat()) * 2.0F, p + 4, q + (worldObj.r.nextFloat() - worldObj.r.nextFloat()) * 2.0F, worldObj.r.nextFloat() * 360F, 0.0F);
         worldObj.a(grub);
 
         // The sound pitch falls between 0.8 and 1.2.

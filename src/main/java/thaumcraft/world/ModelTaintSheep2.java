@@ -9,7 +9,7 @@ import unnamed.ModelRenderer;
  */
 public class ModelTaintSheep2 extends kf
 {
-	private float field_44017_o;
+	private float headRotationAngleX;
 
 	public ModelTaintSheep2()
 	{
@@ -23,19 +23,19 @@ public class ModelTaintSheep2 extends kf
 	}
 
 	@Override
-	public void a(EntityLiving par1EntityLiving, float par2, float par3, float par4)
+	public void a(EntityLiving entity, float limbSwing, float limbSwingAmount, float partialTicks)
 	{
-		super.a(par1EntityLiving, par2, par3, par4);
+		super.a(entity, limbSwing, limbSwingAmount, partialTicks);
 		// Head height starts at 6 and moves by 9 times the entity's value for this partial tick.
-		this.a.d = 6.0F + ((EntityTaintSheep)par1EntityLiving).func_44003_c(par4) * 9.0F;
-		this.field_44017_o = ((EntityTaintSheep)par1EntityLiving).func_44002_d(par4);
+		this.a.d = 6.0F + ((EntityTaintSheep)entity).getHeadRotationPointY(partialTicks) * 9.0F;
+		this.headRotationAngleX = ((EntityTaintSheep)entity).getHeadRotationAngleX(partialTicks);
 	}
 	
 	@Override
-	public void a(float par1, float par2, float par3, float par4, float par5, float par6)
+	public void a(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale)
 	{
-		super.a(par1, par2, par3, par4, par5, par6);
+		super.a(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale);
 		// Applied after the superclass so this pitch replaces whatever it set.
-		this.a.f = this.field_44017_o;
+		this.a.f = this.headRotationAngleX;
 	}
 }
