@@ -16,7 +16,7 @@ public class TileBrain extends TileEntity
 	public float nearTime;
 	public float rotation;
 	public float prevRotation;
-	public float targetRot;
+	public float targetRotation;
 	private static Random rand = new Random();
 
 	public TileBrain()
@@ -47,7 +47,7 @@ public class TileBrain extends TileEntity
 		{
 			double dx = entityplayer.o - ((float)xCoord + 0.5f);
 			double dz = entityplayer.q - ((float)zCoord + 0.5f);
-			targetRot = (float)Math.atan2(dz, dx);
+			targetRotation = (float)Math.atan2(dz, dx);
 			nearTime += 0.1F;
 			if (nearTime < 0.5F || rand.nextInt(40) == 0)
 			{
@@ -60,13 +60,13 @@ public class TileBrain extends TileEntity
 			}
 		} else
 		{
-			targetRot += 0.01F;
+			targetRotation += 0.01F;
 		}
 		for (; rotation >= 3.141593F; rotation -= 6.283185F) { }
 		for (; rotation < -3.141593F; rotation += 6.283185F) { }
-		for (; targetRot >= 3.141593F; targetRot -= 6.283185F) { }
-		for (; targetRot < -3.141593F; targetRot += 6.283185F) { }
-		float turn = targetRot - rotation;
+		for (; targetRotation >= 3.141593F; targetRotation -= 6.283185F) { }
+		for (; targetRotation < -3.141593F; targetRotation += 6.283185F) { }
+		float turn = targetRotation - rotation;
 		for (; turn >= 3.141593F; turn -= 6.283185F) { }
 		for (; turn < -3.141593F; turn += 6.283185F) { }
 		rotation += turn * 0.04F;

@@ -88,7 +88,7 @@ public class ContainerCrystalizer extends dd {
 					return null;
 				}
 			} else if(index >= 7 && index <= 33) {
-				// Main inventory only feeds slot 0, the slot added at line 20.
+				// Main inventory only feeds slot 0, the first slot the constructor adds.
 				if(!this.a(stack, 0, 1, false)) {
 					return null;
 				}
