@@ -71,8 +71,6 @@ public abstract class Entity
 	public float j_() { return getCollisionBorderSize(); }
 
 	/** Flag bits in watched byte 0: 0 burning, 1 sneaking, 2 riding, 3 sprinting, 4 eating. */
-	public boolean getFlag(int bit) { return (dataWatcher.getWatchableObjectByte(0) & 1 << bit) != 0; }
-
 	public void setFlag(int bit, boolean on)
 	{
 		byte b = dataWatcher.getWatchableObjectByte(0);
